@@ -1,0 +1,14 @@
+package co.dalmelor.ott.android.vectra.common.bundle
+
+import android.os.Bundle
+
+/**
+ * Both overrides only delegate, so keys and read behaviour come from ContinuePaymentBundleManager.
+ */
+interface CardPaymentBundleManager : ContinuePaymentBundleManager {
+
+    override fun createBundle(redirectUrl: String) = super.createBundle(redirectUrl)
+
+    override fun readRedirectUrlFromBundle(bundle: Bundle?) =
+        super.readRedirectUrlFromBundle(bundle)
+}

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.android.vectra.di.module
+
+import co.dalmelor.ott.interactor.cast.CastPresenter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein reads the CastPresenter type from this subclass's generic superclass at runtime.
+ */
+class CastPresenterTypeReference : TypeReference<CastPresenter>()

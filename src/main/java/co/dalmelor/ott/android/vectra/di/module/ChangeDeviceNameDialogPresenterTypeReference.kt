@@ -1,0 +1,11 @@
+package co.dalmelor.ott.android.vectra.di.module
+
+import co.dalmelor.ott.vectra.usecase.changeDeviceName.ChangeDeviceNameDialogPresenter
+
+import org.kodein.type.TypeReference
+
+/**
+ * The named subclass keeps ChangeDeviceNameDialogPresenter readable at runtime, so erasure does
+ * not lose it.
+ */
+class ChangeDeviceNameDialogPresenterTypeReference : TypeReference<ChangeDeviceNameDialogPresenter>()

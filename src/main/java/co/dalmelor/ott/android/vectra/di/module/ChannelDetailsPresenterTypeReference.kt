@@ -1,0 +1,10 @@
+package co.dalmelor.ott.android.vectra.di.module
+
+import co.dalmelor.ott.vectra.usecase.channelDetails.ChannelDetailsPresenter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein resolves ChannelDetailsPresenter from the type argument kept on this subclass.
+ */
+class ChannelDetailsPresenterTypeReference : TypeReference<ChannelDetailsPresenter>()

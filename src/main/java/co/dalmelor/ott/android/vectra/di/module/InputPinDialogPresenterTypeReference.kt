@@ -1,0 +1,10 @@
+package co.dalmelor.ott.android.vectra.di.module
+
+import co.dalmelor.ott.vectra.usecase.myAccount.dialog.InputPinDialogPresenter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Named subclass lets Kodein recover InputPinDialogPresenter as a full runtime type.
+ */
+class InputPinDialogPresenterTypeReference : TypeReference<InputPinDialogPresenter>()

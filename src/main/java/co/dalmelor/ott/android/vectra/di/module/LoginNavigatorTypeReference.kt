@@ -1,0 +1,9 @@
+package co.dalmelor.ott.android.vectra.di.module
+
+import co.dalmelor.ott.vectra.usecase.login.LoginNavigator
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the LoginNavigator type argument readable at runtime despite erasure.
+ */
+class LoginNavigatorTypeReference : TypeReference<LoginNavigator>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.android.vectra.di.module
+
+import co.dalmelor.ott.vectra.usecase.multipleAccounts.MultipleAccountsPresenter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein resolves MultipleAccountsPresenter from the type argument fixed here.
+ */
+class MultipleAccountsPresenterTypeReference : TypeReference<MultipleAccountsPresenter>()

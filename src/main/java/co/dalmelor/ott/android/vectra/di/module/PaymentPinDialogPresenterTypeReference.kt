@@ -1,0 +1,10 @@
+package co.dalmelor.ott.android.vectra.di.module
+
+import co.dalmelor.ott.vectra.usecase.paymentPin.PaymentPinDialogPresenter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein gets PaymentPinDialogPresenter from this subclass's superclass signature at runtime.
+ */
+class PaymentPinDialogPresenterTypeReference : TypeReference<PaymentPinDialogPresenter>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.android.vectra.di.module
+
+import co.dalmelor.ott.vectra.usecase.payment.PaymentPresenter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein resolves PaymentPresenter through the type argument kept on this subclass.
+ */
+class PaymentPresenterTypeReference : TypeReference<PaymentPresenter>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.android.vectra.di.module
+
+import co.dalmelor.ott.vectra.usecase.subscriptions.SubscriptionsPresenter
+
+import org.kodein.type.TypeReference
+
+/**
+ * The SubscriptionsPresenter type argument stays readable at runtime through this subclass.
+ */
+class SubscriptionsPresenterTypeReference : TypeReference<SubscriptionsPresenter>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.android.vectra.di.module
+
+import co.dalmelor.ott.vectra.usecase.vodSorting.genres.VodGenresPresenter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the VodGenresPresenter type argument readable at runtime for Kodein.
+ */
+class VodGenresPresenterTypeReference : TypeReference<VodGenresPresenter>()

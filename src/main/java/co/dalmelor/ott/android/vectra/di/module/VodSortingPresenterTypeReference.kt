@@ -1,0 +1,10 @@
+package co.dalmelor.ott.android.vectra.di.module
+
+import co.dalmelor.ott.vectra.usecase.vodSorting.orderAndDirection.VodSortingPresenter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein reads VodSortingPresenter from this named subclass's generic supertype at runtime.
+ */
+class VodSortingPresenterTypeReference : TypeReference<VodSortingPresenter>()

@@ -1,0 +1,30 @@
+package co.dalmelor.ott.android.vectra.view.adapters
+
+import android.view.View
+import co.dalmelor.ott.android.vectra.R
+import co.dalmelor.ott.android.vectra.common.util.RemoteImageLoader
+import co.dalmelor.ott.android.vectra.common.view.base.recycler.BaseRecyclerAdapter
+import co.dalmelor.ott.android.vectra.view.holders.VodCarouselViewHolder
+import co.dalmelor.ott.vectra.list.adapter.ListAdapter
+import co.dalmelor.ott.vectra.usecase.vod.VodCarouselCellView
+import co.dalmelor.ott.vectra.usecase.vod.VodCarouselSectionTile
+
+/**
+ * Adapter for VOD carousel section tiles. One image loader is shared by every
+ * VodCarouselViewHolder.
+ */
+class VodCarouselRecyclerAdapter(
+    private val remoteImageLoader: RemoteImageLoader,
+    sectionAdapter: ListAdapter<VodCarouselSectionTile, VodCarouselCellView>
+) : BaseRecyclerAdapter<VodCarouselSectionTile, VodCarouselCellView, VodCarouselViewHolder>(sectionAdapter) {
+
+    /**
+     * viewType is ignored, so every row inflates item_vod_carousel.
+     */
+    override fun getViewHolderLayoutId(viewType: Int): Int = R.layout.item_vod_carousel
+
+    override fun createViewHolder(view: View, viewType: Int): VodCarouselViewHolder {
+        return VodCarouselViewHolder(remoteImageLoader, view)
+    }
+
+}

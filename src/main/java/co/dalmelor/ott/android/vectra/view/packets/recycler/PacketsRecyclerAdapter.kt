@@ -1,0 +1,33 @@
+package co.dalmelor.ott.android.vectra.view.packets.recycler
+
+import android.view.View
+
+import androidx.lifecycle.Lifecycle
+
+import co.dalmelor.ott.android.vectra.R
+import co.dalmelor.ott.android.vectra.common.view.base.recycler.LifecycleObservingRecyclerAdapter
+import co.dalmelor.ott.android.vectra.view.holders.PacketViewHolder
+import co.dalmelor.ott.vectra.list.adapter.ListAdapter
+import co.dalmelor.ott.vectra.usecase.packets.model.PacketCellView
+import co.dalmelor.ott.vectra.usecase.packets.model.PacketTile
+
+/**
+ * Adapter for the list that showViewWithVod makes visible. It binds the shared tiles into
+ * item_packet rows.
+ */
+class PacketsRecyclerAdapter(
+    packetsListAdapter: ListAdapter<PacketTile, PacketCellView>,
+    lifecycle: Lifecycle
+) : LifecycleObservingRecyclerAdapter<PacketTile, PacketCellView, PacketViewHolder>(
+    packetsListAdapter,
+    lifecycle
+) {
+
+    /**
+     * viewType is ignored, so every row gets the same holder and layout.
+     */
+    override fun createViewHolder(view: View, viewType: Int) = PacketViewHolder(view)
+
+    override fun getViewHolderLayoutId(viewType: Int) =
+        R.layout.item_packet
+}

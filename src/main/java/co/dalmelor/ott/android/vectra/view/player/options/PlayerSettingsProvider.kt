@@ -1,0 +1,15 @@
+package co.dalmelor.ott.android.vectra.view.player.options
+
+import co.dalmelor.ott.vectra.usecase.base.settings.quality.SettingsItem
+
+/**
+ * The subtitle choice carries an enable flag, so a subtitle can be switched off as well as picked.
+ */
+interface PlayerSettingsProvider : PlayerSettingsDisplayer {
+    fun onVideoQualityChosen(index: Int)
+    fun onSubtitleChosen(index: Int, enable: Boolean)
+    fun onAudioTrackChosen(index: Int)
+    val videoQualityList: List<SettingsItem>
+    val audioTrackList: List<SettingsItem>
+    val subtitlesList: List<SettingsItem>
+}

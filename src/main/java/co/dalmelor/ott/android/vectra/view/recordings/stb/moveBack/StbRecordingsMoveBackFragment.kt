@@ -1,0 +1,26 @@
+package co.dalmelor.ott.android.vectra.view.recordings.stb.moveBack
+
+import co.dalmelor.ott.android.vectra.di.module.NavControllerHolderTag
+import co.dalmelor.ott.android.vectra.view.recordings.stb.BaseStbRecordingsFragment
+import co.dalmelor.ott.vectra.usecase.recordings.moveBack.RecordingsMoveBackNavigator
+import co.dalmelor.ott.vectra.usecase.recordings.moveBack.RecordingsMoveBackPresenter
+import co.dalmelor.ott.vectra.usecase.recordings.moveBack.RecordingsMoveBackView
+import org.kodein.di.instance
+
+class StbRecordingsMoveBackFragment : BaseStbRecordingsFragment<RecordingsMoveBackPresenter,
+        RecordingsMoveBackView, RecordingsMoveBackNavigator>(), RecordingsMoveBackView {
+
+    /**
+     * Resolved through Kodein when first accessed.
+     */
+    override val navigator: RecordingsMoveBackNavigator by instance()
+    override fun getNavControllerHolderTag(): NavControllerHolderTag = NavControllerHolderTag.STB_RECORDINGS_MOVE_BACK
+
+    private val _presenter: RecordingsMoveBackPresenter by instance()
+    /**
+     * Returns the same injected instance on every call.
+     */
+    override fun getPresenter(): RecordingsMoveBackPresenter = _presenter
+
+    override fun getMvpView(): StbRecordingsMoveBackFragment = this
+}

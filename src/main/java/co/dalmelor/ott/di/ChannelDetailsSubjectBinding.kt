@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.interactor.channelDetails.ChannelDetailsSubject
+import org.kodein.type.TypeReference
+
+/**
+ * Names the ChannelDetailsSubject interface; ChannelDetailsSubjectImpl has its own, separate
+ * token.
+ */
+class ChannelDetailsSubjectBinding : TypeReference<ChannelDetailsSubject>()

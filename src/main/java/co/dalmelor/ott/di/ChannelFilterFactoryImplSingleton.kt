@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.repository.channel.model.factory.channel.ChannelFilterFactoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Names the concrete ChannelFilterFactoryImpl type, captured through the generic supertype.
+ */
+class ChannelFilterFactoryImplSingleton : TypeReference<ChannelFilterFactoryImpl>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.interactor.channelGenres.observers.ChannelGenreSelectionChangeSubject
+import org.kodein.type.TypeReference
+
+/**
+ * Names the interface type; ChannelGenreSelectionChangeSubjectImpl has its own, separate token.
+ */
+class ChannelGenreSelectionChangeSubjectBinding : TypeReference<ChannelGenreSelectionChangeSubject>()

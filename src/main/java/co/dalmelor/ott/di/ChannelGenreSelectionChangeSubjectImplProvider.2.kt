@@ -1,0 +1,11 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.interactor.channelGenres.observers.ChannelGenreSelectionChangeSubjectImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Concrete implementation type, distinct from the ChannelGenreSelectionChangeSubject interface
+ * token.
+ */
+class ChannelGenreSelectionChangeSubjectImplProvider :
+    TypeReference<ChannelGenreSelectionChangeSubjectImpl>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.vectra.usecase.epg.range.model.builders.DayTileBuilder
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for DayTileBuilder, captured through this class's generic supertype.
+ */
+class DayTileBuilderProvider : TypeReference<DayTileBuilder>()

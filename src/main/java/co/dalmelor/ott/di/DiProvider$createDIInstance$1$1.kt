@@ -1,0 +1,19 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.service.epg.state.progress.ProgressSubject
+import co.dalmelor.ott.util.timer.Timer
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.instance
+
+@Suppress("RemoveExplicitTypeArguments")
+internal object ProgressSubjectFactory: (NoArgBindingDI<*>) -> ProgressSubject {
+    /**
+     * Each call builds a new ProgressSubject from a fixed start value and the graph's Timer.
+     */
+    override fun invoke(noArgDI: NoArgBindingDI<*>): ProgressSubject = noArgDI.run {
+        val start: Long = 28000L
+        val timer: Timer = instance<Timer>()
+        ProgressSubject(start, timer)
+    }
+
+}

@@ -1,0 +1,19 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.repository.programme.cache.ProgrammeCacheImpl
+import co.dalmelor.ott.util.date.TimeProvider
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.instance
+
+@Suppress("RemoveExplicitTypeArguments")
+internal object ProgrammeCacheFactory: (NoArgBindingDI<*>) -> ProgrammeCacheImpl {
+    override fun invoke(noArgDI: NoArgBindingDI<*>): ProgrammeCacheImpl = noArgDI.run {
+        // Time comes from the graph's TimeProvider, so an overriding module can replace it;
+        // validityTimeMin is fixed at 5.
+        ProgrammeCacheImpl(
+            validityTimeMin = 5,
+            timeProvider = instance<TimeProvider>()
+        )
+    }
+
+}

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.service.epg.caches.EpgCacheImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Names the concrete EpgCacheImpl type, captured through the generic supertype.
+ */
+class EpgCacheImplSingleton : TypeReference<EpgCacheImpl>()

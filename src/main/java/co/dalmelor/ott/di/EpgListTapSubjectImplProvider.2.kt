@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.interactor.epgList.observer.EpgListTapSubjectImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Concrete EpgListTapSubjectImpl type, distinct from the EpgListTapSubject interface token.
+ */
+class EpgListTapSubjectImplProvider : TypeReference<EpgListTapSubjectImpl>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.service.epg.state.LiveEpgStateSubject
+import org.kodein.type.TypeReference
+
+/**
+ * Must stay a subclass: the type argument is read from the superclass.
+ */
+class LiveEpgStateSubjectProvider : TypeReference<LiveEpgStateSubject>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.repository.programme.cache.ProgrammeCache
+import org.kodein.type.TypeReference
+
+/**
+ * Runtime type token for ProgrammeCache, used as a Kodein binding key.
+ */
+class ProgrammeCacheBindType : TypeReference<ProgrammeCache>()

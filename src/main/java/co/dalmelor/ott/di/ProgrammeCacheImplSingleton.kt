@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.repository.programme.cache.ProgrammeCacheImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Names the concrete ProgrammeCacheImpl type, captured through the generic supertype.
+ */
+class ProgrammeCacheImplSingleton : TypeReference<ProgrammeCacheImpl>()

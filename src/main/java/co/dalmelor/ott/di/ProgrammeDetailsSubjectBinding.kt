@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.interactor.programme.ProgrammeDetailsSubject
+import org.kodein.type.TypeReference
+
+/**
+ * Names the ProgrammeDetailsSubject interface; ProgrammeDetailsSubjectImpl has its own, separate
+ * token.
+ */
+class ProgrammeDetailsSubjectBinding : TypeReference<ProgrammeDetailsSubject>()

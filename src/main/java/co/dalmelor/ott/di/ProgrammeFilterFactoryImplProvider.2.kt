@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.repository.programme.repository.factory.programme.ProgrammeFilterFactoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Names the concrete ProgrammeFilterFactoryImpl, distinct from ProgrammeFilterImpl's token.
+ */
+class ProgrammeFilterFactoryImplProvider : TypeReference<ProgrammeFilterFactoryImpl>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.repository.programme.repository.factory.programme.ProgrammeFilterImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Names the concrete ProgrammeFilterImpl, distinct from ProgrammeFilterFactoryImpl's token.
+ */
+class ProgrammeFilterImplProvider : TypeReference<ProgrammeFilterImpl>()

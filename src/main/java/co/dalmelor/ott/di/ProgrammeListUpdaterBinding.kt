@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.vectra.usecase.epg.list.list.ProgrammeListUpdater
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps ProgrammeListUpdater readable at runtime as a type token.
+ */
+class ProgrammeListUpdaterBinding : TypeReference<ProgrammeListUpdater>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.service.epg.state.progress.ProgressObserver
+import co.dalmelor.ott.util.observer.Subject
+import org.kodein.type.TypeReference
+
+/**
+ * Same key as ProgressObserverSubjectTypeReference, since both record Subject<ProgressObserver>.
+ */
+class ProgressObserverSubjectBindType : TypeReference<Subject<ProgressObserver>>()

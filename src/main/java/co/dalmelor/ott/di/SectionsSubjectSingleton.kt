@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.service.epg.state.tv.SectionsSubject
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for SectionsSubject, captured through this class's generic supertype.
+ */
+class SectionsSubjectSingleton : TypeReference<SectionsSubject>()

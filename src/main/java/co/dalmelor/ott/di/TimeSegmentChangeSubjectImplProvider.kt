@@ -1,0 +1,20 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.interactor.epgRange.observers.date.TimeSegmentChangeSubjectImpl
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.instance
+
+internal object TimeSegmentChangeSubjectImplProvider : (NoArgBindingDI<Any>) -> TimeSegmentChangeSubjectImpl {
+    override fun invoke(singleton: NoArgBindingDI<Any>): TimeSegmentChangeSubjectImpl {
+        // The check interval is 1000 * 30 = 30 000 ms and the segment length is 30 minutes; the
+        // timer is resolved by type.
+        return TimeSegmentChangeSubjectImpl(
+            checkInterval = DEFAULT_CHECK_INTERVAL,
+            timer = singleton.instance(),
+            timeSegmentMinutes = 30
+        )
+    }
+
+    // default subject check is every 30 sec
+    private const val DEFAULT_CHECK_INTERVAL: Long = 1000 * 30
+}

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.interactor.epgRange.observers.date.TimeSegmentChangeSubject
+import org.kodein.type.TypeReference
+
+/**
+ * Runtime type token for TimeSegmentChangeSubject, used as a Kodein binding key.
+ */
+class TimeSegmentChangeSubjectTypeReference : TypeReference<TimeSegmentChangeSubject>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di
+
+import co.dalmelor.ott.util.timer.TimerImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Names the concrete TimerImpl type, not an interface it may implement.
+ */
+class TimerImplProvider : TypeReference<TimerImpl>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.agreement.AgreementService
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps AgreementService as a generic superclass argument, readable at runtime.
+ */
+class AgreementServiceTypeRef : TypeReference<AgreementService>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.agreement.AgreementService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures AgreementService as a runtime type token.
+ */
+class AgreementServiceTypeReference : TypeReference<AgreementService>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.util.analytics.factory.AnalyticsFactory
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps AnalyticsFactory as a runtime generic argument for Kodein lookups.
+ */
+class AnalyticsFactoryTypeReference: TypeReference<AnalyticsFactory>()

@@ -1,0 +1,11 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.api.client.api.ApiClientService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps ApiClientService available to Kodein at runtime.
+ */
+class ApiClientServiceTypeRef :
+    TypeReference<ApiClientService>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.api.client.api.ApiClientService
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps ApiClientService as a generic superclass argument, readable at runtime.
+ */
+class ApiClientServiceTypeRef : TypeReference<ApiClientService>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.apiVersion.ApiVersionService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ApiVersionService as a runtime type token.
+ */
+class ApiVersionServiceTypeReference : TypeReference<ApiVersionService>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.appCheck.AppCheckInMemoryCacheRepositoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Token for AppCheckInMemoryCacheRepositoryImpl, read from this class's generic superclass.
+ */
+class AppCheckInMemoryCacheRepositoryImplTypeReference :
+    TypeReference<AppCheckInMemoryCacheRepositoryImpl>() {}

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.appCheck.AppCheckInMemoryCacheRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps this repository type as a generic superclass argument, readable at runtime.
+ */
+class AppCheckInMemoryCacheRepositoryTypeRef : TypeReference<AppCheckInMemoryCacheRepository>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.appLoader.AppLoaderInteractor
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the AppLoaderInteractor type argument available at runtime.
+ */
+class AppLoaderInteractorTypeReference : TypeReference<AppLoaderInteractor>()

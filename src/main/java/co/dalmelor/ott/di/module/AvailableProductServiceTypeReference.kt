@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.channel.available.AvailableProductService
+import org.kodein.type.TypeReference
+
+/**
+ * Gives Kodein a runtime type token for AvailableProductService lookups.
+ */
+class AvailableProductServiceTypeReference : TypeReference<AvailableProductService>()

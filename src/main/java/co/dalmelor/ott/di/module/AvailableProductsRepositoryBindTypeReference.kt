@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.channel.available.AvailableProductsRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the AvailableProductsRepository type, not LocalAvailableProductRepository.
+ */
+class AvailableProductsRepositoryBindTypeReference :
+    TypeReference<AvailableProductsRepository>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.api.BearerAuthAuthorizationBuilder
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures BearerAuthAuthorizationBuilder as a runtime type token.
+ */
+class BearerAuthAuthorizationBuilderTypeReference : TypeReference<BearerAuthAuthorizationBuilder>()

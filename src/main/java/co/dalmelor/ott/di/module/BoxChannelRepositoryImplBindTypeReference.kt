@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.channel.repository.BoxChannelRepositoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the same type as BoxChannelRepositoryImplSingletonTypeReference, so both name one key.
+ */
+class BoxChannelRepositoryImplBindTypeReference :
+    TypeReference<BoxChannelRepositoryImpl>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.channel.available.AvailableProductService
+import org.kodein.type.TypeReference
+
+/**
+ * Captures AvailableProductService so Kodein can read the full type at runtime.
+ */
+class CancelSubscriptionAvailableProductServiceRef : TypeReference<AvailableProductService>()

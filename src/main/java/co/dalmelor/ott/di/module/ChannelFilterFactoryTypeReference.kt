@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.channel.model.factory.channel.ChannelFilterFactory
+import org.kodein.type.TypeReference
+
+/**
+ * Gives Kodein a runtime type token for ChannelFilterFactory lookups.
+ */
+class ChannelFilterFactoryTypeReference : TypeReference<ChannelFilterFactory>()

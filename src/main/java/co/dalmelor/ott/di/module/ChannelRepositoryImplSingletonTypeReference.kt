@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.channel.repository.ChannelRepositoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Same captured type as ChannelRepositoryImplBindTypeReference; only the class name differs.
+ */
+class ChannelRepositoryImplSingletonTypeReference :
+    TypeReference<ChannelRepositoryImpl>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.favourite.FavouritesService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures FavouritesService through superType so the Kodein lookup keeps its full generic type.
+ */
+class ChannelSectionFavouritesServiceRef : TypeReference<FavouritesService>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.cache.ChannelsProviderWithThrottle
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps ChannelsProviderWithThrottle readable at runtime for Kodein type lookup.
+ */
+class ChannelsProviderWithThrottleBindTypeReference :
+    TypeReference<ChannelsProviderWithThrottle>()

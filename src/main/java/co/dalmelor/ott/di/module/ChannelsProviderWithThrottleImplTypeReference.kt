@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.cache.ChannelsProviderWithThrottleImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Names ChannelsProviderWithThrottleImpl as a runtime token for Kodein lookups.
+ */
+class ChannelsProviderWithThrottleImplTypeReference : TypeReference<ChannelsProviderWithThrottleImpl>()

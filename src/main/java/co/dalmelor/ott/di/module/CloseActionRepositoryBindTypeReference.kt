@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.parentalControl.closeAction.CloseActionRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the CloseActionRepository type through the superclass signature, surviving JVM erasure.
+ */
+class CloseActionRepositoryBindTypeReference :
+    TypeReference<CloseActionRepository>()

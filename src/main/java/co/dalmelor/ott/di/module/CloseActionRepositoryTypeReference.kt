@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.parentalControl.closeAction.CloseActionRepository
+import org.kodein.type.TypeReference
+
+/**
+ * A concrete subclass lets Kodein read CloseActionRepository from the superclass type argument.
+ */
+class CloseActionRepositoryTypeReference : TypeReference<CloseActionRepository>()

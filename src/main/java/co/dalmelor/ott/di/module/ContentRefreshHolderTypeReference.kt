@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.shared.contentRefresh.ContentRefreshHolder
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ContentRefreshHolder as a runtime type token.
+ */
+class ContentRefreshHolderTypeReference : TypeReference<ContentRefreshHolder>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.shared.contentRefresh.ContentRefresher
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ContentRefresher as a runtime type token.
+ */
+class ContentRefresherTypeReference : TypeReference<ContentRefresher>()

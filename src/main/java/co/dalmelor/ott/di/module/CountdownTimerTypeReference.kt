@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.tvusecase.nextMaterial.countdown.CountdownTimer
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps CountdownTimer at runtime for Kodein type-token lookups.
+ */
+class CountdownTimerTypeReference : TypeReference<CountdownTimer>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.device.nameChange.DeviceNameChangeRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the DeviceNameChangeRepository type, distinct from LocalDeviceNameChangeRepository.
+ */
+class DeviceNameChangeRepositoryBindTypeReference :
+    TypeReference<DeviceNameChangeRepository>()

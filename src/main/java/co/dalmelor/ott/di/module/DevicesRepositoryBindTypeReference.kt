@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.device.devices.DevicesRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the DevicesRepository type, distinct from DevicesWithLocalNamesRepository.
+ */
+class DevicesRepositoryBindTypeReference :
+    TypeReference<DevicesRepository>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.device.devices.DevicesWithLocalNamesRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the concrete DevicesWithLocalNamesRepository, not DevicesRepository.
+ */
+class DevicesWithLocalNamesRepositorySingletonTypeReference :
+    TypeReference<DevicesWithLocalNamesRepository>()

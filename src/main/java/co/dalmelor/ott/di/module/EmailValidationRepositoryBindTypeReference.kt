@@ -1,0 +1,11 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.email.EmailValidationRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the EmailValidationRepository type through the superclass signature, surviving JVM
+ * erasure.
+ */
+class EmailValidationRepositoryBindTypeReference :
+    TypeReference<EmailValidationRepository>()

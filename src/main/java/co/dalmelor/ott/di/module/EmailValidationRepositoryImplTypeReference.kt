@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.email.EmailValidationRepositoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Generic superclass holds EmailValidationRepositoryImpl, which TypeReference reads at runtime.
+ */
+class EmailValidationRepositoryImplTypeReference :
+    TypeReference<EmailValidationRepositoryImpl>() {}

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.programme.repository.util.EmptyProgrammeCreator
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps EmptyProgrammeCreator readable from superType despite JVM generic erasure.
+ */
+class EmptyProgrammeCreatorTypeReference : TypeReference<EmptyProgrammeCreator>()

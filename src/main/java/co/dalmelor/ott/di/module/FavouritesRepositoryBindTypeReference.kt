@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.favourite.FavouritesRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the FavouritesRepository type through the superclass signature, surviving JVM erasure.
+ */
+class FavouritesRepositoryBindTypeReference :
+    TypeReference<FavouritesRepository>()

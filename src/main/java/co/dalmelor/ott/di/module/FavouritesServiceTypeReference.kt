@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.favourite.FavouritesService
+import org.kodein.type.TypeReference
+
+/**
+ * Anonymous-style subclass preserves FavouritesService's type for Kodein resolution at runtime.
+ */
+class FavouritesServiceTypeReference : TypeReference<FavouritesService>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.vodList.list.builder.genre.GenreBuilder
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps GenreBuilder as a runtime superclass argument for Kodein lookups.
+ */
+class GenreBuilderTypeReference : TypeReference<GenreBuilder>()

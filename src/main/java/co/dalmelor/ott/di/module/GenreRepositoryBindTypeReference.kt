@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.genre.GenreRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the GenreRepository type through the superclass signature, surviving JVM erasure.
+ */
+class GenreRepositoryBindTypeReference :
+    TypeReference<GenreRepository>()

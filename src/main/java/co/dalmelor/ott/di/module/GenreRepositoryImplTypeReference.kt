@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.genre.GenreRepositoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Generic superclass holds GenreRepositoryImpl, which TypeReference reads at runtime.
+ */
+class GenreRepositoryImplTypeReference : TypeReference<GenreRepositoryImpl>() {}

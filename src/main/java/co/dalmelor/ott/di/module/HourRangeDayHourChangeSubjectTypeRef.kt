@@ -1,0 +1,11 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.epgRange.observers.dateTime.DayHourChangeSubject
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps DayHourChangeSubject available to Kodein at runtime.
+ */
+class HourRangeDayHourChangeSubjectTypeRef :
+    TypeReference<DayHourChangeSubject>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.api.network.provider.HttpClientErrorStringKeyProvider
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps HttpClientErrorStringKeyProvider at runtime so Kodein can resolve it.
+ */
+class HttpClientErrorStringKeyProviderTypeReference : TypeReference<HttpClientErrorStringKeyProvider>()

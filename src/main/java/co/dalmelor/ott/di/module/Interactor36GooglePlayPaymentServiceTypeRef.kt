@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.inapp.googlePlay.GooglePlayPaymentService
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing fixes GooglePlayPaymentService in the class signature, so it survives erasure at
+ * runtime.
+ */
+class Interactor36GooglePlayPaymentServiceTypeRef : TypeReference<GooglePlayPaymentService>()

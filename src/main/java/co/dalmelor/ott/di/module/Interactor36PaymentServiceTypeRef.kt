@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.payment.PaymentService
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing fixes PaymentService in the class signature, so it survives erasure at runtime.
+ */
+class Interactor36PaymentServiceTypeRef : TypeReference<PaymentService>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.channel.available.LocalAvailableProductRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the concrete LocalAvailableProductRepository, not AvailableProductsRepository.
+ */
+class LocalAvailableProductRepositorySingletonTypeReference :
+    TypeReference<LocalAvailableProductRepository>()

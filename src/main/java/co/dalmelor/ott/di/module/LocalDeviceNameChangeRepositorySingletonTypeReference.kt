@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.device.nameChange.LocalDeviceNameChangeRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the concrete LocalDeviceNameChangeRepository, not DeviceNameChangeRepository.
+ */
+class LocalDeviceNameChangeRepositorySingletonTypeReference :
+    TypeReference<LocalDeviceNameChangeRepository>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.uuid.UuidValidationRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Its superType yields UuidValidationRepository for MoreOptionsDownloaderFactory.
+ */
+class MoreOptionsDownloaderFactoryUuidValidationRepositoryType:TypeReference<UuidValidationRepository>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.packets.PacketsService
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps PacketsService readable at runtime despite generic type erasure.
+ */
+class MyPacketsPacketsServiceRef : TypeReference<PacketsService>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.inapp.appStore.AppStorePaymentService
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing fixes AppStorePaymentService in the class signature, so it survives erasure at
+ * runtime.
+ */
+class PacketDetailsAppStorePaymentServiceTypeRef : TypeReference<AppStorePaymentService>()

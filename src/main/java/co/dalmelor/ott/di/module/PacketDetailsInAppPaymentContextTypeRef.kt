@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.inapp.InAppPaymentContext
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing fixes InAppPaymentContext in the class signature, so it survives erasure at runtime.
+ */
+class PacketDetailsInAppPaymentContextTypeRef : TypeReference<InAppPaymentContext>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.prices.PricesService
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing fixes PricesService in the class signature, so it survives erasure at runtime.
+ */
+class PacketDetailsPricesServiceTypeRef : TypeReference<PricesService>()

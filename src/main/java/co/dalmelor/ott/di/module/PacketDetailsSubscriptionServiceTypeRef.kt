@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.subscription.SubscriptionService
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing fixes SubscriptionService in the class signature, so it survives erasure at runtime.
+ */
+class PacketDetailsSubscriptionServiceTypeRef : TypeReference<SubscriptionService>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.parentalControl.ParentalControlSaver
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps ParentalControlSaver as a runtime superclass argument for Kodein lookups.
+ */
+class ParentalControlSaverTypeReference: TypeReference<ParentalControlSaver>()

@@ -1,0 +1,11 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.parentalControl.changeValue.ParentalControlSwitchRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the ParentalControlSwitchRepository type through the superclass signature, surviving
+ * JVM erasure.
+ */
+class ParentalControlSwitchRepositoryBindTypeReference :
+    TypeReference<ParentalControlSwitchRepository>()

@@ -1,0 +1,11 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.passwordValidation.PasswordValidationRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the PasswordValidationRepository type through the superclass signature, surviving JVM
+ * erasure.
+ */
+class PasswordValidationRepositoryBindTypeReference :
+    TypeReference<PasswordValidationRepository>()

@@ -1,0 +1,11 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.account.AccountService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures AccountService for the payment lookup. RemoteTvProgrammeAccountServiceRef resolves the
+ * same key.
+ */
+class PaymentAccountServiceRef : TypeReference<AccountService>()

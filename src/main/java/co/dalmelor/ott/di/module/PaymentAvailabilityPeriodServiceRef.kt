@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.availabilityPeriod.AvailabilityPeriodService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures AvailabilityPeriodService through superType for the PaymentInteractorProvider lookup.
+ */
+class PaymentAvailabilityPeriodServiceRef : TypeReference<AvailabilityPeriodService>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.inapp.googlePlay.GooglePlayPaymentService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures GooglePlayPaymentService through superType for the PaymentInteractorProvider lookup.
+ */
+class PaymentGooglePlayPaymentServiceRef : TypeReference<GooglePlayPaymentService>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.inapp.InAppPaymentContext
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InAppPaymentContext through superType for the PaymentInteractorProvider lookup.
+ */
+class PaymentInAppPaymentContextRef : TypeReference<InAppPaymentContext>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.payment.PaymentPinRepositoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the concrete PaymentPinRepositoryImpl, not the PaymentPinRepository interface.
+ */
+class PaymentPinRepositoryImplSingletonTypeReference :
+    TypeReference<PaymentPinRepositoryImpl>()

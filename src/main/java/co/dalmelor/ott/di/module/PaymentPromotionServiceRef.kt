@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.promotion.PromotionService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures PromotionService through superType for the PaymentInteractorProvider lookup.
+ */
+class PaymentPromotionServiceRef : TypeReference<PromotionService>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.serialNumber.SerialNumberInteractor
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures SerialNumberInteractor through superType for the PaymentInteractorProvider lookup.
+ */
+class PaymentSerialNumberInteractorRef : TypeReference<SerialNumberInteractor>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.account.system.service.SystemService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures SystemService through superType for the PaymentInteractorProvider lookup.
+ */
+class PaymentSystemServiceRef : TypeReference<SystemService>()

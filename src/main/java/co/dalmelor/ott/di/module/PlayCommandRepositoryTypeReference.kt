@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.vodDetails.PlayCommandRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Fixing the type argument here keeps PlayCommandRepository visible despite erasure.
+ */
+class PlayCommandRepositoryTypeReference : TypeReference<PlayCommandRepository>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.player.controlsTimer.PlayerControlsTimer
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps PlayerControlsTimer at runtime for Kodein type-token lookups.
+ */
+class PlayerControlsTimerTypeReference : TypeReference<PlayerControlsTimer>()

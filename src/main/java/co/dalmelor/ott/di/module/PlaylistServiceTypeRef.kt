@@ -1,0 +1,11 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.playlist.PlaylistService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps PlaylistService available to Kodein at runtime.
+ */
+class PlaylistServiceTypeRef :
+    TypeReference<PlaylistService>()

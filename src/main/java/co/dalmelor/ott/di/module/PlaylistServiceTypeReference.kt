@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.playlist.PlaylistService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures PlaylistService as a runtime type token.
+ */
+class PlaylistServiceTypeReference : TypeReference<PlaylistService>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.util.preferences.Preferences
+import org.kodein.type.TypeReference
+
+/**
+ * The subclass captures Preferences as a type token that erasure would otherwise lose.
+ */
+class PreferencesTypeReference : TypeReference<Preferences>()

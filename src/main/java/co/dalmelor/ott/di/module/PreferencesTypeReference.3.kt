@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.util.preferences.Preferences
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps Preferences readable from superType despite JVM generic erasure.
+ */
+class PreferencesTypeReference : TypeReference<Preferences>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.prefetch.PrefetchInteractor
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the PrefetchInteractor type argument available at runtime.
+ */
+class PrefetchInteractorTypeReference : TypeReference<PrefetchInteractor>()

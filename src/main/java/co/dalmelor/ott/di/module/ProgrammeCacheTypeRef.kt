@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.programme.cache.ProgrammeCache
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ProgrammeCache as a runtime type token for Kodein lookups, surviving generic erasure.
+ */
+class ProgrammeCacheTypeRef : TypeReference<ProgrammeCache>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.programme.repository.ProgrammeRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the ProgrammeRepository interface type, not any implementation class.
+ */
+class ProgrammeRepositoryBindTypeReference :
+    TypeReference<ProgrammeRepository>()

@@ -1,0 +1,41 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.recommendations.RecommendationsInteractorImpl
+import co.dalmelor.ott.repository.channel.available.AvailableProductService
+import co.dalmelor.ott.service.api.client.api.ApiClientService
+
+import org.kodein.di.DirectDIAware
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.typeToken
+
+/** Singleton factory building [RecommendationsInteractorImpl] from its Kodein dependencies. */
+internal object RecommendationsInteractorProvider : (NoArgBindingDI<Any>) -> RecommendationsInteractorImpl {
+    /**
+     * Resolves two untagged dependencies on every call. A missing binding fails here, during
+     * construction.
+     */
+    override fun invoke(binding: NoArgBindingDI<Any>): RecommendationsInteractorImpl {
+        // The cast throws ClassCastException unless the binding context also implements
+        // DirectDIAware.
+        val aware = binding as DirectDIAware
+        // The arguments are positional: ApiClientService first, then AvailableProductService,
+        // matching the constructor.
+        return RecommendationsInteractorImpl(
+            aware.directDI.Instance<ApiClientService>(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(
+                        RecommendationsApiClientServiceRef().superType
+                    ), ApiClientService::class.java
+                ), null
+            ),
+            aware.directDI.Instance<AvailableProductService>(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(
+                        RecommendationsAvailableProductServiceRef().superType
+                    ), AvailableProductService::class.java
+                ), null
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.account.AccountService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures AccountService, the same lookup key as PaymentAccountServiceRef. Only the name differs.
+ */
+class RemoteTvProgrammeAccountServiceRef : TypeReference<AccountService>()

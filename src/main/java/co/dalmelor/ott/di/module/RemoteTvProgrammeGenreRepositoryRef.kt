@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.genre.GenreRepository
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures GenreRepository through superType for the RemoteTvProgrammeInteractorProvider lookup.
+ */
+class RemoteTvProgrammeGenreRepositoryRef : TypeReference<GenreRepository>()

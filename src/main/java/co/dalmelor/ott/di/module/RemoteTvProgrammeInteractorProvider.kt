@@ -1,0 +1,58 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.tvProgramme.RemoteTvProgrammeInteractor
+import co.dalmelor.ott.repository.genre.GenreRepository
+import co.dalmelor.ott.service.account.AccountService
+import co.dalmelor.ott.service.epg.EpgService
+import co.dalmelor.ott.service.parentalControl.RestrictAccessContentService
+
+import org.kodein.di.DirectDIAware
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.typeToken
+
+/** Singleton factory building [RemoteTvProgrammeInteractor] from its Kodein dependencies. */
+internal object RemoteTvProgrammeInteractorProvider : (NoArgBindingDI<Any>) -> RemoteTvProgrammeInteractor {
+    /**
+     * Resolves four untagged dependencies on every call. A type with no untagged binding fails
+     * here, while the interactor is being built.
+     */
+    override fun invoke(binding: NoArgBindingDI<Any>): RemoteTvProgrammeInteractor {
+        // The cast throws ClassCastException unless the binding context also implements
+        // DirectDIAware, which exposes directDI.
+        val aware = binding as DirectDIAware
+        // The arguments are positional and must follow the RemoteTvProgrammeInteractor constructor
+        // order. Each token's Ref type and raw class must name the same type.
+        return RemoteTvProgrammeInteractor(
+            aware.directDI.Instance<EpgService>(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(
+                        RemoteTvProgrammeEpgServiceRef().superType
+                    ), EpgService::class.java
+                ), null
+            ),
+            aware.directDI.Instance<RestrictAccessContentService>(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(
+                        RemoteTvProgrammeRestrictAccessContentServiceRef().superType
+
+                    ), RestrictAccessContentService::class.java
+                ), null
+            ),
+            aware.directDI.Instance<AccountService>(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(
+                        RemoteTvProgrammeAccountServiceRef().superType
+                    ), AccountService::class.java
+                ), null
+            ),
+            aware.directDI.Instance<GenreRepository>(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(
+                        RemoteTvProgrammeGenreRepositoryRef().superType
+                    ), GenreRepository::class.java
+                ), null
+            )
+        )
+    }
+}

@@ -1,0 +1,239 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.account.inLocale.SubscriberLocalActiveRepository
+import co.dalmelor.ott.repository.account.inLocale.SubscriberLocalActiveRepositoryImpl
+import co.dalmelor.ott.repository.account.unavaliable.HideUnavailableFlagRepository
+import co.dalmelor.ott.repository.account.unavaliable.PreferencesStoringHideUnavailableFlagRepository
+import co.dalmelor.ott.repository.appCheck.AppCheckInMemoryCacheRepository
+import co.dalmelor.ott.repository.appCheck.AppCheckInMemoryCacheRepositoryImpl
+import co.dalmelor.ott.repository.base.ChannelListenerRepository
+import co.dalmelor.ott.repository.channel.available.AvailableProductsRepository
+import co.dalmelor.ott.repository.channel.available.LocalAvailableProductRepository
+import co.dalmelor.ott.repository.channel.repository.BoxChannelRepositoryImpl
+import co.dalmelor.ott.repository.channel.repository.ChannelRepository
+import co.dalmelor.ott.repository.channel.repository.ChannelRepositoryImpl
+import co.dalmelor.ott.repository.device.devices.DevicesRepository
+import co.dalmelor.ott.repository.device.devices.DevicesWithLocalNamesRepository
+import co.dalmelor.ott.repository.device.nameChange.DeviceNameChangeRepository
+import co.dalmelor.ott.repository.device.nameChange.LocalDeviceNameChangeRepository
+import co.dalmelor.ott.repository.email.EmailValidationRepository
+import co.dalmelor.ott.repository.email.EmailValidationRepositoryImpl
+import co.dalmelor.ott.repository.favourite.FavouritesRepository
+import co.dalmelor.ott.repository.favourite.FavouritesRepositoryImpl
+import co.dalmelor.ott.repository.genre.GenreRepository
+import co.dalmelor.ott.repository.genre.GenreRepositoryImpl
+import co.dalmelor.ott.repository.lifecycle.ViewLifecycleRepository
+import co.dalmelor.ott.repository.parentalControl.changeValue.ParentalControlSwitchRepository
+import co.dalmelor.ott.repository.parentalControl.changeValue.ParentalControlSwitchRepositoryImpl
+import co.dalmelor.ott.repository.parentalControl.closeAction.CloseActionRepository
+import co.dalmelor.ott.repository.parentalControl.closeAction.CloseActionRepositoryImpl
+import co.dalmelor.ott.repository.passwordValidation.PasswordValidationRepository
+import co.dalmelor.ott.repository.passwordValidation.PasswordValidationRepositoryImpl
+import co.dalmelor.ott.repository.payment.PaymentPinRepository
+import co.dalmelor.ott.repository.payment.PaymentPinRepositoryImpl
+import co.dalmelor.ott.repository.pin.InputPinRepository
+import co.dalmelor.ott.repository.pin.LocalInputPinRepository
+import co.dalmelor.ott.repository.programme.repository.ProgrammeCacheRepositoryImpl
+import co.dalmelor.ott.repository.programme.repository.ProgrammeRepository
+import co.dalmelor.ott.repository.promotion.PromotionCachingRepositoryImpl
+import co.dalmelor.ott.repository.promotion.PromotionsCachingRepository
+import co.dalmelor.ott.repository.stb.pin.StbPinRepository
+import co.dalmelor.ott.repository.stb.pin.StbPinRepositoryImpl
+import co.dalmelor.ott.repository.stb.recorder.RemoteStbRecordersRepository
+import co.dalmelor.ott.repository.stb.recorder.StbRecordersRepository
+import co.dalmelor.ott.repository.uuid.UuidValidationRepository
+import co.dalmelor.ott.repository.uuid.UuidValidationRepositoryImpl
+import co.dalmelor.ott.repository.vodDetails.PlayCommandRepository
+import co.dalmelor.ott.repository.vodDetails.VodDescriptionWithMetadataRepository
+import co.dalmelor.ott.repository.vodSorting.genre.VodGenresRepository
+import co.dalmelor.ott.repository.vodSorting.genre.VodViewLifecycleGenresRepository
+import co.dalmelor.ott.repository.vodSorting.sorting.VodSortingRepository
+import co.dalmelor.ott.repository.vodSorting.sorting.VodViewLifecycleSortingRepository
+import co.dalmelor.ott.service.cache.ChannelsProviderWithThrottle
+import co.dalmelor.ott.service.cache.ChannelsProviderWithThrottleImpl
+
+import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.instance
+import org.kodein.di.singleton
+
+/**
+ * Every binding here is a singleton, so each gets one instance per DI container, built on first
+ * retrieval. Order of the bind calls does not matter for dependencies between them.
+ */
+internal val repositoryModule = DI.Module(name = "repositoryModule") {
+    // Bound by concrete class, not interface, so ChannelRepository below can receive both
+    // implementations. This variant gets no change-channel wrapper and adds the sort storage;
+    // ChannelRepositoryImpl gets a wrapper instead.
+    bind<BoxChannelRepositoryImpl>() with singleton {
+        BoxChannelRepositoryImpl(
+            context = instance(),
+            languageConfigurationHelper = instance(),
+            channelsProviderWithThrottle = instance(),
+            changeChannelWrapper = null,
+            channelFromSortLocalStorage = instance()
+        )
+    }
+
+    bind<ChannelRepositoryImpl>() with singleton {
+        ChannelRepositoryImpl(
+            context = instance(),
+            languageConfigurationHelper = instance(),
+            channelsProviderWithThrottle = instance(),
+            changeChannelWrapper = instance()
+        )
+    }
+
+    // Built from both concrete channel repositories above; instance() picks each binding by the
+    // parameter's declared type.
+    bind<ChannelRepository>() with singleton {
+        ChannelRepository(
+            context = instance(),
+            channelRepositoryImpl = instance(),
+            boxChannelRepositoryImpl = instance()
+        )
+    }
+
+    // One throttled provider instance is shared by both channel repository implementations, so its
+    // throttling applies across them.
+    bind<ChannelsProviderWithThrottle>() with singleton {
+        ChannelsProviderWithThrottleImpl(
+            context = instance(),
+            channelInfoMapApi = instance(),
+            languageConfigurationHelper = instance(),
+            programmeApi = instance()
+        )
+    }
+
+    bind<ProgrammeRepository>() with singleton {
+        ProgrammeCacheRepositoryImpl()
+    }
+
+    bind<GenreRepository>() with singleton {
+        GenreRepositoryImpl()
+    }
+
+    bind<FavouritesRepository>() with singleton {
+        FavouritesRepositoryImpl()
+    }
+
+    bind<StbRecordersRepository>() with singleton {
+        RemoteStbRecordersRepository(stbRestApi = instance())
+    }
+
+    bind<HideUnavailableFlagRepository>() with singleton {
+        PreferencesStoringHideUnavailableFlagRepository(context = instance())
+    }
+
+    bind<AvailableProductsRepository>() with singleton {
+        LocalAvailableProductRepository(preferences = instance())
+    }
+
+    bind<StbPinRepository>() with singleton {
+        StbPinRepositoryImpl(
+            stbRestApi = instance(),
+            devicesDataStore = instance()
+        )
+    }
+
+    // Depends on InputPinRepository, which is bound further down; the lazy singleton creation
+    // makes that order harmless.
+    bind<PaymentPinRepository>() with singleton {
+        PaymentPinRepositoryImpl(
+            pinInfoFactory = instance(),
+            devicesDataStore = instance(),
+            inputPinRepository = instance()
+        )
+    }
+
+    bind<DeviceNameChangeRepository>() with singleton {
+        LocalDeviceNameChangeRepository(deviceNameStorage = instance())
+    }
+
+    // Like StbPinRepository, PaymentPinRepository and InputPinRepository, this takes the same
+    // devicesDataStore singleton.
+    bind<DevicesRepository>() with singleton {
+        DevicesWithLocalNamesRepository(
+            devicesDataStore = instance(),
+            localDeviceNameChangeRepository = instance(),
+            stbDescriptionProvider = instance()
+        )
+    }
+
+    // These ChannelListenerRepository bindings differ only by tag. A lookup must pass the exact
+    // tag string, and this module has no untagged ChannelListenerRepository binding.
+    bind<ChannelListenerRepository>(tag = "VOD_GENRES_REPOSITORY") with singleton {
+        VodGenresRepository()
+    }
+
+    bind<ChannelListenerRepository>(tag = "VOD_SORTING_REPOSITORY") with singleton {
+        VodSortingRepository()
+    }
+
+    bind<ChannelListenerRepository>(tag = "VOD_VIEW_LIFECYCLE_SORTING_REPOSITORY") with singleton {
+        VodViewLifecycleSortingRepository()
+    }
+
+    bind<ChannelListenerRepository>(tag = "VOD_VIEW_LIFECYCLE_GENRES_REPOSITORY") with singleton {
+        VodViewLifecycleGenresRepository()
+    }
+
+    // ViewLifecycleRepository is bound under three tags (here, VIEW_LIFECYCLE_REPOSITORY and
+    // PLAYER_VIEW_LIFECYCLE_REPOSITORY). Each tag is its own singleton, so these three instances
+    // never share state.
+    bind<ChannelListenerRepository>(tag = "VOD_VIEW_LIFECYCLE_DESCRIPTION_WITH_METADATA_REPOSITORY") with singleton {
+        ViewLifecycleRepository()
+    }
+
+    bind<ChannelListenerRepository>(tag = "VOD_DESCRIPTION_WITH_METADATA_REPOSITORY") with singleton {
+        VodDescriptionWithMetadataRepository()
+    }
+
+    bind<ChannelListenerRepository>(tag = "PLAY_COMMAND_REPOSITORY") with singleton {
+        PlayCommandRepository()
+    }
+
+    bind<ChannelListenerRepository>(tag = "VIEW_LIFECYCLE_REPOSITORY") with singleton {
+        ViewLifecycleRepository()
+    }
+
+    bind<ChannelListenerRepository>(tag = "PLAYER_VIEW_LIFECYCLE_REPOSITORY") with singleton {
+        ViewLifecycleRepository()
+    }
+
+    bind<InputPinRepository>() with singleton {
+        LocalInputPinRepository(devicesDataStore = instance())
+    }
+
+    bind<CloseActionRepository>() with singleton {
+        CloseActionRepositoryImpl()
+    }
+
+    bind<ParentalControlSwitchRepository>() with singleton {
+        ParentalControlSwitchRepositoryImpl()
+    }
+
+    bind<SubscriberLocalActiveRepository>() with singleton {
+        SubscriberLocalActiveRepositoryImpl(stbRestApi = instance())
+    }
+
+    bind<PasswordValidationRepository>() with singleton {
+        PasswordValidationRepositoryImpl()
+    }
+
+    bind<EmailValidationRepository>() with singleton {
+        EmailValidationRepositoryImpl()
+    }
+
+    bind<PromotionsCachingRepository>() with singleton {
+        PromotionCachingRepositoryImpl()
+    }
+
+    bind<AppCheckInMemoryCacheRepository>() with singleton {
+        AppCheckInMemoryCacheRepositoryImpl()
+    }
+
+    bind<UuidValidationRepository>() with singleton {
+        UuidValidationRepositoryImpl(devicesDataStore = instance())
+    }
+}

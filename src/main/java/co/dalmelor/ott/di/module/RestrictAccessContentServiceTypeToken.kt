@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.parentalControl.RestrictAccessContentService
+import org.kodein.type.TypeReference
+
+/**
+ * Token that keeps RestrictAccessContentService as its superType for an untagged instance lookup.
+ */
+class RestrictAccessContentServiceTypeToken : TypeReference<RestrictAccessContentService>()

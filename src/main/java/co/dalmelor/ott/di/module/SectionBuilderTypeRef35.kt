@@ -1,0 +1,12 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.di.util.tuple2.M2
+import co.dalmelor.ott.service.vod.model.Vod
+import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
+import co.dalmelor.ott.vectra.usecase.shared.cell.vod.OnVodTapAction
+import org.kodein.type.TypeReference
+
+/**
+ * Vod sections with OnVodTapAction; both arguments survive erasure through subclassing.
+ */
+internal class SectionBuilderTypeRef35 : TypeReference<M2<TitledSection<Vod>, OnVodTapAction>>()

@@ -1,0 +1,13 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.di.util.tuple2.M2
+import co.dalmelor.ott.service.programme.model.Programme
+import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
+import co.dalmelor.ott.vectra.usecase.shared.cell.programme.OnProgrammeTapAction
+import org.kodein.type.TypeReference
+
+/**
+ * Identical type to SectionBuilderTypeRef5, so both classes describe the same key.
+ */
+internal class SectionBuilderTypeRef39 :
+    TypeReference<M2<TitledSection<Programme>, OnProgrammeTapAction>>()

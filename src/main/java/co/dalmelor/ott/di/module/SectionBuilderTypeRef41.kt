@@ -1,0 +1,14 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.di.util.tuple4.M4
+import co.dalmelor.ott.vectra.usecase.channel.list.channel.OnChannelTapAction
+import co.dalmelor.ott.vectra.usecase.shared.cell.banner.OnBannerTapAction
+import co.dalmelor.ott.vectra.usecase.shared.cell.programme.OnProgrammeTapAction
+import co.dalmelor.ott.vectra.usecase.shared.cell.vod.OnVodTapAction
+import org.kodein.type.TypeReference
+
+/**
+ * Argument order is part of the key: channel, programme, vod, then banner tap actions.
+ */
+internal class SectionBuilderTypeRef41 : TypeReference<M4<OnChannelTapAction, OnProgrammeTapAction,
+        OnVodTapAction, OnBannerTapAction>>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.builder.content.sectionTile.normal.SectionBuilderFactoryParameters
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for SectionBuilderFactoryParameters. It must stay a subclass to keep the argument.
+ */
+class SectionBuilderTypeRef61 :
+    TypeReference<SectionBuilderFactoryParameters>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.main.factory.TvSectionBuilderFactoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for TvSectionBuilderFactoryImpl, captured through subclassing TypeReference.
+ */
+class SectionBuilderTypeRef70 :
+    TypeReference<TvSectionBuilderFactoryImpl>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.home.model.OnVodSectionAllTapAction
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for OnVodSectionAllTapAction, read from the declared generic superclass.
+ */
+class SectionBuilderTypeRef73 :
+    TypeReference<OnVodSectionAllTapAction>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.listHolder.NpvrSectionsListHolderImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for NpvrSectionsListHolderImpl, read from this class's superclass.
+ */
+class SectionBuilderTypeRef76 :
+    TypeReference<NpvrSectionsListHolderImpl>()

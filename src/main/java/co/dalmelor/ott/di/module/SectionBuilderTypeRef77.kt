@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.mainPage.MainPageSectionsBindParameters
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for MainPageSectionsBindParameters, captured through the generic superclass.
+ */
+class SectionBuilderTypeRef77 :
+    TypeReference<MainPageSectionsBindParameters>()

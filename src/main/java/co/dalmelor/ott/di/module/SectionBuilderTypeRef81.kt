@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.favourites.list.FavouritesSectionsBindParameters
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for FavouritesSectionsBindParameters, captured by subclassing TypeReference.
+ */
+class SectionBuilderTypeRef81 :
+    TypeReference<FavouritesSectionsBindParameters>()

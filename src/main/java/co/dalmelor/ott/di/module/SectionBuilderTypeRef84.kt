@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.favourites.list.FavouritesSectionsDownloader
+import org.kodein.type.TypeReference
+
+/**
+ * Same argument as SectionBuilderTypeRef82, FavouritesSectionsDownloader, in a separate class.
+ */
+class SectionBuilderTypeRef84 :
+    TypeReference<FavouritesSectionsDownloader>()

@@ -1,0 +1,11 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.builder.favourites.TvFavouriteSectionsBuilderParameters
+import org.kodein.type.TypeReference
+
+/**
+ * Same argument as SectionBuilderTypeRef71, TvFavouriteSectionsBuilderParameters, in a separate
+ * class.
+ */
+class SectionBuilderTypeRef89 :
+    TypeReference<TvFavouriteSectionsBuilderParameters>()

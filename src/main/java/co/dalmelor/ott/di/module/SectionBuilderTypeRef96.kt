@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.search.list.SearchSectionsDownloader
+import org.kodein.type.TypeReference
+
+/**
+ * Same argument as SectionBuilderTypeRef94, SearchSectionsDownloader, in a separate class.
+ */
+class SectionBuilderTypeRef96 :
+    TypeReference<SearchSectionsDownloader>()

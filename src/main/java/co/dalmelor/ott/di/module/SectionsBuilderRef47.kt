@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.builder.SectionsBuilder
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the same SectionsBuilder type as SectionsBuilderRef46, but in a separate class.
+ */
+class SectionsBuilderRef47 : TypeReference<SectionsBuilder>()

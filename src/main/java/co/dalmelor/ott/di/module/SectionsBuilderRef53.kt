@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.builder.SectionsBuilder
+import org.kodein.type.TypeReference
+
+/**
+ * Captures SectionsBuilder again, the same type as SectionsBuilderRef52.
+ */
+class SectionsBuilderRef53 : TypeReference<SectionsBuilder>()

@@ -1,0 +1,65 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.favourites.FavouritesInteractor
+import co.dalmelor.ott.interactor.shared.section.SectionsInteractorImpl
+import co.dalmelor.ott.interactor.tvNpvr.TvNpvrRecordingsInteractor
+import co.dalmelor.ott.interactor.vodList.VodListInteractor
+import co.dalmelor.ott.service.epg.EpgService
+import co.dalmelor.ott.service.section.SectionsService
+
+import org.kodein.di.DirectDIAware
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.typeToken
+
+/** Singleton factory building [SectionsInteractorImpl] from its Kodein dependencies. */
+internal object SectionsInteractorProvider : (NoArgBindingDI<Any>) -> SectionsInteractorImpl {
+    /**
+     * Resolves five untagged dependencies on every call. A missing binding fails here, when
+     * SectionsInteractorImpl is built, not when it is first used.
+     */
+    override fun invoke(binding: NoArgBindingDI<Any>): SectionsInteractorImpl {
+        // The cast throws ClassCastException unless the binding context also implements
+        // DirectDIAware, the only route to directDI.
+        val aware = binding as DirectDIAware
+        // The arguments are positional and must follow the SectionsInteractorImpl constructor
+        // order. Each lookup runs in turn, so the first missing binding stops the rest.
+        return SectionsInteractorImpl(
+            aware.directDI.Instance<SectionsService>(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(
+                        SectionsSectionsServiceRef().superType
+                    ), SectionsService::class.java
+                ), null
+            ),
+            aware.directDI.Instance<FavouritesInteractor>(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(
+                        SectionsFavouritesInteractorRef().superType
+                    ), FavouritesInteractor::class.java
+                ), null
+            ),
+            aware.directDI.Instance<TvNpvrRecordingsInteractor>(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(
+                        SectionsTvNpvrRecordingsInteractorRef().superType
+                    ), TvNpvrRecordingsInteractor::class.java
+                ), null
+            ),
+            aware.directDI.Instance<EpgService>(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(
+                        SectionsEpgServiceRef().superType
+                    ), EpgService::class.java
+                ), null
+            ),
+            aware.directDI.Instance<VodListInteractor>(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(
+                        SectionsVodListInteractorRef().superType
+                    ), VodListInteractor::class.java
+                ), null
+            ),
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.listHolder.SectionsListHolder
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the same SectionsListHolder type as SectionsListHolderRef37, but as a separate class.
+ */
+class SectionsListHolderRef38 : TypeReference<SectionsListHolder>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.model.SectionsModel
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps SectionsModel at runtime so Kodein can resolve it by type.
+ */
+class SectionsModelTypeReference : TypeReference<SectionsModel>()

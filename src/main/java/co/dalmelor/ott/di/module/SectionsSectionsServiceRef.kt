@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.section.SectionsService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures SectionsService through superType for the SectionsInteractorProvider lookup.
+ */
+class SectionsSectionsServiceRef : TypeReference<SectionsService>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.vodList.VodListInteractor
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures VodListInteractor through superType for the SectionsInteractorProvider lookup.
+ */
+class SectionsVodListInteractorRef : TypeReference<VodListInteractor>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.serialNumber.SerialNumberInteractor
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the SerialNumberInteractor type argument available at runtime.
+ */
+class SerialNumberInteractorTypeReference : TypeReference<SerialNumberInteractor>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.api.BearerAuthAuthorizationBuilder
+import org.kodein.type.TypeReference
+
+/**
+ * Captures BearerAuthAuthorizationBuilder, which is resolved untagged in
+ * SerializingApiServiceBinding.
+ */
+class SerializingApiServiceBindingBearerAuthAuthorizationBuilderType:TypeReference<BearerAuthAuthorizationBuilder>()

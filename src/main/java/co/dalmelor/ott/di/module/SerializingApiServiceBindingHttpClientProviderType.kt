@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.api.network.provider.HttpClientProvider
+import org.kodein.type.TypeReference
+
+/**
+ * Its superType yields HttpClientProvider for the token built in SerializingApiServiceBinding.
+ */
+class SerializingApiServiceBindingHttpClientProviderType:TypeReference<HttpClientProvider>()

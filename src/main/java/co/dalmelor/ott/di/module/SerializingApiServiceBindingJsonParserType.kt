@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.api.JsonParser
+import org.kodein.type.TypeReference
+
+/**
+ * Its superType yields JsonParser for the fifth SerializingApiServiceImpl argument.
+ */
+class SerializingApiServiceBindingJsonParserType:TypeReference<JsonParser>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.account.sessionService.SessionService
+import org.kodein.type.TypeReference
+
+/**
+ * Its superType yields SessionService, the second dependency of SerializingApiServiceImpl.
+ */
+class SerializingApiServiceBindingSessionServiceType:TypeReference<SessionService>()

@@ -1,0 +1,8 @@
+package co.dalmelor.ott.di.module
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures String through superType. It is resolved only together with the "BASE_URL" tag.
+ */
+class SerializingApiServiceBindingStringType:TypeReference<String>()

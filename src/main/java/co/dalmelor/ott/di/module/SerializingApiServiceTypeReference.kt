@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.api.base.SerializingApiService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures SerializingApiService as a runtime type token.
+ */
+class SerializingApiServiceTypeReference : TypeReference<SerializingApiService>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.packets.PacketsServiceImpl
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for PacketsServiceImpl, kept readable at runtime through the anonymous superclass.
+ */
+class PacketsServiceImplTypeReference : TypeReference<PacketsServiceImpl>()

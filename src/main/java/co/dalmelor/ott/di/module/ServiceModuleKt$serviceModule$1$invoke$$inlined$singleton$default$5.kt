@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.account.AccountServiceImpl
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for AccountServiceImpl, kept readable at runtime through the generic supertype.
+ */
+class AccountServiceImplTypeReference : TypeReference<AccountServiceImpl>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.notification.NotificationsServiceImpl
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures NotificationsServiceImpl as a generic supertype so Kodein can identify the binding.
+ */
+class NotificationsServiceImplTypeReference : TypeReference<NotificationsServiceImpl>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.epg.EpgServiceImpl
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for EpgServiceImpl, kept readable at runtime through the generic supertype.
+ */
+class EpgServiceImplTypeReference : TypeReference<EpgServiceImpl>()

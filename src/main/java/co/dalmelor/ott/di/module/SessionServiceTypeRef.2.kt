@@ -1,0 +1,11 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.account.sessionService.SessionService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the type argument readable at runtime despite erasure.
+ */
+class SessionServiceTypeRef :
+    TypeReference<SessionService>()

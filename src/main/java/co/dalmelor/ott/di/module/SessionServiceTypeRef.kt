@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.account.sessionService.SessionService
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps SessionService as a generic superclass argument, readable at runtime.
+ */
+class SessionServiceTypeRef : TypeReference<SessionService>()

@@ -1,0 +1,11 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.sideMenu.SideMenuService
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps SideMenuService available to Kodein at runtime.
+ */
+class SideMenuServiceTypeRef :
+    TypeReference<SideMenuService>()

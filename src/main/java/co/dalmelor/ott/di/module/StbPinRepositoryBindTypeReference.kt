@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.stb.pin.StbPinRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the StbPinRepository interface type, distinct from the StbPinRepositoryImpl reference.
+ */
+class StbPinRepositoryBindTypeReference : TypeReference<StbPinRepository>()

@@ -1,0 +1,8 @@
+package co.dalmelor.ott.di.module
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for the String created by the singleton binding.
+ */
+class SingletonStringTypeReference : TypeReference<String>()

@@ -1,0 +1,8 @@
+package co.dalmelor.ott.di.module
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures plain String; nothing in the type tells one String value from another.
+ */
+class StringTypeRef : TypeReference<String>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.apiVersion.SupportedApiVersion
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures SupportedApiVersion as a runtime type token.
+ */
+class SupportedApiVersionTypeReference : TypeReference<SupportedApiVersion>()

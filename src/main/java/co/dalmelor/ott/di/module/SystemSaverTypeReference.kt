@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.account.system.SystemSaver
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps SystemSaver as a runtime superclass argument for Kodein lookups.
+ */
+class SystemSaverTypeReference: TypeReference<SystemSaver>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.util.timer.Timer
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps Timer as a generic superclass argument, readable at runtime.
+ */
+class TimerTypeRef : TypeReference<Timer>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.tvusecase.nextMaterial.countdown.CountdownTimer
+import org.kodein.type.TypeReference
+
+/**
+ * Captures CountdownTimer from the nextMaterial countdown package, not a TvAccount-specific type.
+ */
+class TvAccountCountdownTimerRef : TypeReference<CountdownTimer>()

@@ -1,0 +1,32 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.list.adapter.ListAdapter
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.listHolder.SectionsListHolderImpl
+import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
+import co.dalmelor.ott.vectra.usecase.shared.sections.view.SectionView
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+/**
+ * Provider binding that wraps the adapter bound under TV_EPISODES_SECTIONS_ADAPTER in a
+ * SectionsListHolderImpl.
+ */
+internal object TvEpisodesSectionsListHolderProvider : (NoArgBindingDI<*>) -> SectionsListHolderImpl {
+    /**
+     * No argument is passed. The tag must match the adapter binding exactly, since the type alone
+     * cannot tell the adapters apart.
+     */
+    override fun invoke(contextProvider: NoArgBindingDI<*>): SectionsListHolderImpl {
+        return SectionsListHolderImpl(
+                contextProvider.directDI.Instance(
+                        GenericJVMTypeTokenDelegate(
+                                typeToken(TvEpisodesSectionsAdapterTypeToken().superType)
+                                        as JVMTypeToken<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>,
+                                ListAdapter::class.java),
+                        "TV_EPISODES_SECTIONS_ADAPTER"
+                )
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.builder.favourites.TvFavouriteSectionsBuilderParameters
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the type argument available at runtime for Kodein lookups.
+ */
+class TvFavouriteSectionsBuilderParametersTypeReference : TypeReference<TvFavouriteSectionsBuilderParameters>()

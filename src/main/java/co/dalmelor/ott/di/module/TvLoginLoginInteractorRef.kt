@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.login.LoginInteractor
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the LoginInteractor interface, so lookup goes through its binding, not an
+ * implementation.
+ */
+class TvLoginLoginInteractorRef : TypeReference<LoginInteractor>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.tvAccount.TvAccountInteractor
+import org.kodein.type.TypeReference
+
+/**
+ * Captures TvAccountInteractor, the interface, not the TvAccountInteractorImpl its provider
+ * returns.
+ */
+class TvLoginTvAccountInteractorRef : TypeReference<TvAccountInteractor>()

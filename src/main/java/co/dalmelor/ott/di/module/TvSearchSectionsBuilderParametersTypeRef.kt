@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.builder.search.TvSearchSectionsBuilderParameters
+import org.kodein.type.TypeReference
+
+/**
+ * Captures TvSearchSectionsBuilderParameters as a Kodein type token through this concrete
+ * subclass.
+ */
+class TvSearchSectionsBuilderParametersTypeRef : TypeReference<TvSearchSectionsBuilderParameters>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.interactor.analytics.UserPropertyFirebaseAnalyticsInteractor
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps this interactor type as a generic superclass argument, readable at runtime.
+ */
+class UserPropertyFirebaseAnalyticsInteractorTypeRef : TypeReference<UserPropertyFirebaseAnalyticsInteractor>()

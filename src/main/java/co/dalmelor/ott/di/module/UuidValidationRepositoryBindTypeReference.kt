@@ -1,0 +1,11 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.uuid.UuidValidationRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the UuidValidationRepository type through the superclass signature, surviving JVM
+ * erasure.
+ */
+class UuidValidationRepositoryBindTypeReference :
+    TypeReference<UuidValidationRepository>()

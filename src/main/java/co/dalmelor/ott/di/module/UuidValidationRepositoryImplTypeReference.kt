@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.uuid.UuidValidationRepositoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Subclass so UuidValidationRepositoryImpl survives erasure and Kodein can read it.
+ */
+class UuidValidationRepositoryImplTypeReference : TypeReference<UuidValidationRepositoryImpl>() {}

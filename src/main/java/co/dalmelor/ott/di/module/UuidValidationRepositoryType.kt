@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.uuid.UuidValidationRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Exposes UuidValidationRepository through superType, so a type token can be built from it.
+ */
+class UuidValidationRepositoryType:TypeReference<UuidValidationRepository>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.lifecycle.ViewLifecycleRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Resolves to the same ViewLifecycleRepository type as ViewLifecycleRepositoryTypeReference.
+ */
+class ViewLifecycleRepositoryTypeReference2 : TypeReference<ViewLifecycleRepository>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.vodDetails.VodDescriptionWithMetadataRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps VodDescriptionWithMetadataRepository in the generic superclass, which
+ * TypeReference reads at runtime.
+ */
+class VodDescriptionWithMetadataRepositoryTypeReference : TypeReference<VodDescriptionWithMetadataRepository>()

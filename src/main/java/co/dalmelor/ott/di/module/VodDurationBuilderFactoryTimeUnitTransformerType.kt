@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.date.TimeUnitTransformer
+import org.kodein.type.TypeReference
+
+/**
+ * Captures TimeUnitTransformer, the only dependency VodDurationBuilderFactory resolves from the
+ * container.
+ */
+class VodDurationBuilderFactoryTimeUnitTransformerType:TypeReference<TimeUnitTransformer>()

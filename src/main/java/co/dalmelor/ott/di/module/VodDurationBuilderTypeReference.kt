@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.service.date.vodDurationBuilder.VodDurationBuilder
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures VodDurationBuilder as a runtime type token.
+ */
+class VodDurationBuilderTypeReference : TypeReference<VodDurationBuilder>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.vodSorting.genre.VodGenresRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures VodGenresRepository, a different type from VodViewLifecycleGenresRepository.
+ */
+class VodGenresRepositorySingletonTypeReference :
+    TypeReference<VodGenresRepository>()

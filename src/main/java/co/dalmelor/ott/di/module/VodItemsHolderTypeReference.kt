@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.vodList.list.holder.VodItemsHolder
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps VodItemsHolder at runtime for Kodein type-token lookups.
+ */
+class VodItemsHolderTypeReference : TypeReference<VodItemsHolder>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.vectra.usecase.vodList.list.provider.section.VodListSectionProvider
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps VodListSectionProvider at runtime for Kodein type-token lookups.
+ */
+class VodListSectionProviderTypeReference : TypeReference<VodListSectionProvider>()

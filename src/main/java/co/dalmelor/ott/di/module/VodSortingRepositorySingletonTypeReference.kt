@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.vodSorting.sorting.VodSortingRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures VodSortingRepository, a different type from VodViewLifecycleSortingRepository.
+ */
+class VodSortingRepositorySingletonTypeReference :
+    TypeReference<VodSortingRepository>()

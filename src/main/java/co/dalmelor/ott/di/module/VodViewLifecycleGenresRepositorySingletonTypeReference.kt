@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.vodSorting.genre.VodViewLifecycleGenresRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures VodViewLifecycleGenresRepository, a different type from VodGenresRepository.
+ */
+class VodViewLifecycleGenresRepositorySingletonTypeReference :
+    TypeReference<VodViewLifecycleGenresRepository>()

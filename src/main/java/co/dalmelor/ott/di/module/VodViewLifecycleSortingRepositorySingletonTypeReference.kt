@@ -1,0 +1,10 @@
+package co.dalmelor.ott.di.module
+
+import co.dalmelor.ott.repository.vodSorting.sorting.VodViewLifecycleSortingRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures VodViewLifecycleSortingRepository, a different type from VodSortingRepository.
+ */
+class VodViewLifecycleSortingRepositorySingletonTypeReference :
+    TypeReference<VodViewLifecycleSortingRepository>()

@@ -1,0 +1,6 @@
+package co.dalmelor.ott.interactor.moreOptions
+
+/**
+ * deviceLocalName in RecordingIdWithRecordingDevice returns this name.
+ */
+data class RecordingDevice(val stbId: String, val name: String)

@@ -1,0 +1,26 @@
+package co.dalmelor.ott.repository.channel.repository
+
+import co.dalmelor.ott.repository.base.BaseCachingRepository
+import co.dalmelor.ott.repository.base.cache.Cache
+import co.dalmelor.ott.repository.channel.model.Filter
+import co.dalmelor.ott.service.channel.model.Channel
+import co.dalmelor.ott.util.extension.getHead
+import co.dalmelor.ott.util.extension.getTail
+
+abstract class BaseChannelCachingRepository(cache: Cache<String, Channel>) : BaseCachingRepository<String, Channel>(cache) {
+
+    // Applies the filters one after another, each on the result of the previous one.
+    protected tailrec suspend fun filterChannels(
+        channels: List<Channel>,
+        channelFilters: List<Filter<Channel>>
+    ): List<Channel> {
+        // An empty filter list returns the input unchanged. The recursive call is in tail
+        // position, so tailrec runs it as a loop and the stack does not grow per filter.
+        return if (channelFilters.isNotEmpty()) {
+            filterChannels(channelFilters.getHead().filter(channels), channelFilters.getTail())
+        } else {
+            channels
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package co.dalmelor.ott.service.api.model
+
+/* synthetic */ class `Multicast$$ExternalSyntheticBackport0` {
+}

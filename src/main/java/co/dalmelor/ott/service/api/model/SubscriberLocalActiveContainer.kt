@@ -1,0 +1,9 @@
+package co.dalmelor.ott.service.api.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized as a JSON object like {"value": true}, not a bare boolean.
+ */
+@Serializable
+internal data class SubscriberLocalActiveContainer(val value: Boolean)

@@ -1,0 +1,98 @@
+package co.dalmelor.ott.service.api.network.cookie
+
+import co.dalmelor.ott.util.preferences.Preferences
+
+import io.ktor.client.plugins.cookies.CookiesStorage
+import io.ktor.http.Cookie
+import io.ktor.http.Url
+import io.ktor.http.parseServerSetCookieHeader
+import io.ktor.http.renderSetCookieHeader
+
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class PersistentCookiesStorage(
+    private val preferences: Preferences,
+    private val baseUrl: String
+) : CookiesStorage {
+
+    private val container = mutableListOf<Cookie>()
+    private val mutex = Mutex()
+
+    /**
+     * The lock guards the plain mutable list shared by get and addCookie.
+     */
+    override suspend fun get(requestUrl: Url): List<Cookie> = mutex.withLock {
+        loadCookies()
+        return@withLock container.filter { matches(it, requestUrl) }
+    }
+
+    private fun canLoadCookies(): Boolean {
+        return container.isEmpty()
+    }
+
+    private fun loadCookies() {
+        // Preferences are read only while the in-memory list is empty; once a cookie is loaded or
+        // added, later calls use the list alone.
+        if (canLoadCookies()) {
+            val url = Url(baseUrl)
+            // Stored headers do not keep the URL they came from, so each is reattached using
+            // baseUrl.
+            getCookiesFromPreferences().forEach { addCookieToContainer(it, url) }
+        }
+    }
+
+    private fun getCookiesFromPreferences(): List<Cookie> {
+        return preferences.getStringSet(COOKIES, emptySet()).map { parseServerSetCookieHeader(it) }
+    }
+
+    override suspend fun addCookie(requestUrl: Url, cookie: Cookie): Unit = mutex.withLock {
+        // Cookies with a blank name are neither kept nor persisted.
+        if (!cookie.name.isBlank()) {
+            addCookieToContainer(cookie, requestUrl)
+            saveCookies()
+        }
+    }
+
+    private fun addCookieToContainer(cookie: Cookie, requestUrl: Url) {
+        // A cookie with the same name matching this URL is replaced, not duplicated.
+        container.removeAll { it.name == cookie.name && matches(it, requestUrl) }
+        container.add(cookie.fillDefaults(requestUrl))
+    }
+
+    private fun saveCookies() {
+        // An empty list is never written.
+        if (canSaveCookies()) saveCookies(container)
+    }
+
+    private fun canSaveCookies(): Boolean {
+        return container.isNotEmpty()
+    }
+
+    // Stores all given cookies at once, replacing the previously stored set.
+    private fun saveCookies(cookies: List<Cookie>) {
+        val cookiesString = cookies.map { getCookieAsString(it) }.toSet()
+        preferences.setStringSet(COOKIES, cookiesString)
+    }
+
+    private fun getCookieAsString(cookie: Cookie) = renderSetCookieHeader(
+        name = cookie.name,
+        value = cookie.value,
+        encoding = cookie.encoding,
+        maxAge = cookie.maxAgeInt,
+        expires = cookie.expires,
+        domain = cookie.domain,
+        path = cookie.path,
+        secure = cookie.secure,
+        httpOnly = cookie.httpOnly,
+    )
+
+    override fun close() {
+        mutex.unlock()
+    }
+
+    companion object {
+
+        private const val COOKIES = "COOKIES"
+    }
+}

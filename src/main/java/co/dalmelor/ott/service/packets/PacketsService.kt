@@ -1,0 +1,13 @@
+package co.dalmelor.ott.service.packets
+
+import co.dalmelor.ott.service.account.account.model.loginResponse.Packet
+
+interface PacketsService {
+    suspend fun getPacket(uuid: String): Result<Packet?>
+    suspend fun getPurchasedPackets(): Result<List<Packet>?>
+    suspend fun getPacketsToPurchase(): Result<List<Packet>?>
+    /**
+     * Both the filter and the list inside a successful Result may be null.
+     */
+    suspend fun getAllPackets(optionalFilterUUIDs: List<String>? = null): Result<List<Packet>?>
+}

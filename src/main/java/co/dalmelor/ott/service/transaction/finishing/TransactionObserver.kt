@@ -1,0 +1,6 @@
+package co.dalmelor.ott.service.transaction.finishing
+
+/**
+ * Observer type enumeration.
+ */
+sealed class TransactionObserver

@@ -1,0 +1,13 @@
+package co.dalmelor.ott.service.vod.model
+
+import co.dalmelor.ott.service.api.model.Genre
+
+interface HasExtendedInfo {
+
+    /**
+     * Nullable, so implementers may lack extended info; genres and type cannot be null.
+     */
+    val extendedInfo: ExtendedInfo?
+    val genres: List<Genre>
+    val type: VodType
+}

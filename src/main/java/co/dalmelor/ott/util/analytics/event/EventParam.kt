@@ -1,0 +1,6 @@
+package co.dalmelor.ott.util.analytics.event
+
+/**
+ * This pairs a parameter key with its value. Equality compares both.
+ */
+data class EventParam<T>(val parameter: Param, val value: T)

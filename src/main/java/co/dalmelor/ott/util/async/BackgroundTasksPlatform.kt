@@ -1,0 +1,25 @@
+package co.dalmelor.ott.util.async
+
+import android.os.Looper
+
+internal actual object BackgroundTasksPlatform {
+    internal actual fun <B> runOnBackgroundTaskPlatform(backJob: () -> B, mainJob: (B) -> Unit) {
+        AndroidAppContext.backgroundTask(backJob, mainJob)
+    }
+
+    internal actual fun <B> backToFront(backJob: () -> B, mainJob: (B) -> Unit) {
+        val handler = AndroidAppContext.btfHandler
+        // Without a handler both jobs run synchronously on the calling thread.
+        if (handler == null) {
+            mainJob(backJob())
+        } else {
+            handler.post { mainJob(backJob()) }
+        }
+    }
+
+    /**
+     * True only when the current thread's looper is the main looper.
+     */
+    internal actual val mainThread: Boolean
+        get() = Looper.getMainLooper() == Looper.myLooper()
+}

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvProductSectionsListAdapter
+
+import org.kodein.type.TypeReference
+
+/**
+ * A non-generic adapter type, identical to the token in AdapterModuleBindDefault71.
+ */
+class AdapterModuleBindDefault70 : TypeReference<TvProductSectionsListAdapter>()

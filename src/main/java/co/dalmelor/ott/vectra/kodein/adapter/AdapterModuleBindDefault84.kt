@@ -1,0 +1,11 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.externalPayment.agreements.adapter.ExternalPaymentAgreementsListAdapter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Token for ExternalPaymentAgreementsListAdapter, a separate key from the other agreement
+ * adapters.
+ */
+class AdapterModuleBindDefault84 : TypeReference<ExternalPaymentAgreementsListAdapter>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.selectPayment.adapters.add.AddPaymentMethodListAdapter
+
+import org.kodein.type.TypeReference
+
+/**
+ * The subclass carries the AddPaymentMethodListAdapter type for lookup by exact type.
+ */
+class AdapterModuleBindDefault85 : TypeReference<AddPaymentMethodListAdapter>()

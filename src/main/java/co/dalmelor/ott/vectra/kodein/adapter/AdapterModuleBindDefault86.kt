@@ -1,0 +1,11 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.selectPayment.adapters.subscription.SubscriptionPaymentListAdapter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Token for SubscriptionPaymentListAdapter, a sibling of AddPaymentMethodListAdapter under
+ * selectPayment.
+ */
+class AdapterModuleBindDefault86 : TypeReference<SubscriptionPaymentListAdapter>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvEpisodeListAdapter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Token for TvEpisodeListAdapter, matched only by its exact type.
+ */
+class AdapterModuleFactory102 : TypeReference<TvEpisodeListAdapter>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvPlayerRecordingsListAdapter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Token for TvPlayerRecordingsListAdapter, matched only by its exact type.
+ */
+class AdapterModuleFactory108 : TypeReference<TvPlayerRecordingsListAdapter>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.tvProgramme.adapter.OnTvProgrammeDateTapAction
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein reads OnTvProgrammeDateTapAction from this class's superclass type argument.
+ */
+class AdapterModuleFactory121: TypeReference<OnTvProgrammeDateTapAction>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.player.TvSideZappingListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Declaring a subclass captures TvSideZappingListAdapter as a token Kodein can read.
+ */
+class AdapterModuleFactory130: TypeReference<TvSideZappingListAdapter>()

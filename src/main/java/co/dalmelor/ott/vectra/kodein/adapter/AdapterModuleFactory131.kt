@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.register.OnRegisterAgreementSelectedAction
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein reads OnRegisterAgreementSelectedAction from this class's superclass type argument.
+ */
+class AdapterModuleFactory131: TypeReference<OnRegisterAgreementSelectedAction>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.register.agreements.RegisterAgreementsListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * A runtime type token for RegisterAgreementsListAdapter, captured through the superclass
+ * argument.
+ */
+class AdapterModuleFactory132: TypeReference<RegisterAgreementsListAdapter>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.externalPayment.agreements.tile.OnExternalPaymentAgreementSelectedAction
+import org.kodein.type.TypeReference
+
+/**
+ * Declaring a subclass keeps OnExternalPaymentAgreementSelectedAction available as a runtime type
+ * token.
+ */
+class AdapterModuleFactory133: TypeReference<OnExternalPaymentAgreementSelectedAction>()

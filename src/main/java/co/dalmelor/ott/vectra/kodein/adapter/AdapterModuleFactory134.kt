@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.externalPayment.agreements.adapter.ExternalPaymentAgreementsListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Declaring a subclass captures ExternalPaymentAgreementsListAdapter as a token Kodein can read.
+ */
+class AdapterModuleFactory134: TypeReference<ExternalPaymentAgreementsListAdapter>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.selectPayment.adapters.add.OnAddPaymentTapAction
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein reads OnAddPaymentTapAction from this class's superclass type argument.
+ */
+class AdapterModuleFactory135: TypeReference<OnAddPaymentTapAction>()

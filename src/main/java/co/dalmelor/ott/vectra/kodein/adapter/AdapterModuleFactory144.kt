@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.player.adapter.PlayerGlobalSettingsListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Declaring a subclass captures PlayerGlobalSettingsListAdapter as a token Kodein can read.
+ */
+class AdapterModuleFactory144: TypeReference<PlayerGlobalSettingsListAdapter>()

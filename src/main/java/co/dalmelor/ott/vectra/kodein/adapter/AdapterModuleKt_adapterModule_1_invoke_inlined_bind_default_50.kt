@@ -1,0 +1,11 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.list.adapter.ListAdapter
+import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
+import co.dalmelor.ott.vectra.usecase.shared.sections.view.SectionView
+import org.kodein.type.TypeReference
+
+/**
+ * Same captured type as 37, 38 and 51; type alone cannot tell these apart.
+ */
+class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_50 : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.epg.list.list.channel.ProgrammeEpgListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * The empty subclass exists so the type argument survives erasure at runtime.
+ */
+class AdapterTypeReference2 : TypeReference<ProgrammeEpgListAdapter>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvProgrammeListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * The captured type is the exact adapter class, not any supertype of it.
+ */
+class AdapterTypeReference20 : TypeReference<TvProgrammeListAdapter>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.productInfo.cell.OnProductInfoPersonTapAction
+import org.kodein.type.TypeReference
+
+/**
+ * Only the class type is captured here; no generic arguments are involved.
+ */
+class AdapterTypeReference21 : TypeReference<OnProductInfoPersonTapAction>()

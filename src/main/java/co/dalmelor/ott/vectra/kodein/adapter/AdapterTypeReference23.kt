@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.launcher.cell.OnRefreshButtonTapAction
+import org.kodein.type.TypeReference
+
+/**
+ * The subclass body stays empty; the superclass reads its own type argument.
+ */
+class AdapterTypeReference23 : TypeReference<OnRefreshButtonTapAction>()

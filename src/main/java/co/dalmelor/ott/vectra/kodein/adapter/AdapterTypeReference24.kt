@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.launcher.adapter.RefreshButtonAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * The type argument is captured exactly, so a subtype yields a different reference.
+ */
+class AdapterTypeReference24 : TypeReference<RefreshButtonAdapter>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.shared.adapter.ProgrammeListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * The type is captured from the superclass signature, which erasure leaves intact.
+ */
+class AdapterTypeReference26 : TypeReference<ProgrammeListAdapter>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.reminders.list.ReminderListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * The empty subclass keeps this class type reachable through the superclass signature.
+ */
+class AdapterTypeReference28 : TypeReference<ReminderListAdapter>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.shared.adapter.SelectableProgrammeListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * The subclass must stay non-generic itself so its type argument is concrete.
+ */
+class AdapterTypeReference34 : TypeReference<SelectableProgrammeListAdapter>()

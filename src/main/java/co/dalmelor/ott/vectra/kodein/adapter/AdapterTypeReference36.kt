@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.shared.adapter.SelectableVodListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Moving this adapter to another package changes the captured type.
+ */
+class AdapterTypeReference36 : TypeReference<SelectableVodListAdapter>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.channelGenres.list.OnChannelGenreTapAction
+import org.kodein.type.TypeReference
+
+/**
+ * A plain class type is captured; the subclass still keeps it explicit.
+ */
+class AdapterTypeReference37 : TypeReference<OnChannelGenreTapAction>()

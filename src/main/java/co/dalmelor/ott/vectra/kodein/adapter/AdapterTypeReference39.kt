@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.moreOptions.base.list.OnMoreOptionsTapAction
+import org.kodein.type.TypeReference
+
+/**
+ * The captured type is the base-package tap action, distinct from BaseMoreOptionsTapAction.
+ */
+class AdapterTypeReference39 : TypeReference<OnMoreOptionsTapAction>()

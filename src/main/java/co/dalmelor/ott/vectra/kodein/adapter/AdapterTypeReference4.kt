@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.epg.list.list.programme.ChannelEpgListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Despite its package path, the captured type is the channel EPG adapter.
+ */
+class AdapterTypeReference4 : TypeReference<ChannelEpgListAdapter>()

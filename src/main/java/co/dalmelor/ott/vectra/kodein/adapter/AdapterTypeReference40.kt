@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.moreOptions.base.list.MoreOptionsAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * MoreOptionsAdapter and MoreOptionsVodAdapter are captured as two different types.
+ */
+class AdapterTypeReference40 : TypeReference<MoreOptionsAdapter>()

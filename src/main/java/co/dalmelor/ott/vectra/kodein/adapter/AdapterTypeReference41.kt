@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.moreOptions.multiplatformBase.list.BaseMoreOptionsTapAction
+import org.kodein.type.TypeReference
+
+/**
+ * Imported from the multiplatformBase package, not the base package used nearby.
+ */
+class AdapterTypeReference41 : TypeReference<BaseMoreOptionsTapAction>()

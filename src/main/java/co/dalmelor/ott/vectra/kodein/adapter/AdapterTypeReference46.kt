@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.packets.list.PacketsListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * The superclass reads this adapter type from the subclass's declared supertype.
+ */
+class AdapterTypeReference46 : TypeReference<PacketsListAdapter>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.channel.list.channel.ChannelListAdapterFactory
+import org.kodein.type.TypeReference
+
+/**
+ * A factory type is captured here rather than an adapter type.
+ */
+class AdapterTypeReference5 : TypeReference<ChannelListAdapterFactory>()

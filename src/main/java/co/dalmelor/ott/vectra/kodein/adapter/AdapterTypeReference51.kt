@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.model.TvRecordingTile
+import co.dalmelor.ott.vectra.usecase.base.adapter.OnLongPressAction
+import org.kodein.type.TypeReference
+
+/**
+ * The long-press action keeps TvRecordingTile as its argument despite erasure.
+ */
+class AdapterTypeReference51 : TypeReference<OnLongPressAction<TvRecordingTile>>()

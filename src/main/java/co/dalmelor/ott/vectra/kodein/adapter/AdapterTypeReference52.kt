@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.recording.TvRecordingListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * The TV recording adapter is captured separately from RecordingListAdapter.
+ */
+class AdapterTypeReference52 : TypeReference<TvRecordingListAdapter>()

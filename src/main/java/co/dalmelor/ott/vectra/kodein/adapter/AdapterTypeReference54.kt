@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.recordings.list.NpvrListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * The empty subclass captures the nPVR list adapter class type.
+ */
+class AdapterTypeReference54 : TypeReference<NpvrListAdapter>()

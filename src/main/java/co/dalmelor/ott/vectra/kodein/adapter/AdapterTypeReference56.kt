@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.shared.adapter.ProductSectionsListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * The sections adapter type survives erasure through this subclass's supertype.
+ */
+class AdapterTypeReference56 : TypeReference<ProductSectionsListAdapter>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.payment.list.PaymentListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for PaymentListAdapter, read from the declared supertype argument.
+ */
+class AdapterTypeReference66 : TypeReference<PaymentListAdapter>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.shared.adapter.ChannelListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for ChannelListAdapter; only the supertype's argument carries information.
+ */
+class AdapterTypeReference8 : TypeReference<ChannelListAdapter>()

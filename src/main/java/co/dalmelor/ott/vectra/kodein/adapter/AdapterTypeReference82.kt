@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvVodGridListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for TvVodGridListAdapter; the class holds no state.
+ */
+class AdapterTypeReference82 : TypeReference<TvVodGridListAdapter>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.CarouselAdapterBindingParameters
+import org.kodein.type.TypeReference
+
+/**
+ * AdapterTypeReference87 and 89 capture this same CarouselAdapterBindingParameters type.
+ */
+class AdapterTypeReference83 : TypeReference<CarouselAdapterBindingParameters>()

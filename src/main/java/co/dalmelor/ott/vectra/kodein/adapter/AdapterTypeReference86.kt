@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.VodInfoListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for VodInfoListAdapter; only the supertype's argument is used.
+ */
+class AdapterTypeReference86 : TypeReference<VodInfoListAdapter>()

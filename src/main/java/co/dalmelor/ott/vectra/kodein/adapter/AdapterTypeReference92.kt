@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.ButtonListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for ButtonListAdapter; the class body is empty.
+ */
+class AdapterTypeReference92 : TypeReference<ButtonListAdapter>()

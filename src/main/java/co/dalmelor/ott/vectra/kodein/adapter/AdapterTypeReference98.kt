@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.SeasonListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for SeasonListAdapter, read from the declared supertype argument.
+ */
+class AdapterTypeReference98 : TypeReference<SeasonListAdapter>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.epg.list.list.programme.ChannelEpgListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps ChannelEpgListAdapter available at runtime for Kodein lookups.
+ */
+class ChannelEpgListAdapterType :TypeReference<ChannelEpgListAdapter>()

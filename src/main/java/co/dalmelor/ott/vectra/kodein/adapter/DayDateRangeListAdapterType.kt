@@ -1,0 +1,11 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.epg.range.list.DateRangeListAdapter
+import co.dalmelor.ott.vectra.usecase.epg.range.model.tiles.DayTile
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the DayTile argument, so this differs from HourDateRangeListAdapterType despite the shared
+ * adapter class.
+ */
+class DayDateRangeListAdapterType : TypeReference<DateRangeListAdapter<DayTile>>()

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.LargeInfoRowAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for LargeInfoRowAdapter, usable as a Kodein binding or lookup key.
+ */
+class LargeInfoRowAdapterType : TypeReference<LargeInfoRowAdapter>()

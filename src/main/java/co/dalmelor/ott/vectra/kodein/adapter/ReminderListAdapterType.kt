@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.kodein.adapter
+
+import co.dalmelor.ott.vectra.usecase.reminders.list.ReminderListAdapter
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for ReminderListAdapter, usable as a Kodein binding or lookup key.
+ */
+class ReminderListAdapterType : TypeReference<ReminderListAdapter>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.tvusecase.home
+
+import co.dalmelor.ott.interactor.shared.contentRefresh.ContentRefresher
+
+import org.kodein.type.TypeReference
+
+/**
+ * The subclass keeps the generic type at runtime for Kodein lookups.
+ */
+class ContentRefresherReference : TypeReference<ContentRefresher>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.tvusecase.home
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvVodCarouselAdapter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps TvVodCarouselAdapter as a runtime-readable type argument for Kodein bindings.
+ */
+class VodInfoRowAdapterType : TypeReference<TvVodCarouselAdapter>()

@@ -1,0 +1,11 @@
+package co.dalmelor.ott.vectra.tvusecase.home
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.CarouselAdapterBindingParameters
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps CarouselAdapterBindingParameters as a runtime-readable type argument for
+ * Kodein bindings.
+ */
+class VodInfoRowBindingParametersType : TypeReference<CarouselAdapterBindingParameters>()

@@ -1,0 +1,8 @@
+package co.dalmelor.ott.vectra.tvusecase.launcher
+
+import co.dalmelor.ott.interactor.shared.contentRefresh.ContentRefresher
+
+import org.kodein.type.TypeReference
+
+// Type token used to resolve ContentRefresher from Kodein.
+class ContentRefresherType : TypeReference<ContentRefresher>()

@@ -1,0 +1,8 @@
+package co.dalmelor.ott.vectra.tvusecase.launcher
+
+internal object OnUpdateLiveProgrammeProgressName : () -> String {
+    /**
+     * Always returns this same fixed name.
+     */
+    override fun invoke(): String = "onUpdateLiveProgrammeProgress"
+}

@@ -1,0 +1,8 @@
+package co.dalmelor.ott.vectra.tvusecase.launcher
+
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.listHolder.SectionsListHolder
+
+import org.kodein.type.TypeReference
+
+// Type token used to resolve SectionsListHolder from Kodein.
+class SectionsListHolderType : TypeReference<SectionsListHolder>()

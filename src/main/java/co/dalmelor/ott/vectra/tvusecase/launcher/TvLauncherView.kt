@@ -1,0 +1,6 @@
+package co.dalmelor.ott.vectra.tvusecase.launcher
+
+/**
+ * The TV launcher needs nothing beyond the shared launcher contract.
+ */
+interface TvLauncherView : BaseLauncherView

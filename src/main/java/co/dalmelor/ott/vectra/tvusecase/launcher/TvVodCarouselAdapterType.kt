@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.tvusecase.launcher
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvVodCarouselAdapter
+
+import org.kodein.type.TypeReference
+
+/**
+ * As a subclass, it keeps TvVodCarouselAdapter as the type argument at runtime for Kodein lookups.
+ */
+class TvVodCarouselAdapterType : TypeReference<TvVodCarouselAdapter>()

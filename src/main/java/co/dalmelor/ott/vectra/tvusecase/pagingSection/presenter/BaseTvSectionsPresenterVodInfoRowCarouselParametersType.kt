@@ -1,0 +1,11 @@
+package co.dalmelor.ott.vectra.tvusecase.pagingSection.presenter
+
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.CarouselAdapterBindingParameters
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the generic type visible at runtime for Kodein.
+ */
+class BaseTvSectionsPresenterVodInfoRowCarouselParametersType :
+    TypeReference<CarouselAdapterBindingParameters>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.tvusecase.pagingSection.presenter
+
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.listHolder.SectionsListHolder
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the generic type available at runtime for Kodein lookups.
+ */
+class SectionsListHolderType : TypeReference<SectionsListHolder>()

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.tvusecase.player
+
+import co.dalmelor.ott.interactor.shared.contentRefresh.ContentRefresher
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token so ContentRefresher can be bound and looked up by type.
+ */
+class ContentRefresherTypeReference : TypeReference<ContentRefresher>()

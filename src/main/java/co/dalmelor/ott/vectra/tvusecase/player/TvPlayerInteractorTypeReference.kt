@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.tvusecase.player
+
+import co.dalmelor.ott.interactor.player.TvPlayerInteractor
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token so TvPlayerInteractor can be bound and looked up by type.
+ */
+class TvPlayerInteractorTypeReference : TypeReference<TvPlayerInteractor>()

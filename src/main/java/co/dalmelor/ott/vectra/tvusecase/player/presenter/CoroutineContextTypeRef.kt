@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.tvusecase.player.presenter
+
+import kotlin.coroutines.CoroutineContext
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the generic CoroutineContext type at runtime for Kodein lookups.
+ */
+class CoroutineContextRef : TypeReference<CoroutineContext>()

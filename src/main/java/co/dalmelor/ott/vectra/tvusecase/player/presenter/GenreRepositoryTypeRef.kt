@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.tvusecase.player.presenter
+
+import co.dalmelor.ott.repository.genre.GenreRepository
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclass captures GenreRepository as a runtime type token for Kodein lookups.
+ */
+class GenreRepositoryTypeRef : TypeReference<GenreRepository>()

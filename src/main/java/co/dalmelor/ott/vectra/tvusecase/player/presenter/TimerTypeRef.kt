@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.tvusecase.player.presenter
+
+import co.dalmelor.ott.util.timer.Timer
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclass captures Timer as a runtime type token for Kodein lookups.
+ */
+class TimerRef : TypeReference<Timer>()

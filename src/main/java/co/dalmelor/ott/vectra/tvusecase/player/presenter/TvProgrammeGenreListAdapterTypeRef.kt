@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.tvusecase.player.presenter
+
+import co.dalmelor.ott.vectra.tvusecase.tvProgramme.adapter.TvProgrammeGenreListAdapter
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclass captures TvProgrammeGenreListAdapter as a runtime type token for Kodein.
+ */
+class TvProgrammeGenreListAdapterRef : TypeReference<TvProgrammeGenreListAdapter>()

@@ -1,0 +1,15 @@
+package co.dalmelor.ott.vectra.tvusecase.shared.cell
+
+fun CatchupAvailabilityView.handleCatchupAvailability(
+    isChannelAvailable: Boolean,
+    canPlayCatchup: Boolean,
+) {
+    // The label needs both flags. An unavailable channel hides it even when catch-up playback is
+    // possible.
+    val shouldShowCatchupAvailableLabel = isChannelAvailable && canPlayCatchup
+    if (shouldShowCatchupAvailableLabel) {
+        showCatchupAvailableView()
+    } else {
+        hideCatchupAvailableView()
+    }
+}

@@ -1,0 +1,8 @@
+package co.dalmelor.ott.vectra.usecase.base.navigation
+
+interface CanNavigateToStbRecordings {
+    /**
+     * Takes no arguments, so no item context goes to the destination.
+     */
+    fun moveToRecordings()
+}

@@ -1,0 +1,1 @@
+package co.dalmelor.ott.vectra.usecase.externalPayment

@@ -1,0 +1,15 @@
+package co.dalmelor.ott.vectra.usecase.externalPayment
+
+import kotlinx.coroutines.launch
+
+internal class SetupVoucherBtnAction(
+    private val view: ExternalPaymentView,
+    private val presenter: ExternalPaymentPresenter
+) : () -> Unit {
+
+    override fun invoke(): Unit = view.showVoucherDialog { voucher ->
+        presenter.launch {
+            presenter.recalculatePrice(voucher)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.usecase.login
+
+import co.dalmelor.ott.vectra.usecase.login.external.ExternalLoginNavigator
+
+/**
+ * Adds nothing, so login keeps the external login navigation actions unchanged.
+ */
+interface LoginNavigator : ExternalLoginNavigator {
+}

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.usecase.login.external.multiOperatorLogin
+
+import co.dalmelor.ott.vectra.usecase.login.external.ExternalLoginNavigator
+
+/**
+ * Adds nothing beyond ExternalLoginNavigator.
+ */
+interface MultiOperatorLoginNavigator : ExternalLoginNavigator {
+}

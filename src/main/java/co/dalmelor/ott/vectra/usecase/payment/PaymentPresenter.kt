@@ -1,0 +1,55 @@
+package co.dalmelor.ott.vectra.usecase.payment
+
+import co.dalmelor.ott.interactor.base.changes.ChangesInteractor
+import co.dalmelor.ott.vectra.string.StringKey
+import co.dalmelor.ott.vectra.usecase.payment.base.BasePaymentPresenter
+import kotlinx.coroutines.Deferred
+
+class PaymentPresenter : BasePaymentPresenter() {
+    override var deferred: Deferred<String>? = null
+
+    /**
+     * Only the ChangesInteractor type is checked at runtime; the String type argument is erased.
+     */
+    override fun getChangesInteractor(): ChangesInteractor<String> = interactor as ChangesInteractor<String>
+
+    override fun afterViewAttached() {
+        super.afterViewAttached()
+        // The adapter is given to the view before configureView starts downloading payments.
+        setPaymentAdapter()
+        configureView()
+    }
+
+    private fun setPaymentAdapter() {
+        view?.setPaymentAdapter(adapter)
+    }
+
+    /**
+     * Does nothing if the view or its payment configuration is null.
+     */
+    private fun configureView() = view?.getPaymentConfiguration()?.run {
+        configureNavigationBar(productName)
+        downloadAndPopulatePayments(this)
+    }
+
+    private fun configureNavigationBar(title: String?) {
+        view?.setTitleBarText(title)
+        // The back action is bound only once the title bar buttons exist.
+        view?.setOnTitleBarButtonsCreatedAction { onTitleBarButtonsCreated() }
+    }
+
+    private fun onTitleBarButtonsCreated() {
+        view?.setOnBackTapAction { onBackBtnClick() }
+    }
+
+    override fun showSuccess() {
+        view?.showSuccessDialog(view?.getString(StringKey.PAYMENT__SUCCESS_TITLE), view?.getString(StringKey.PAYMENT__SUCCESS_TEXT)) {
+            onBackBtnClick()
+        }
+    }
+
+    private fun onBackBtnClick() = view?.navigator?.moveBack()
+
+    override fun handleCardPayment(redirectUrl: String) {
+    }
+}

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.usecase.payment.base
+
+import co.dalmelor.ott.interactor.payment.PaymentInteractor
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type token letting Kodein bind and retrieve the payment interactor by full type.
+ */
+class PaymentInteractorTypeReference : TypeReference<PaymentInteractor>()

@@ -1,0 +1,30 @@
+package co.dalmelor.ott.vectra.usecase.payment.base
+
+import co.dalmelor.ott.service.payment.model.PaymentMethod
+import co.dalmelor.ott.service.promotion.Promotion
+import co.dalmelor.ott.vectra.usecase.payment.model.PaymentConfiguration
+
+class PopulatePaymentOptionsForPeriod(
+    private val configuration: PaymentConfiguration,
+    private val presenter: BasePaymentPresenter<*, *>,
+    private val commonPayments: List<PaymentMethod>,
+    private val productUuid: String,
+    private val promotion: Promotion?
+) {
+
+    suspend fun execute() {
+        // Any exception from populating options is swallowed here, leaving the options
+        // unpopulated.
+        runCatching {
+            // With no period, nothing is populated; this return leaves execute entirely.
+            val periodInHours = configuration.periodInHours ?: return
+            presenter.populatePaymentOptionsAndSelectDefaultOption(
+                commonPayments,
+                productUuid,
+                periodInHours,
+                configuration,
+                promotion
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package co.dalmelor.ott.vectra.usecase.paymentMethod.card
+
+import co.dalmelor.ott.vectra.usecase.externalPayment.model.ExternalPaymentConfiguration
+import co.dalmelor.ott.vectra.usecase.paymentMethod.BasePaymentMethodPresenter
+
+class CardPaymentPresenter : BasePaymentMethodPresenter<CardPaymentView, CardPaymentNavigator>() {
+    /**
+     * Returns null whenever no view is attached, so callers must handle a missing configuration.
+     */
+    override fun getPaymentConfiguration(): ExternalPaymentConfiguration? {
+        return view?.getExternalPaymentConfiguration()
+    }
+}

@@ -1,0 +1,10 @@
+package co.dalmelor.ott.vectra.usecase.player.multiplatformBase
+
+import kotlin.coroutines.CoroutineContext
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token for binding and resolving a CoroutineContext by type.
+ */
+class CoroutineContextType : TypeReference<CoroutineContext>()

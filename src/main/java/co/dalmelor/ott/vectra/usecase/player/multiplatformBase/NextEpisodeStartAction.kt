@@ -1,0 +1,17 @@
+package co.dalmelor.ott.vectra.usecase.player.multiplatformBase
+
+/**
+ * Runs once the old session stops; sets the uuid before playback starts.
+ */
+class NextEpisodeStartAction(
+    private val view: MultiplatformBasePlayerView,
+    private val episodeUuid: String,
+    private val presenter: MultiplatformBasePlayerPresenter<*, *>
+) : () -> Unit {
+    override fun invoke() {
+        view.playbackUuid = episodeUuid
+        presenter.setEpisodesQueueButtonsVisibility()
+        presenter.startPlayback()
+        presenter.setTitleForUuid(episodeUuid)
+    }
+}

@@ -1,0 +1,17 @@
+package co.dalmelor.ott.vectra.usecase.shared.details
+
+import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToAvailablePackets
+import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToVodDetails
+import co.dalmelor.ott.vectra.usecase.base.navigation.MoveBackNavigator
+import co.dalmelor.ott.vectra.usecase.shared.CanNavigateToExternalPaymentSelection
+import co.dalmelor.ott.vectra.usecase.shared.CanNavigateToPayments
+
+/**
+ * Aggregates every navigation capability the shared VOD details screen uses, so one navigator type
+ * satisfies all of them.
+ */
+interface BaseVodDetailsNavigator : MoveBackNavigator,
+    CanNavigateToVodDetails,
+    CanNavigateToPayments,
+    CanNavigateToAvailablePackets,
+    CanNavigateToExternalPaymentSelection

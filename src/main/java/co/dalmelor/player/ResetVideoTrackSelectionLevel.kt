@@ -1,0 +1,7 @@
+package co.dalmelor.player
+
+internal enum class ResetVideoTrackSelectionLevel {
+    DEFAULT,
+    MAX_BITRATE,
+    NONE
+}

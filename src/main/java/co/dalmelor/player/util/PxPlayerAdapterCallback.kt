@@ -1,0 +1,5 @@
+package co.dalmelor.player.util
+
+internal interface PxPlayerAdapterCallback {
+    fun isControllerVisible(): Boolean
+}

@@ -1,0 +1,8 @@
+package co.dalmelor.player.util
+
+/**
+ * Three stream kinds handled by renderers: DASH, SS and HLS.
+ */
+internal enum class RendererType {
+    DASH, SS, HLS
+}
