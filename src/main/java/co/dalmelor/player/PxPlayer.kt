@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.Player
  */
 interface PxPlayer: Player.Listener {
 
-    val playerControls: PlayerControlsCompat?
+    val playerControls: PlayerControlsCompat
 
     val audioTracks: List<AudioTrack>?
 

@@ -9,19 +9,19 @@ import co.dalmelor.player.model.PxPlayerPlaylist
  * Only Dash carries MulticastOptions. DVB takes a channel list and seek flags instead of a content
  * URL.
  */
-internal sealed class PxSource {
+sealed class PxSource {
     data class Dash(val contentUrl: String,
                     val playbackOptions: PlaybackOptions,
                     val playlist: PxPlayerPlaylist,
                     val multicastOptions: MulticastOptions
     ) : PxSource()
 
-    data class HLS(val contentUrl: String,
+    data class HLS(val url: String,
                     val playbackOptions: PlaybackOptions,
                     val playlist: PxPlayerPlaylist
     ): PxSource()
 
-    data class File(val contentUrl: String,
+    data class File(val filePath: String,
                     val playbackOptions: PlaybackOptions,
                     val playlist: PxPlayerPlaylist
     ): PxSource()

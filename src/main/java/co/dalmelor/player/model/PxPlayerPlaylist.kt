@@ -9,12 +9,12 @@ data class PxPlayerPlaylist constructor(
     val hlsUrl: String?,
     val dashUrl: String?,
     val fileUrl: String? = null,
-    val dvbUrisList: List<String> = emptyList(),
+    val mohUrls: List<String> = emptyList(),
     val multicastUrl: String? = null,
-    val playreadyDrmLicence: String?,
-    val widevineDrmLicence: String?,
-    val fairplayDrmLicence: Fairplay?,
+    val playready: String?,
+    val widevine: String?,
+    val fairplay: Fairplay?,
     val subtitles: List<Subtitle>? = emptyList(),
-    val isAudioOnly: Boolean = false,
-    val useWatermark: Boolean = false
+    val audioOnly: Boolean = false,
+    val canUseWatermark: Boolean = false
 )

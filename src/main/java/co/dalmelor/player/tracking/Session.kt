@@ -62,9 +62,10 @@ internal class Session(
     private var mimeType: String? = null
     private var duration: String? = null
 
-    private var isStarted = false
+    override var isStarted = false
+        private set
 
-    private val dataStore = Tracker.getDataStore()
+    private val dataStore = Tracker.dataStore
 
     private val worker = Thread(this, "tracker-worker-$sessionId")
 
@@ -76,8 +77,6 @@ internal class Session(
         worker.priority = Thread.MIN_PRIORITY
         log("worker starting, live workers ${Tracker.onWorkerStarted()}")
     }
-
-    override fun isStarted(): Boolean = isStarted
 
     override fun startSession(rendererType: RendererType?, contentUri: String?, duration: Long) {
         if (dataStore == null) {
@@ -147,7 +146,7 @@ internal class Session(
     @Synchronized
     private fun wasSessionInitAndMarkIfNot(sessionId: String?): Boolean {
         // With logging on, markers are bypassed, so every session is initialised again.
-        if (Tracker.isLogging()) {
+        if (Tracker.isLogging) {
             return false
         }
 
@@ -344,7 +343,7 @@ internal class Session(
     }
 
     private val periodTimeout: Long
-        get() = if (Tracker.isLogging()) TimeUnit.SECONDS.toMillis(5 * 3) else TimeUnit.MINUTES.toMillis(
+        get() = if (Tracker.isLogging) TimeUnit.SECONDS.toMillis(5 * 3) else TimeUnit.MINUTES.toMillis(
             2
         )
 
@@ -365,7 +364,7 @@ internal class Session(
 
             stream.write(request?.toByteArray(charset("UTF8")))
         } catch (e: Exception) {
-            if (Tracker.isLogging()) {
+            if (Tracker.isLogging) {
                 e.printStackTrace()
             }
         } finally {
@@ -527,7 +526,7 @@ internal class Session(
             log("requesting ($failedRequestsCounter)...$request")
             return Tracker.makeRequest(request)
         } catch (e: Exception) {
-            if (Tracker.isLogging()) {
+            if (Tracker.isLogging) {
                 e.printStackTrace()
             }
         }
@@ -536,7 +535,7 @@ internal class Session(
     }
 
     private fun printBuffer() {
-        if (!Tracker.isLogging()) {
+        if (!Tracker.isLogging) {
             return
         }
 
@@ -551,7 +550,7 @@ internal class Session(
     }
 
     private fun log(message: String) {
-        if (Tracker.isLogging()) {
+        if (Tracker.isLogging) {
             Timber.d("TrackDbSession-" + Thread.currentThread().name + "  " + message)
         }
     }

@@ -60,7 +60,7 @@ class TrackerConfig {
 
     var url: String? = null
     var productId: String? = null
-        private set
+        internal set
 
     var endpointUrl: String? = null
 

@@ -7,10 +7,10 @@ interface PxPlayerMobileListener {
     fun onBitrateChanged(bitrate: Int) {
     }
 
-    fun onError(exception: Exception?) {
+    fun onError(exception: Exception) {
     }
 
-    fun onUrl(unicastUrl: String?, multicastUrl: String?, drmUrl: String?) {
+    fun onUrl(unicastUrl: String, multicastUrl: String, drmUrl: String) {
     }
 
     fun logException(e: Exception) {

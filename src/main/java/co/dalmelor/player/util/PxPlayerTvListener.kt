@@ -8,7 +8,7 @@ import co.dalmelor.player.model.PxPlayerErrorMessage
 interface PxPlayerTvListener {
     fun onDvbFailed(reason: Int)
     fun onMulticastFailed()
-    fun showErrorView(errorType: PxPlayerErrorMessage?, errorCode: Int?)
+    fun showErrorView(errorType: PxPlayerErrorMessage, errorCode: Int?)
     fun hideErrorView()
     fun onFramesDownloadFailed()
 }

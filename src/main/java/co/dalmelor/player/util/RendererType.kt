@@ -3,6 +3,6 @@ package co.dalmelor.player.util
 /**
  * Three stream kinds handled by renderers: DASH, SS and HLS.
  */
-internal enum class RendererType {
+enum class RendererType {
     DASH, SS, HLS
 }

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.ui.CaptionStyleCompat
 /**
  * Callers style the view and push cues without knowing its concrete type.
  */
-internal interface SubtitleDisplayer {
+interface SubtitleDisplayer {
     fun getView(): View
     fun setStyle(style: CaptionStyleCompat)
 
