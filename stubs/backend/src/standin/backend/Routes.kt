@@ -103,7 +103,7 @@ internal fun State.routes(): List<Route> {
     get("/payments/agreements") {
         arr(agreements.filter { it.s("type").startsWith("payment") }.map {
             obj("id" to it.i("id"), "name" to it.s("name"), "obligatory" to (it.i("obligatory") == 1), "type" to it.s("type"),
-                "description" to it.s("description"), "version" to obj("description" to it["version"]?.jsonObject?.str("description")))
+                "description" to it.s("description"), "version" to obj("description" to it["version"]?.jsonObject?.str("description").orEmpty()))
         })
     }
     post("/subscriber/agreements/accept") { c ->

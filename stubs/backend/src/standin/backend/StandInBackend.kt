@@ -27,6 +27,7 @@ class StandInBackend private constructor(private val server: HttpServer, private
 
     companion object {
         /** Starts on [port] (0 = any free port) of [host], which must be a loopback address. */
+        @JvmStatic
         fun start(port: Int = 0, host: String = "127.0.0.1"): StandInBackend {
             val address = InetAddress.getByName(host)
             require(address.isLoopbackAddress) { "the stand-in backend binds to a loopback address only, not $host" }
