@@ -28,7 +28,7 @@ internal abstract class BaseApiParamsHolder(
      * carrying only the Bearer scheme.
      */
     protected fun getAccessHeaders() = hashMapOf(
-        HttpHeaders.Authorization to authorizationBuilder.buildField(sessionService.getAccessToken().orEmpty()),
+        HttpHeaders.Authorization to authorizationBuilder.buildField(sessionService.accessToken.orEmpty()),
         HttpHeaders.apiDevice to DeviceInfo.apiInfo,
         HttpHeaders.apiDeviceUid to DeviceInfo.UUID
     )
@@ -89,14 +89,14 @@ internal abstract class BaseApiParamsHolder(
 
     protected fun HttpRequestBuilder.system() {
         // Left out entirely when no system or system name is set.
-        sessionService.getSystem()?.systemName?.let {
+        sessionService.system?.systemName?.let {
             parameter("system",it)
         }
     }
 
     // The rating filter is only applied to GET requests
     protected fun HttpRequestBuilder.rating() {
-        val rating = sessionService.getRating()
+        val rating = sessionService.rating
         if ((!rating.isNullOrEmpty()) && method == HttpMethod.Get) {
             parameter("rating", rating)
         }

@@ -14,7 +14,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.formUrlEncode
 import kotlinx.coroutines.CompletableDeferred
 
-abstract class GetRequestLimitingService(
+internal abstract class GetRequestLimitingService(
     protected val clientProvider: HttpClientProvider,
     sessionService: SessionService,
     baseUrl: String,
@@ -102,7 +102,7 @@ abstract class GetRequestLimitingService(
      * The body text is read once here, so every waiter shares the same string.
      */
     protected suspend fun HttpResponse.asVectraHttpResponse(): OttHttpResponse =
-        OttHttpResponse(httpResponse = this, response = this.bodyAsText())
+        OttHttpResponse(httpResponse = this, text = this.bodyAsText())
 
     private fun HttpRequestBuilder.addBasicParams(
         path: String,

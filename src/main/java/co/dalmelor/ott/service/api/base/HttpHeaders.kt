@@ -5,17 +5,17 @@ import io.ktor.http.HttpHeaders
 /**
  * Extensions so custom header names read like Ktor's built-in HttpHeaders constants.
  */
-val HttpHeaders.AppCheck
+val HttpHeaders.appCheck
     get() = "X-Firebase-AppCheck"
 
-val HttpHeaders.ApiDevice
+val HttpHeaders.apiDevice
     get() = "API-Device"
 
-val HttpHeaders.ApiDeviceUid
+val HttpHeaders.apiDeviceUid
     get() = "API-DeviceUID"
 
-val HttpHeaders.PlatformKey
+val HttpHeaders.platformKey
     get() = "platform"
 
-val HttpHeaders.NoStore
+val HttpHeaders.noStore
     get() = "NO-STORE"

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonObject
  * Turns HTTP responses into Result values, parsing 2xx bodies with the caller's serializer and
  * other bodies into API errors.
  */
-class SerializingApiServiceImpl(
+internal class SerializingApiServiceImpl(
     clientProvider: HttpClientProvider,
     sessionService: SessionService,
     baseUrl: String,
@@ -25,7 +25,7 @@ class SerializingApiServiceImpl(
     private val parser: JsonParser,
     private val apiErrorBuilder: ApiErrorBuilder,
 ) : BaseApiService(
-    httpClientProvider = clientProvider,
+    clientProvider = clientProvider,
     sessionService = sessionService,
     authorizationBuilder = authorizationBuilder,
     baseUrl = baseUrl

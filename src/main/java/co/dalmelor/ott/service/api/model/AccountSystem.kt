@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 data class AccountSystem(val name: String, @SerialName("display_name") val displayName: String): System {
     companion object {
         val Vectra = AccountSystem("vectra", "vectra")
-        val PureOtt = AccountSystem("pureott", "pureott")
+        val pureOtt = AccountSystem("pureott", "pureott")
 
         /**
          * Display name repeats the raw system string.

@@ -6,7 +6,7 @@ interface CanBeWatched : HasUuid {
 
     val durationInSeconds: Int
 
-    val isWatched: Boolean
+    fun isWatched(): Boolean
 
     fun setIsWatched(value: Boolean)
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.Json
 @Serializable
 data class ChangePinRequest(
     val pin: String,
-    val oldPin: String
+    val oldPin: String?
 ) {
 
     /**

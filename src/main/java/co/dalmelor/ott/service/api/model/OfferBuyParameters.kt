@@ -9,9 +9,9 @@ import kotlinx.serialization.json.Json
  */
 @Serializable
 data class OfferBuyParameters(
-    private val pin: String,
-    @SerialName("order_id") private val orderId: String,
-    @SerialName("serial_number") private val serialNumber: String
+    private val pin: String?,
+    @SerialName("order_id") private val orderId: String?,
+    @SerialName("serial_number") private val serialNumber: String?
 ) {
 
     fun toJson() = Json.encodeToString(serializer(), this)

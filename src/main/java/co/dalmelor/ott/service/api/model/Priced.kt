@@ -9,7 +9,7 @@ import co.dalmelor.ott.vectra.usecase.payment.model.PaymentType
 interface Priced : HasUuid {
     val title: String
     val prices: Price?
-    val pricesForPaymentMethodsRaw: Map<String, Map<String, PaymentMethodData>>?
+    val pricesForPaymentMethodsRaw: Map<String, Map<String, PaymentMethodData?>?>?
 
     suspend fun getLowestPrice(paymentType: PaymentType, priceSelector: suspend (Buyable) -> Int): Float? =
         getLowestPriceValueForType(paymentType, priceSelector)?.toDecimalPrice()

@@ -8,7 +8,7 @@ import kotlinx.serialization.Transient
  * remoteDvrFlag is never decoded; it is true only when remotePVRFlag is 1, otherwise false.
  */
 @Serializable
-internal data class StbRecorder(
+data class StbRecorder(
   val remotePVRFlag: Int?,
   @SerialName("id") val stbId: String,
   val typeOfDevice: Int?,

@@ -95,25 +95,25 @@ interface ApiClientService {
      * Implementations inherit these defaults and may not declare their own, as Kotlin requires for
      * overrides.
      */
-    suspend fun getList(type: String, genreId: String? = null, order: SortingOrder? = null, orderDirection: SortingDirection? = null, maxResults: Int? = null, offset: Int? = null, subType: String? = null): Result<List<Product>>
+    suspend fun getList(type: String?, genreId: String? = null, order: SortingOrder? = null, orderDirection: SortingDirection? = null, maxResults: Int? = null, offset: Int? = null, subType: String? = null): Result<List<Product>>
 
     suspend fun search(keyword: String): Result<ProductBox>
 
     suspend fun searchProduct(keyword: String, type: ProductType): Result<ProductBox>
 
-    suspend fun getVodDetails(uuid: String): Result<MovieDetails>
+    suspend fun getVodDetails(uuid: String?): Result<MovieDetails>
 
-    suspend fun getSeriesDetails(uuid: String): Result<SeriesDetails>
+    suspend fun getSeriesDetails(uuid: String?): Result<SeriesDetails>
 
     suspend fun getSeasonDetails(uuid: String): Result<SeasonDetails>
 
-    suspend fun getPlayerPlaylist(uuid: String, type: String, videoSessionId: String): Result<PlayerPlaylist>
+    suspend fun getPlayerPlaylist(uuid: String?, type: String, videoSessionId: String?): Result<PlayerPlaylist>
 
     suspend fun getRecommendations(productUuid: String, type: String): Result<List<Product>>
 
     suspend fun getProductSections(): Result<List<ProductSection>>
 
-    suspend fun getSectionGroups(label: String): Result<List<SectionGroup>>
+    suspend fun getSectionGroups(label: String?): Result<List<SectionGroup>>
 
     /**
      * Paging values are mandatory here, unlike getList. Only the sort order and direction may be
@@ -125,9 +125,9 @@ interface ApiClientService {
 
     suspend fun getVodGenres(): Result<List<VodGenre>>
 
-    suspend fun getOffers(serialNumber: String): Result<List<Offers>>
+    suspend fun getOffers(serialNumber: String?): Result<List<Offers>>
 
-    suspend fun getOfferDetails(uuid: String, serialNumber: String): Result<OfferDetails>
+    suspend fun getOfferDetails(uuid: String, serialNumber: String?): Result<OfferDetails>
 
     suspend fun sendDocument(offerUuid: String, email: String): Result<Order>
 
@@ -141,9 +141,9 @@ interface ApiClientService {
 
     suspend fun getWatchingTimeList(): Result<List<ContinueWatching>>
 
-    suspend fun getWatchingTime(productUuid: String): Result<ContinueWatchingSingle>
+    suspend fun getWatchingTime(productUuid: String?): Result<ContinueWatchingSingle>
 
-    suspend fun updateWatchingTime(productUuid: String, time: Int): Result<Unit>
+    suspend fun updateWatchingTime(productUuid: String?, time: Int): Result<Unit>
 
     suspend fun deleteWatchingTime(productUuid: String): Result<Unit>
 
@@ -163,21 +163,21 @@ interface ApiClientService {
      * when the later arguments are named. A null literal for promotionId can only match this
      * overload, since the other overloads take it as a non-null String or have no such parameter.
      */
-    suspend fun buy(productUuid: String, priceId: Int, pin: String? = null, promotionId: Int?, promotionCode: String): Result<Unit>
+    suspend fun buy(productUuid: String, priceId: Int, pin: String? = null, promotionId: Int?, promotionCode: String?): Result<Unit>
 
     /**
      * Unlike the Unit overload, this buy returns a PaymentResult, and promotionId is a non-null
      * String here. Passing an Int or a String for promotionId is what picks between the two
      * overloads when externalPaymentData or pin is given as null.
      */
-    suspend fun buy(productUuid: String, priceId: Int, externalPaymentData: ExternalPaymentData?, promotionId: String,
-            promotionCode: String): Result<PaymentResult>
+    suspend fun buy(productUuid: String?, priceId: Int, externalPaymentData: ExternalPaymentData, promotionId: String?,
+            promotionCode: String?): Result<PaymentResult>
 
     /**
      * This buy has no nullable or defaulted parameters, so orderId, pin and serialNumber must all
      * be supplied.
      */
-    suspend fun buy(productUuid: String, priceId: Int, orderId: String, pin: String, serialNumber: String): Result<Unit>
+    suspend fun buy(productUuid: String, priceId: Int, orderId: String?, pin: String?, serialNumber: String?): Result<Unit>
 
     suspend fun getPayments(): Result<Payments>
 
@@ -203,9 +203,9 @@ interface ApiClientService {
 
     suspend fun getAvailablePromotionIds(): Result<List<Int>>
 
-    suspend fun getPromotionPrices(code: String, uuid: String): Result<Price>
+    suspend fun getPromotionPrices(code: String?, uuid: String?): Result<Price>
 
-    suspend fun getPromotionPricesForPaymentMethods(code: String, uuid: String): Result<PromotionPricesByMethods>
+    suspend fun getPromotionPricesForPaymentMethods(code: String?, uuid: String?): Result<PromotionPricesByMethods>
 
     suspend fun getPacketDetails(packetUuid: String): Result<PacketDetails>
 
@@ -235,7 +235,7 @@ interface ApiClientService {
      */
     suspend fun getChannelEpg(channelUuid: String, timeRange: ClosedRange<Date>): Result<List<CurrentProgrammesBox>>
 
-    suspend fun getChannelsLastUpdateDate(): Result<String>
+    suspend fun getChannelsLastUpdateDate(): Result<String?>
 
     suspend fun getRecommendedChannels(channelId: Int): Result<List<Channel>>
 
@@ -264,7 +264,7 @@ interface ApiClientService {
      * Success can carry a null body, so a null value is not a failure. Failures arrive only
      * through the Result.
      */
-    suspend fun pingVideoSession(videoSessionId: String): Result<VideoSessionPingResponse?>
+    suspend fun pingVideoSession(videoSessionId: String?): Result<VideoSessionPingResponse>
 
     suspend fun prolongUserSession(): Result<RefreshedToken>
 
@@ -292,7 +292,7 @@ interface ApiClientService {
 
     suspend fun logoutUser(): Result<Unit>
 
-    suspend fun sendNotificationToken(token: String): Result<Unit>
+    suspend fun sendNotificationToken(token: String?): Result<Unit>
 
     suspend fun getSubscriptions(): Result<List<Subscription>>
 
@@ -320,13 +320,13 @@ interface ApiClientService {
 
     suspend fun getDeviceList(): Result<List<Device>>
 
-    suspend fun isParentalPinValid(pin: String): Result<PinSuccess>
+    suspend fun isParentalPinValid(pin: String?): Result<PinSuccess>
 
     /**
      * A successful result may still hold null. Callers must handle that separately from a failed
      * Result.
      */
-    suspend fun getEpisodesQueue(episodeUuid: String): Result<EpisodesQueue?>
+    suspend fun getEpisodesQueue(episodeUuid: String?): Result<EpisodesQueue>
 
     suspend fun getServerInfo(): Result<ServerInfo>
 
@@ -352,7 +352,7 @@ interface ApiClientService {
      */
     suspend fun loginWithExternalToken(params: LoginExternalParams, appCheckToken: String): Result<LoginResponse>
 
-    suspend fun autoLoginUserVott(loginParams: AutoLoginParams, appCheckToken: String): Result<LoginResponse>
+    suspend fun autoLoginUserVott(loginParams: AutoLoginParams, appCheckToken: String?): Result<LoginResponse>
 
     /**
      * Unlike the other login calls, this one needs both an external token and an app check token.
@@ -376,7 +376,7 @@ interface ApiClientService {
 
     suspend fun unlockParentalControl(pin: ParentPin): Result<ParentalControlResponse>
 
-    suspend fun removeVideoSession(videoSessionId: String): Result<Unit>
+    suspend fun removeVideoSession(videoSessionId: String?): Result<Unit>
 
     suspend fun getListOfActiveDevices(): Result<List<Device>>
 
@@ -386,26 +386,26 @@ interface ApiClientService {
      * A successful result may hold null. versionName may be null here, while sendBuildData
      * requires it.
      */
-    suspend fun getAppUpdate(versionCode: Int, packageId: String, serialNumber: String, versionName: String?): Result<AppUpdateData?>
+    suspend fun getAppUpdate(versionCode: Int, packageId: String, serialNumber: String?, versionName: String?): Result<AppUpdateData>
 
     /**
      * This call has the same nullable success value as getAppUpdate, but it takes no serial number
      * and needs a non-null versionName.
      */
-    suspend fun sendBuildData(versionCode: Int, packageId: String, versionName: String): Result<AppUpdateData?>
+    suspend fun sendBuildData(versionCode: Int, packageId: String, versionName: String): Result<AppUpdateData>
 
     /**
      * isNpvr is nullable but has no default, so every caller passes it, even when the value is
      * null. Only castType may be omitted. A successful result may still carry a null
      * configuration.
      */
-    suspend fun getPlayerConfiguration(uuid: String, type: String, programmeUuid: String, trailerId: String, isNpvr: Boolean?, castType: String? = null): Result<PlayerConfiguration?>
+    suspend fun getPlayerConfiguration(uuid: String, type: String?, programmeUuid: String?, trailerId: String?, isNpvr: Boolean?, castType: String? = null): Result<PlayerConfiguration>
 
     /**
      * Both period and the individual list entries may be null. Callers must skip null elements
      * rather than treat them as a failed call.
      */
-    suspend fun getAllPricesForPeriod(productUuid: String, period: Int?): Result<List<PaymentForPeriod?>>
+    suspend fun getAllPricesForPeriod(productUuid: String?, period: Int?): Result<List<PaymentForPeriod>>
 
     suspend fun getServers(): Result<Diagnostic>
 

@@ -13,8 +13,8 @@ internal class AutoLoginUserVottRequestConfig(
 ) : (HttpRequestBuilder) -> Unit {
     override fun invoke(request: HttpRequestBuilder): Unit = with(request) {
         appCheckToken?.let {
-            service.appCheckHeaders(request, it)
+            with(service) { appCheckHeaders(it) }
         }
-        service.jsonBody(request, loginParams.toJson())
+        with(service) { jsonBody(loginParams.toJson()) }
     }
 }

@@ -14,8 +14,8 @@ internal class LoginMultipleAccountRequestConfig(
 ) : (HttpRequestBuilder) -> Unit {
     override fun invoke(request: HttpRequestBuilder): Unit = with(request) {
         appCheckToken?.let {
-            service.appCheckHeaders(request, it)
+            with(service) { appCheckHeaders(it) }
         }
-        service.jsonBody(request, accountParams.toJson())
+        with(service) { jsonBody(accountParams.toJson()) }
     }
 }

@@ -11,13 +11,13 @@ internal class LoginUserRequestConfig(
 ) : (HttpRequestBuilder) -> Unit {
     override fun invoke(request: HttpRequestBuilder): Unit = with(request) {
         appCheckToken?.let {
-            service.appCheckHeaders(request, it)
+            with(service) { appCheckHeaders(it) }
         }
-        service.jsonBody(request, loginParams.toJson())
+        with(service) { jsonBody(loginParams.toJson()) }
         // Sent as the id_token query parameter; externalToken may be null, so it goes through
         // nullableUrlParameters.
-        service.nullableUrlParameters(this,
+        with(service) { nullableUrlParameters(
             "id_token" to externalToken
-        )
+        ) }
     }
 }

@@ -14,8 +14,8 @@ internal class LoginWithExternalTokenRequestConfig(
      */
     override fun invoke(request: HttpRequestBuilder): Unit = with(request) {
         appCheckToken?.let {
-            service.appCheckHeaders(request, it)
+            with(service) { appCheckHeaders(it) }
         }
-        service.jsonBody(request, params.toJson())
+        with(service) { jsonBody(params.toJson()) }
     }
 }

@@ -3,7 +3,7 @@ package co.dalmelor.ott.service.api.client.player
 import co.dalmelor.ott.service.player.model.PlayerVideoType
 import io.ktor.http.Url
 
-internal interface PlayerClientService {
+interface PlayerClientService {
 
     fun getPlayerPlaylistUrl(productUuid: String, type: PlayerVideoType, videoSessionId: String) : Result<String>
 

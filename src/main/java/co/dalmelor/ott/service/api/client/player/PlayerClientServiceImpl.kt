@@ -19,19 +19,19 @@ internal class PlayerClientServiceImpl(
             // Gives base URL +
             // /player/product/<productUuid>/playlist?platform=…&type=…&videoSessionId=…, with
             // optional &rating=…; any exception becomes a failed Result.
-            getBaseUrl() + getEndpointUrl(productUuid) + getParameters(type, videoSessionId)
+            baseUrl + getEndpointUrl(productUuid) + getParameters(type, videoSessionId)
         }
 
     override fun getVideoSessionUrl(videoSessionId: String): Result<String> =
         runCatching {
-            getBaseUrl() + getVideoSessionEndpointUrl(videoSessionId) + "?platform=${LibConfig.platformParam}"
+            baseUrl + getVideoSessionEndpointUrl(videoSessionId) + "?platform=${LibConfig.platformParam}"
         }
 
     private fun getParameters(type: PlayerVideoType, videoSessionId: String) : String {
         // Starts with '?' because the endpoint path carries no query; rating is appended only when
         // non-null and non-empty.
         var params = "?platform=${LibConfig.platformParam}&type=${type.apiVideoTypeName}&videoSessionId=$videoSessionId"
-        val rating = sessionService.getRating()
+        val rating = sessionService.rating
         if (!rating.isNullOrEmpty()) {
             params += "&rating=$rating"
         }

@@ -16,5 +16,5 @@ data class PlayerCookie internal constructor(
     val path: String? = cookie.path
     val secure: Boolean = cookie.secure
     val expires: GMTDate? = cookie.expires
-    val maximumAge: Int = cookie.maxAgeInt
+    val maximumAge: Int = cookie.maxAge
 }

@@ -2,11 +2,11 @@ package co.dalmelor.ott.service.api.model.availability
 
 interface CanBeAvailable: HasUuid, HasAvailableIn {
 
-    val isAcquired: Boolean
-    val isAvailable: Boolean
+    fun isAcquired(): Boolean
+    fun isAvailable(): Boolean
 
     /**
-     * Availability is read through a val but written only through these setters.
+     * Availability is read through isAvailable() but written only through these setters.
      */
     fun setIsAvailable(isAvailable: Boolean)
 

@@ -9,4 +9,9 @@ data class Image(
         val miniUrl: String? = "",
         @Serializable(with = UrlSerializer::class)
         val mainUrl: String? = ""
-)
+) {
+    /**
+     * One address serves as both the mini and the main image.
+     */
+    constructor(url: String?) : this(url, url)
+}

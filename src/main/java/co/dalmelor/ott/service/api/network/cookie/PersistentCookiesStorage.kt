@@ -1,8 +1,14 @@
+// Ktor's own cookie matching and defaulting (Cookie.matches, Cookie.fillDefaults) are internal to
+// ktor-client-core; the K1 compiler lets this file call them.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package co.dalmelor.ott.service.api.network.cookie
 
 import co.dalmelor.ott.util.preferences.Preferences
 
 import io.ktor.client.plugins.cookies.CookiesStorage
+import io.ktor.client.plugins.cookies.fillDefaults
+import io.ktor.client.plugins.cookies.matches
 import io.ktor.http.Cookie
 import io.ktor.http.Url
 import io.ktor.http.parseServerSetCookieHeader
@@ -24,7 +30,7 @@ class PersistentCookiesStorage(
      */
     override suspend fun get(requestUrl: Url): List<Cookie> = mutex.withLock {
         loadCookies()
-        return@withLock container.filter { matches(it, requestUrl) }
+        return@withLock container.filter { it.matches(requestUrl) }
     }
 
     private fun canLoadCookies(): Boolean {
@@ -56,7 +62,7 @@ class PersistentCookiesStorage(
 
     private fun addCookieToContainer(cookie: Cookie, requestUrl: Url) {
         // A cookie with the same name matching this URL is replaced, not duplicated.
-        container.removeAll { it.name == cookie.name && matches(it, requestUrl) }
+        container.removeAll { it.name == cookie.name && it.matches(requestUrl) }
         container.add(cookie.fillDefaults(requestUrl))
     }
 
@@ -79,7 +85,7 @@ class PersistentCookiesStorage(
         name = cookie.name,
         value = cookie.value,
         encoding = cookie.encoding,
-        maxAge = cookie.maxAgeInt,
+        maxAge = cookie.maxAge,
         expires = cookie.expires,
         domain = cookie.domain,
         path = cookie.path,

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 
-class HttpClientProviderImpl(
+internal class HttpClientProviderImpl(
   cookiesStorage: CookiesStorage,
   agentService: AgentService,
 ) : MockingHttpClientProvider(cookiesStorage, agentService), HttpClientProvider {
@@ -37,9 +37,9 @@ class HttpClientProviderImpl(
 
   companion object {
     // 1024 * 1024 * 10 = 10,485,760 bytes (10 MiB) of disk cache.
-    private const val CACHE_SIZE = BLOCK_SIZE * BLOCK_SIZE * BLOCK_CLUSTERS
     private const val BLOCK_CLUSTERS = 10L
     private const val BLOCK_SIZE = 1024L
+    private const val CACHE_SIZE = BLOCK_SIZE * BLOCK_SIZE * BLOCK_CLUSTERS
     private const val DIR_NAME = "offlineCache"
   }
 }

@@ -53,8 +53,8 @@ internal abstract class MockingHttpClientProvider(
      * The flag is read on every call, so changing it affects clients built afterwards, not ones
      * already returned.
      */
-    override fun getClient() =
-        if (LibConfig.mockApiClient) getMockClient() else getPlatformClient()
+    override val client
+        get() = if (LibConfig.mockApiClient) getMockClient() else getPlatformClient()
 
     private fun getMockClient(): HttpClient {
         return HttpClient(getMockEngine())
