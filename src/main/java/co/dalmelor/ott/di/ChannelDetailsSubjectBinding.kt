@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Names the ChannelDetailsSubject interface; ChannelDetailsSubjectImpl has its own, separate
  * token.
  */
-class ChannelDetailsSubjectBinding : TypeReference<ChannelDetailsSubject>()
+internal class ChannelDetailsSubjectBinding : TypeReference<ChannelDetailsSubject>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Concrete ChannelDetailsSubjectImpl type, distinct from the ChannelDetailsSubject interface
  * token.
  */
-class ChannelDetailsSubjectImplProvider : TypeReference<ChannelDetailsSubjectImpl>()
+internal class ChannelDetailsSubjectImplProvider : TypeReference<ChannelDetailsSubjectImpl>()

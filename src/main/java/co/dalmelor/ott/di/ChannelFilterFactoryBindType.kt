@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Runtime type token for ChannelFilterFactory, used for bindings and lookups.
  */
-class ChannelFilterFactoryBindType : TypeReference<ChannelFilterFactory>()
+internal class ChannelFilterFactoryBindType : TypeReference<ChannelFilterFactory>()

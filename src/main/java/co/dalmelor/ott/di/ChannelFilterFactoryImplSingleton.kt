@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names the concrete ChannelFilterFactoryImpl type, captured through the generic supertype.
  */
-class ChannelFilterFactoryImplSingleton : TypeReference<ChannelFilterFactoryImpl>()
+internal class ChannelFilterFactoryImplSingleton : TypeReference<ChannelFilterFactoryImpl>()

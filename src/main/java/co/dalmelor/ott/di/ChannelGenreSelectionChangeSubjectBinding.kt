@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names the interface type; ChannelGenreSelectionChangeSubjectImpl has its own, separate token.
  */
-class ChannelGenreSelectionChangeSubjectBinding : TypeReference<ChannelGenreSelectionChangeSubject>()
+internal class ChannelGenreSelectionChangeSubjectBinding : TypeReference<ChannelGenreSelectionChangeSubject>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Concrete implementation type, distinct from the ChannelGenreSelectionChangeSubject interface
  * token.
  */
-class ChannelGenreSelectionChangeSubjectImplProvider :
+internal class ChannelGenreSelectionChangeSubjectImplProvider :
     TypeReference<ChannelGenreSelectionChangeSubjectImpl>()

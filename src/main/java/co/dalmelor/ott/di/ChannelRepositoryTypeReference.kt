@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Runtime type token for ChannelRepository; a Kodein binding key is this type plus any tag.
  */
-class ChannelRepositoryTypeReference : TypeReference<ChannelRepository>()
+internal class ChannelRepositoryTypeReference : TypeReference<ChannelRepository>()

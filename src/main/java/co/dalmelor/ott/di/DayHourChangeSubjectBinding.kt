@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names the DayHourChangeSubject interface; DayHourChangeSubjectImpl has its own, separate token.
  */
-class DayHourChangeSubjectBinding : TypeReference<DayHourChangeSubject>()
+internal class DayHourChangeSubjectBinding : TypeReference<DayHourChangeSubject>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Concrete DayHourChangeSubjectImpl type, distinct from the DayHourChangeSubject interface token.
  */
-class DayHourChangeSubjectImplProvider : TypeReference<DayHourChangeSubjectImpl>()
+internal class DayHourChangeSubjectImplProvider : TypeReference<DayHourChangeSubjectImpl>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass keeps both type arguments, so day and hour strategies get different keys.
  */
-class DayRangePresenterStrategyBindType : TypeReference<DateRangePresenterStrategy<DayTile, DayRangeInteractor>>()
+internal class DayRangePresenterStrategyBindType : TypeReference<DateRangePresenterStrategy<DayTile, DayRangeInteractor>>()

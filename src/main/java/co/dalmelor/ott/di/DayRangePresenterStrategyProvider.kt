@@ -8,5 +8,5 @@ import org.kodein.type.TypeReference
 /**
  * Differs from the hour strategy only in type arguments, which erasure alone would drop.
  */
-class DayRangePresenterStrategyProvider :
+internal class DayRangePresenterStrategyProvider :
     TypeReference<DateRangePresenterStrategy<DayTile, DayRangeInteractor>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Stays distinct from the HourTile builder because the generic argument is kept at runtime.
  */
-class DayTileBuilderBindType : TypeReference<DateTileBuilder<DayTile>>()
+internal class DayTileBuilderBindType : TypeReference<DateTileBuilder<DayTile>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for DayTileBuilder, captured through this class's generic supertype.
  */
-class DayTileBuilderProvider : TypeReference<DayTileBuilder>()
+internal class DayTileBuilderProvider : TypeReference<DayTileBuilder>()

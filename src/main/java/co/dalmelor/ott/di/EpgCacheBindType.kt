@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Runtime type token for EpgCache; a binding key is this type plus any tag.
  */
-class EpgCacheBindType : TypeReference<EpgCache>()
+internal class EpgCacheBindType : TypeReference<EpgCache>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names the concrete EpgCacheImpl type, captured through the generic supertype.
  */
-class EpgCacheImplSingleton : TypeReference<EpgCacheImpl>()
+internal class EpgCacheImplSingleton : TypeReference<EpgCacheImpl>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names the EpgListTapSubject interface; EpgListTapSubjectImpl has its own, separate token.
  */
-class EpgListTapSubjectBinding : TypeReference<EpgListTapSubject>()
+internal class EpgListTapSubjectBinding : TypeReference<EpgListTapSubject>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Concrete EpgListTapSubjectImpl type, distinct from the EpgListTapSubject interface token.
  */
-class EpgListTapSubjectImplProvider : TypeReference<EpgListTapSubjectImpl>()
+internal class EpgListTapSubjectImplProvider : TypeReference<EpgListTapSubjectImpl>()

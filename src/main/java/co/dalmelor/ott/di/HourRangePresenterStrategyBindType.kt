@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Differs from the day strategy only in its type arguments, which this subclass preserves.
  */
-class HourRangePresenterStrategyBindType : TypeReference<DateRangePresenterStrategy<HourTile, HourRangeInteractor>>()
+internal class HourRangePresenterStrategyBindType : TypeReference<DateRangePresenterStrategy<HourTile, HourRangeInteractor>>()

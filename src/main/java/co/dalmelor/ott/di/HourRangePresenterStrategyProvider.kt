@@ -8,5 +8,5 @@ import org.kodein.type.TypeReference
 /**
  * Differs from the day strategy only in type arguments, which erasure alone would drop.
  */
-class HourRangePresenterStrategyProvider :
+internal class HourRangePresenterStrategyProvider :
     TypeReference<DateRangePresenterStrategy<HourTile, HourRangeInteractor>>()

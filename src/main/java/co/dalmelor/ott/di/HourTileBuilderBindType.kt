@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Keyed as DateTileBuilder<HourTile>; with the argument erased it would collide with the day
  * builder.
  */
-class HourTileBuilderBindType : TypeReference<DateTileBuilder<HourTile>>()
+internal class HourTileBuilderBindType : TypeReference<DateTileBuilder<HourTile>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for HourTileBuilder, captured through this class's generic supertype.
  */
-class HourTileBuilderProvider : TypeReference<HourTileBuilder>()
+internal class HourTileBuilderProvider : TypeReference<HourTileBuilder>()

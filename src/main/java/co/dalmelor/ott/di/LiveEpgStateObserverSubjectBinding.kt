@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * LiveEpgStateObserver, the type argument, survives erasure only because this subclass fixes it.
  */
-class LiveEpgStateObserverSubjectBinding : TypeReference<Subject<LiveEpgStateObserver>>()
+internal class LiveEpgStateObserverSubjectBinding : TypeReference<Subject<LiveEpgStateObserver>>()

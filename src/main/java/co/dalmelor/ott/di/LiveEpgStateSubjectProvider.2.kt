@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Must stay a subclass: the type argument is read from the superclass.
  */
-class LiveEpgStateSubjectProvider : TypeReference<LiveEpgStateSubject>()
+internal class LiveEpgStateSubjectProvider : TypeReference<LiveEpgStateSubject>()

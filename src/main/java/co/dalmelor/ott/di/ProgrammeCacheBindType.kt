@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Runtime type token for ProgrammeCache, used as a Kodein binding key.
  */
-class ProgrammeCacheBindType : TypeReference<ProgrammeCache>()
+internal class ProgrammeCacheBindType : TypeReference<ProgrammeCache>()

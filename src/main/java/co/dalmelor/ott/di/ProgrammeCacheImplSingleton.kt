@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names the concrete ProgrammeCacheImpl type, captured through the generic supertype.
  */
-class ProgrammeCacheImplSingleton : TypeReference<ProgrammeCacheImpl>()
+internal class ProgrammeCacheImplSingleton : TypeReference<ProgrammeCacheImpl>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Names the ProgrammeDetailsSubject interface; ProgrammeDetailsSubjectImpl has its own, separate
  * token.
  */
-class ProgrammeDetailsSubjectBinding : TypeReference<ProgrammeDetailsSubject>()
+internal class ProgrammeDetailsSubjectBinding : TypeReference<ProgrammeDetailsSubject>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Concrete ProgrammeDetailsSubjectImpl type, distinct from the ProgrammeDetailsSubject interface
  * token.
  */
-class ProgrammeDetailsSubjectImplProvider : TypeReference<ProgrammeDetailsSubjectImpl>()
+internal class ProgrammeDetailsSubjectImplProvider : TypeReference<ProgrammeDetailsSubjectImpl>()

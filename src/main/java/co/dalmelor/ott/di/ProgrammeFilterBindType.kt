@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Runtime type token for ProgrammeFilter, usable as a Kodein binding key.
  */
-class ProgrammeFilterBindType : TypeReference<ProgrammeFilter>()
+internal class ProgrammeFilterBindType : TypeReference<ProgrammeFilter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Same type as ProgrammeFilterFactoryTypeReference, so both name one binding key.
  */
-class ProgrammeFilterFactoryBindType : TypeReference<ProgrammeFilterFactory>()
+internal class ProgrammeFilterFactoryBindType : TypeReference<ProgrammeFilterFactory>()

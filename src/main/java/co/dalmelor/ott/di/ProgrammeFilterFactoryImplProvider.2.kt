@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names the concrete ProgrammeFilterFactoryImpl, distinct from ProgrammeFilterImpl's token.
  */
-class ProgrammeFilterFactoryImplProvider : TypeReference<ProgrammeFilterFactoryImpl>()
+internal class ProgrammeFilterFactoryImplProvider : TypeReference<ProgrammeFilterFactoryImpl>()

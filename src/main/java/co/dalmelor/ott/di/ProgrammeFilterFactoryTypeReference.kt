@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * The subclass records ProgrammeFilterFactory as a runtime type token that can key a Kodein
  * binding.
  */
-class ProgrammeFilterFactoryTypeReference : TypeReference<ProgrammeFilterFactory>()
+internal class ProgrammeFilterFactoryTypeReference : TypeReference<ProgrammeFilterFactory>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names the concrete ProgrammeFilterImpl, distinct from ProgrammeFilterFactoryImpl's token.
  */
-class ProgrammeFilterImplProvider : TypeReference<ProgrammeFilterImpl>()
+internal class ProgrammeFilterImplProvider : TypeReference<ProgrammeFilterImpl>()

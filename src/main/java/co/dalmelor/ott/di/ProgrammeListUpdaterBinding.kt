@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps ProgrammeListUpdater readable at runtime as a type token.
  */
-class ProgrammeListUpdaterBinding : TypeReference<ProgrammeListUpdater>()
+internal class ProgrammeListUpdaterBinding : TypeReference<ProgrammeListUpdater>()

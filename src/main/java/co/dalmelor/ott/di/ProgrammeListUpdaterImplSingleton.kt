@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Concrete ProgrammeListUpdaterImpl type, distinct from the ProgrammeListUpdater interface token.
  */
-class ProgrammeListUpdaterImplSingleton : TypeReference<ProgrammeListUpdaterImpl>()
+internal class ProgrammeListUpdaterImplSingleton : TypeReference<ProgrammeListUpdaterImpl>()

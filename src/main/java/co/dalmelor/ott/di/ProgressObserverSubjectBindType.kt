@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Same key as ProgressObserverSubjectTypeReference, since both record Subject<ProgressObserver>.
  */
-class ProgressObserverSubjectBindType : TypeReference<Subject<ProgressObserver>>()
+internal class ProgressObserverSubjectBindType : TypeReference<Subject<ProgressObserver>>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Records Subject<ProgressObserver> with its type argument, which a plain class literal would lose
  * to erasure.
  */
-class ProgressObserverSubjectTypeReference : TypeReference<Subject<ProgressObserver>>()
+internal class ProgressObserverSubjectTypeReference : TypeReference<Subject<ProgressObserver>>()

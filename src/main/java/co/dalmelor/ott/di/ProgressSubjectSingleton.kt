@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for ProgressSubject, captured through this class's generic supertype.
  */
-class ProgressSubjectSingleton : TypeReference<ProgressSubject>()
+internal class ProgressSubjectSingleton : TypeReference<ProgressSubject>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing TypeReference captures the full RestrictAccessContentService type for Kodein
  * lookups.
  */
-class RestrictAccessContentServiceTypeToken : TypeReference<RestrictAccessContentService>()
+internal class RestrictAccessContentServiceTypeToken : TypeReference<RestrictAccessContentService>()

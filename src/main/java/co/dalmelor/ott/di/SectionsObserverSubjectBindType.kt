@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Records Subject<SectionsObserver>, the same key as SectionsObserverSubjectTypeReference.
  */
-class SectionsObserverSubjectBindType : TypeReference<Subject<SectionsObserver>>()
+internal class SectionsObserverSubjectBindType : TypeReference<Subject<SectionsObserver>>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Keeps the SectionsObserver argument at runtime; it is the same type as
  * SectionsObserverSubjectBindType.
  */
-class SectionsObserverSubjectTypeReference : TypeReference<Subject<SectionsObserver>>()
+internal class SectionsObserverSubjectTypeReference : TypeReference<Subject<SectionsObserver>>()

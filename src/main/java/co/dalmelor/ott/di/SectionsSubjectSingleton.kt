@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for SectionsSubject, captured through this class's generic supertype.
  */
-class SectionsSubjectSingleton : TypeReference<SectionsSubject>()
+internal class SectionsSubjectSingleton : TypeReference<SectionsSubject>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Resolves to Timer like the other Timer tokens, so bindings that share it need distinct tags.
  */
-class SectionsSubjectTimerTypeReference : TypeReference<Timer>()
+internal class SectionsSubjectTimerTypeReference : TypeReference<Timer>()

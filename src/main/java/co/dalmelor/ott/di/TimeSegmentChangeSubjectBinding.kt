@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Names the TimeSegmentChangeSubject interface, a different type from
  * TimeSegmentChangeSubjectImpl's token.
  */
-class TimeSegmentChangeSubjectBinding : TypeReference<TimeSegmentChangeSubject>()
+internal class TimeSegmentChangeSubjectBinding : TypeReference<TimeSegmentChangeSubject>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Concrete TimeSegmentChangeSubjectImpl type, distinct from the TimeSegmentChangeSubject interface
  * token.
  */
-class TimeSegmentChangeSubjectImplSingleton : TypeReference<TimeSegmentChangeSubjectImpl>()
+internal class TimeSegmentChangeSubjectImplSingleton : TypeReference<TimeSegmentChangeSubjectImpl>()

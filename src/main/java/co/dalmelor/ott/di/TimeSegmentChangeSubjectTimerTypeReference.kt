@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Also Timer, so it differs from SectionsSubjectTimerTypeReference only as a class, not as a key.
  */
-class TimeSegmentChangeSubjectTimerTypeReference : TypeReference<Timer>()
+internal class TimeSegmentChangeSubjectTimerTypeReference : TypeReference<Timer>()

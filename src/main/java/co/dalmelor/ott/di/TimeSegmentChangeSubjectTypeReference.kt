@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Runtime type token for TimeSegmentChangeSubject, used as a Kodein binding key.
  */
-class TimeSegmentChangeSubjectTypeReference : TypeReference<TimeSegmentChangeSubject>()
+internal class TimeSegmentChangeSubjectTypeReference : TypeReference<TimeSegmentChangeSubject>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * This is a third Timer token; all of them yield one type, so only tags separate the bindings.
  */
-class TimerBindType : TypeReference<Timer>()
+internal class TimerBindType : TypeReference<Timer>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names the concrete TimerImpl type, not an interface it may implement.
  */
-class TimerImplProvider : TypeReference<TimerImpl>()
+internal class TimerImplProvider : TypeReference<TimerImpl>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps AccountService as a generic superclass argument, readable at runtime.
  */
-class AccountServiceTypeRef : TypeReference<AccountService>()
+internal class AccountServiceTypeRef : TypeReference<AccountService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps AdultContentSaver as a runtime superclass type argument for Kodein.
  */
-class AdultContentSaverTypeReference: TypeReference<AdultContentSaver>()
+internal class AdultContentSaverTypeReference: TypeReference<AdultContentSaver>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps AgentService readable from superType despite JVM generic erasure.
  */
-class AgentServiceTypeReference : TypeReference<AgentService>()
+internal class AgentServiceTypeReference : TypeReference<AgentService>()

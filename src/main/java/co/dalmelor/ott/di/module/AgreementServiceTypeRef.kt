@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps AgreementService as a generic superclass argument, readable at runtime.
  */
-class AgreementServiceTypeRef : TypeReference<AgreementService>()
+internal class AgreementServiceTypeRef : TypeReference<AgreementService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AgreementService as a runtime type token.
  */
-class AgreementServiceTypeReference : TypeReference<AgreementService>()
+internal class AgreementServiceTypeReference : TypeReference<AgreementService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures PacketsService; apart from the class name, identical to the MyPackets and
  * PurchasePackets refs.
  */
-class AllPacketsPacketsServiceRef : TypeReference<PacketsService>()
+internal class AllPacketsPacketsServiceRef : TypeReference<PacketsService>()

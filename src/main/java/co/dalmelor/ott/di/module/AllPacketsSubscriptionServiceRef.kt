@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * A third ref capturing SubscriptionService; its type is identical to the others despite the
  * names.
  */
-class AllPacketsSubscriptionServiceRef : TypeReference<SubscriptionService>()
+internal class AllPacketsSubscriptionServiceRef : TypeReference<SubscriptionService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps AnalyticsFactory as a runtime generic argument for Kodein lookups.
  */
-class AnalyticsFactoryTypeReference: TypeReference<AnalyticsFactory>()
+internal class AnalyticsFactoryTypeReference: TypeReference<AnalyticsFactory>()

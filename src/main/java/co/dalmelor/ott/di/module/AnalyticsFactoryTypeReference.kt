@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps AnalyticsFactory readable from superType despite JVM generic erasure.
  */
-class AnalyticsFactoryTypeReference : TypeReference<AnalyticsFactory>()
+internal class AnalyticsFactoryTypeReference : TypeReference<AnalyticsFactory>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps ApiClientService available to Kodein at runtime.
  */
-class ApiClientServiceTypeRef :
+internal class ApiClientServiceTypeRef :
     TypeReference<ApiClientService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps ApiClientService as a generic superclass argument, readable at runtime.
  */
-class ApiClientServiceTypeRef : TypeReference<ApiClientService>()
+internal class ApiClientServiceTypeRef : TypeReference<ApiClientService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Reference to API Error Builder
  */
-class ApiErrorBuilderTypeReference: TypeReference<ApiErrorBuilder>()
+internal class ApiErrorBuilderTypeReference: TypeReference<ApiErrorBuilder>()

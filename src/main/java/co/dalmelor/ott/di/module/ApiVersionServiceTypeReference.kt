@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ApiVersionService as a runtime type token.
  */
-class ApiVersionServiceTypeReference : TypeReference<ApiVersionService>()
+internal class ApiVersionServiceTypeReference : TypeReference<ApiVersionService>()

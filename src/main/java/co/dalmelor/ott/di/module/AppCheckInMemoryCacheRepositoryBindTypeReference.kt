@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the AppCheckInMemoryCacheRepository class type through the superclass signature.
  */
-class AppCheckInMemoryCacheRepositoryBindTypeReference :
+internal class AppCheckInMemoryCacheRepositoryBindTypeReference :
     TypeReference<AppCheckInMemoryCacheRepository>()

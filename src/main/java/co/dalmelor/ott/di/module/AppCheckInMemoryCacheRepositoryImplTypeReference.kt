@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Token for AppCheckInMemoryCacheRepositoryImpl, read from this class's generic superclass.
  */
-class AppCheckInMemoryCacheRepositoryImplTypeReference :
+internal class AppCheckInMemoryCacheRepositoryImplTypeReference :
     TypeReference<AppCheckInMemoryCacheRepositoryImpl>() {}

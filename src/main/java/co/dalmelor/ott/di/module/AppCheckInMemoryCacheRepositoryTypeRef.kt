@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps this repository type as a generic superclass argument, readable at runtime.
  */
-class AppCheckInMemoryCacheRepositoryTypeRef : TypeReference<AppCheckInMemoryCacheRepository>()
+internal class AppCheckInMemoryCacheRepositoryTypeRef : TypeReference<AppCheckInMemoryCacheRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the AppLoaderInteractor type argument available at runtime.
  */
-class AppLoaderInteractorTypeReference : TypeReference<AppLoaderInteractor>()
+internal class AppLoaderInteractorTypeReference : TypeReference<AppLoaderInteractor>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Reference to Atende Date Formatter
  */
-class AtendeDateFormatterTypeReference: TypeReference<AtendeDateFormatter>()
+internal class AtendeDateFormatterTypeReference: TypeReference<AtendeDateFormatter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps AtendeDateFormatter readable from superType despite JVM generic erasure.
  */
-class AtendeDateFormatterTypeReference : TypeReference<AtendeDateFormatter>()
+internal class AtendeDateFormatterTypeReference : TypeReference<AtendeDateFormatter>()

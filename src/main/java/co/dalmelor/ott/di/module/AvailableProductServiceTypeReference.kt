@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Gives Kodein a runtime type token for AvailableProductService lookups.
  */
-class AvailableProductServiceTypeReference : TypeReference<AvailableProductService>()
+internal class AvailableProductServiceTypeReference : TypeReference<AvailableProductService>()

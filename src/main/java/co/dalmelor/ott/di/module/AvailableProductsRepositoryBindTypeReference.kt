@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the AvailableProductsRepository type, not LocalAvailableProductRepository.
  */
-class AvailableProductsRepositoryBindTypeReference :
+internal class AvailableProductsRepositoryBindTypeReference :
     TypeReference<AvailableProductsRepository>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Both type arguments, BannerTile and BannerCellView, are kept despite erasure.
  */
-class BannerSectionTileBuilderRef8 : TypeReference<SectionTileBuilder<BannerTile, BannerCellView>>()
+internal class BannerSectionTileBuilderRef8 : TypeReference<SectionTileBuilder<BannerTile, BannerCellView>>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures TitledSection<Banner> then OnBannerTapAction, and this order is part of the type.
  */
-class BannerTapTupleRef15 : TypeReference<M2<TitledSection<Banner>, OnBannerTapAction>>()
+internal class BannerTapTupleRef15 : TypeReference<M2<TitledSection<Banner>, OnBannerTapAction>>()

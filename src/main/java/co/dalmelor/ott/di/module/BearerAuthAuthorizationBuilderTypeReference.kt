@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures BearerAuthAuthorizationBuilder as a runtime type token.
  */
-class BearerAuthAuthorizationBuilderTypeReference : TypeReference<BearerAuthAuthorizationBuilder>()
+internal class BearerAuthAuthorizationBuilderTypeReference : TypeReference<BearerAuthAuthorizationBuilder>()

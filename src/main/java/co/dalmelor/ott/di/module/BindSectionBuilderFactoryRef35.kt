@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing TypeReference keeps the SectionBuilderFactory type available at runtime despite
  * erasure.
  */
-class SectionBuilderFactoryRef35 : TypeReference<SectionBuilderFactory>()
+internal class SectionBuilderFactoryRef35 : TypeReference<SectionBuilderFactory>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same type as BoxChannelRepositoryImplSingletonTypeReference, so both name one key.
  */
-class BoxChannelRepositoryImplBindTypeReference :
+internal class BoxChannelRepositoryImplBindTypeReference :
     TypeReference<BoxChannelRepositoryImpl>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Same captured type as BoxChannelRepositoryImplBindTypeReference; only the class name differs.
  */
-class BoxChannelRepositoryImplSingletonTypeReference :
+internal class BoxChannelRepositoryImplSingletonTypeReference :
     TypeReference<BoxChannelRepositoryImpl>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AvailableProductService so Kodein can read the full type at runtime.
  */
-class CancelSubscriptionAvailableProductServiceRef : TypeReference<AvailableProductService>()
+internal class CancelSubscriptionAvailableProductServiceRef : TypeReference<AvailableProductService>()

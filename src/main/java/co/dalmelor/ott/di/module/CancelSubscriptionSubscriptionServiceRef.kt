@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The type argument SubscriptionService is read back from the superclass, so it survives erasure.
  */
-class CancelSubscriptionSubscriptionServiceRef : TypeReference<SubscriptionService>()
+internal class CancelSubscriptionSubscriptionServiceRef : TypeReference<SubscriptionService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing fixes DeviceNameChangeRepository in the class signature, so it survives erasure at
  * runtime.
  */
-class ChangeDeviceNameDeviceNameChangeRepositoryTypeRef : TypeReference<DeviceNameChangeRepository>()
+internal class ChangeDeviceNameDeviceNameChangeRepositoryTypeRef : TypeReference<DeviceNameChangeRepository>()

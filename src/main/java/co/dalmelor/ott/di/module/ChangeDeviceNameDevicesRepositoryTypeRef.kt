@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes DevicesRepository in the class signature, so it survives erasure at runtime.
  */
-class ChangeDeviceNameDevicesRepositoryTypeRef : TypeReference<DevicesRepository>()
+internal class ChangeDeviceNameDevicesRepositoryTypeRef : TypeReference<DevicesRepository>()

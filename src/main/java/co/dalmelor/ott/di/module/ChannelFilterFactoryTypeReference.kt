@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Gives Kodein a runtime type token for ChannelFilterFactory lookups.
  */
-class ChannelFilterFactoryTypeReference : TypeReference<ChannelFilterFactory>()
+internal class ChannelFilterFactoryTypeReference : TypeReference<ChannelFilterFactory>()

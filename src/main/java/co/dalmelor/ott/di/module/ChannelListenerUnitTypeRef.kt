@@ -8,5 +8,5 @@ import org.kodein.type.TypeReference
  * This keeps the Unit argument at runtime, so it is a separate key from other
  * ChannelListenerRepository types.
  */
-class ChannelListenerUnitTypeRef :
+internal class ChannelListenerUnitTypeRef :
     TypeReference<ChannelListenerRepository<Unit>>()

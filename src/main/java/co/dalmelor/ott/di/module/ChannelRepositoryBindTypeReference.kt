@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the ChannelRepository interface type, not any implementation class.
  */
-class ChannelRepositoryBindTypeReference :
+internal class ChannelRepositoryBindTypeReference :
     TypeReference<ChannelRepository>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same type as ChannelRepositoryImplSingletonTypeReference, so both name one key.
  */
-class ChannelRepositoryImplBindTypeReference :
+internal class ChannelRepositoryImplBindTypeReference :
     TypeReference<ChannelRepositoryImpl>()

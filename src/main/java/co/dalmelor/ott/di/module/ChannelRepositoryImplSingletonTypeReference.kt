@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Same captured type as ChannelRepositoryImplBindTypeReference; only the class name differs.
  */
-class ChannelRepositoryImplSingletonTypeReference :
+internal class ChannelRepositoryImplSingletonTypeReference :
     TypeReference<ChannelRepositoryImpl>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ChannelRepository; subclassing is what keeps the type argument from being erased.
  */
-class ChannelRepositoryTypeRef : TypeReference<ChannelRepository>()
+internal class ChannelRepositoryTypeRef : TypeReference<ChannelRepository>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps ChannelRepository available to Kodein at runtime.
  */
-class ChannelRepositoryTypeRef :
+internal class ChannelRepositoryTypeRef :
     TypeReference<ChannelRepository>()

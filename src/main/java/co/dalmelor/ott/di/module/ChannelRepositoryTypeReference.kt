@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps ChannelRepository in the superclass signature despite erasure.
  */
-class ChannelRepositoryTypeReference : TypeReference<ChannelRepository>()
+internal class ChannelRepositoryTypeReference : TypeReference<ChannelRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps ChannelSectionBuilder as a runtime superclass argument for Kodein lookups.
  */
-class ChannelSectionBuilderTypeReference : TypeReference<ChannelSectionBuilder>()
+internal class ChannelSectionBuilderTypeReference : TypeReference<ChannelSectionBuilder>()

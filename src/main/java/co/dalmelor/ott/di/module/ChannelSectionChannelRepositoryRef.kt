@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ChannelRepository through superType so the Kodein lookup keeps its full generic type.
  */
-class ChannelSectionChannelRepositoryRef : TypeReference<ChannelRepository>()
+internal class ChannelSectionChannelRepositoryRef : TypeReference<ChannelRepository>()

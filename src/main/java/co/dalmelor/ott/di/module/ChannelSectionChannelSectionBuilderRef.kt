@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Captures ChannelSectionBuilder through superType so the Kodein lookup keeps its full generic
  * type.
  */
-class ChannelSectionChannelSectionBuilderRef : TypeReference<ChannelSectionBuilder>()
+internal class ChannelSectionChannelSectionBuilderRef : TypeReference<ChannelSectionBuilder>()

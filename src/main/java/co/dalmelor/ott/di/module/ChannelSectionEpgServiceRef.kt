@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures EpgService, the same lookup key as the other EpgService Refs.
  */
-class ChannelSectionEpgServiceRef : TypeReference<EpgService>()
+internal class ChannelSectionEpgServiceRef : TypeReference<EpgService>()

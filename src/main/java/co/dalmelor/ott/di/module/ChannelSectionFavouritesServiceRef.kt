@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures FavouritesService through superType so the Kodein lookup keeps its full generic type.
  */
-class ChannelSectionFavouritesServiceRef : TypeReference<FavouritesService>()
+internal class ChannelSectionFavouritesServiceRef : TypeReference<FavouritesService>()

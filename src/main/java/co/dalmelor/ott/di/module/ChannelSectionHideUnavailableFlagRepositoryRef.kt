@@ -8,5 +8,5 @@ import org.kodein.type.TypeReference
  * Captures HideUnavailableFlagRepository through superType so the Kodein lookup keeps its full
  * generic type.
  */
-class ChannelSectionHideUnavailableFlagRepositoryRef :
+internal class ChannelSectionHideUnavailableFlagRepositoryRef :
     TypeReference<HideUnavailableFlagRepository>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ProgrammeRepository through superType so the Kodein lookup keeps its full generic type.
  */
-class ChannelSectionProgrammeRepositoryRef : TypeReference<ProgrammeRepository>()
+internal class ChannelSectionProgrammeRepositoryRef : TypeReference<ProgrammeRepository>()

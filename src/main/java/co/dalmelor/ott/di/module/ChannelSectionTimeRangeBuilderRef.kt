@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures TimeRangeBuilder through superType so the Kodein lookup keeps its full generic type.
  */
-class ChannelSectionTimeRangeBuilderRef : TypeReference<TimeRangeBuilder>()
+internal class ChannelSectionTimeRangeBuilderRef : TypeReference<TimeRangeBuilder>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Type arguments are captured in this order, and swapping them yields a different type.
  */
-class ChannelTapTupleRef1 : TypeReference<M2<TitledSection<Channel>, OnChannelTapAction>>()
+internal class ChannelTapTupleRef1 : TypeReference<M2<TitledSection<Channel>, OnChannelTapAction>>()

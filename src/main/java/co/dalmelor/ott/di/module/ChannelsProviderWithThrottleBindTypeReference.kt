@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps ChannelsProviderWithThrottle readable at runtime for Kodein type lookup.
  */
-class ChannelsProviderWithThrottleBindTypeReference :
+internal class ChannelsProviderWithThrottleBindTypeReference :
     TypeReference<ChannelsProviderWithThrottle>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names ChannelsProviderWithThrottleImpl as a runtime token for Kodein lookups.
  */
-class ChannelsProviderWithThrottleImplTypeReference : TypeReference<ChannelsProviderWithThrottleImpl>()
+internal class ChannelsProviderWithThrottleImplTypeReference : TypeReference<ChannelsProviderWithThrottleImpl>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the CloseActionRepository type through the superclass signature, surviving JVM erasure.
  */
-class CloseActionRepositoryBindTypeReference :
+internal class CloseActionRepositoryBindTypeReference :
     TypeReference<CloseActionRepository>()

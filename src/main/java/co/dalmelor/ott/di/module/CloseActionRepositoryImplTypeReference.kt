@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures CloseActionRepositoryImpl itself, so lookups must use exactly this class.
  */
-class CloseActionRepositoryImplTypeReference : TypeReference<CloseActionRepositoryImpl>()
+internal class CloseActionRepositoryImplTypeReference : TypeReference<CloseActionRepositoryImpl>()

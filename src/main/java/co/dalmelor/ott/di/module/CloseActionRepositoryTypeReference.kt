@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A concrete subclass lets Kodein read CloseActionRepository from the superclass type argument.
  */
-class CloseActionRepositoryTypeReference : TypeReference<CloseActionRepository>()
+internal class CloseActionRepositoryTypeReference : TypeReference<CloseActionRepository>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ContentRefreshHolder as a runtime type token.
  */
-class ContentRefreshHolderTypeReference : TypeReference<ContentRefreshHolder>()
+internal class ContentRefreshHolderTypeReference : TypeReference<ContentRefreshHolder>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ContentRefresher as a runtime type token.
  */
-class ContentRefresherTypeReference : TypeReference<ContentRefresher>()
+internal class ContentRefresherTypeReference : TypeReference<ContentRefresher>()

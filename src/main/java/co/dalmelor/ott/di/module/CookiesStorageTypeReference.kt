@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps Ktor's CookiesStorage readable from superType despite JVM erasure.
  */
-class CookiesStorageTypeReference : TypeReference<CookiesStorage>()
+internal class CookiesStorageTypeReference : TypeReference<CookiesStorage>()

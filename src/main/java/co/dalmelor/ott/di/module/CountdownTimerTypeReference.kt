@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps CountdownTimer at runtime for Kodein type-token lookups.
  */
-class CountdownTimerTypeReference : TypeReference<CountdownTimer>()
+internal class CountdownTimerTypeReference : TypeReference<CountdownTimer>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the DeviceNameChangeRepository type, distinct from LocalDeviceNameChangeRepository.
  */
-class DeviceNameChangeRepositoryBindTypeReference :
+internal class DeviceNameChangeRepositoryBindTypeReference :
     TypeReference<DeviceNameChangeRepository>()

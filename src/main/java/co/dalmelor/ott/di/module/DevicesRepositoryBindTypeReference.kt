@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the DevicesRepository type, distinct from DevicesWithLocalNamesRepository.
  */
-class DevicesRepositoryBindTypeReference :
+internal class DevicesRepositoryBindTypeReference :
     TypeReference<DevicesRepository>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the concrete DevicesWithLocalNamesRepository, not DevicesRepository.
  */
-class DevicesWithLocalNamesRepositorySingletonTypeReference :
+internal class DevicesWithLocalNamesRepositorySingletonTypeReference :
     TypeReference<DevicesWithLocalNamesRepository>()

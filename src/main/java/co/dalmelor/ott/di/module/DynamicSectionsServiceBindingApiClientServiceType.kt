@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * As a named subclass, its superType still gives ApiClientService at runtime despite erasure.
  */
-class DynamicSectionsServiceBindingApiClientServiceType:TypeReference<ApiClientService>()
+internal class DynamicSectionsServiceBindingApiClientServiceType:TypeReference<ApiClientService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures DynamicSectionsService as a runtime type token.
  */
-class DynamicSectionsServiceTypeReference : TypeReference<DynamicSectionsService>()
+internal class DynamicSectionsServiceTypeReference : TypeReference<DynamicSectionsService>()

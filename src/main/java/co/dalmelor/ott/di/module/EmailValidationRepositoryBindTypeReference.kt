@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Captures the EmailValidationRepository type through the superclass signature, surviving JVM
  * erasure.
  */
-class EmailValidationRepositoryBindTypeReference :
+internal class EmailValidationRepositoryBindTypeReference :
     TypeReference<EmailValidationRepository>()

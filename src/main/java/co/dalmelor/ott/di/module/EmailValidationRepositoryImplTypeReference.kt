@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Generic superclass holds EmailValidationRepositoryImpl, which TypeReference reads at runtime.
  */
-class EmailValidationRepositoryImplTypeReference :
+internal class EmailValidationRepositoryImplTypeReference :
     TypeReference<EmailValidationRepositoryImpl>() {}

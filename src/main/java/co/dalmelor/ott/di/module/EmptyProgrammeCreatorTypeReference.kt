@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps EmptyProgrammeCreator readable from superType despite JVM generic erasure.
  */
-class EmptyProgrammeCreatorTypeReference : TypeReference<EmptyProgrammeCreator>()
+internal class EmptyProgrammeCreatorTypeReference : TypeReference<EmptyProgrammeCreator>()

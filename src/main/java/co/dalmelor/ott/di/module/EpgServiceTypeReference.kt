@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes EpgService as the type argument that superType reads at runtime.
  */
-class EpgServiceTypeReference : TypeReference<EpgService>()
+internal class EpgServiceTypeReference : TypeReference<EpgService>()

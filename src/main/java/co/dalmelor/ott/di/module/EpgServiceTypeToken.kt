@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Token that keeps EpgService as its superType for an untagged instance lookup.
  */
-class EpgServiceTypeToken : TypeReference<EpgService>()
+internal class EpgServiceTypeToken : TypeReference<EpgService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AnalyticsFactory, not a helper type; lookups resolve factories.
  */
-class EventLoggerHelperTypeReference : TypeReference<AnalyticsFactory>()
+internal class EventLoggerHelperTypeReference : TypeReference<AnalyticsFactory>()

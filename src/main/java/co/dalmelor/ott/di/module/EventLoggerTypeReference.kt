@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AnalyticsFactory, not EventLogger; lookups through it resolve factories.
  */
-class EventLoggerTypeReference : TypeReference<AnalyticsFactory>()
+internal class EventLoggerTypeReference : TypeReference<AnalyticsFactory>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the FavouritesRepository type through the superclass signature, surviving JVM erasure.
  */
-class FavouritesRepositoryBindTypeReference :
+internal class FavouritesRepositoryBindTypeReference :
     TypeReference<FavouritesRepository>()

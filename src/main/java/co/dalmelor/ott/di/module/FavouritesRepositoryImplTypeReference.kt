@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures FavouritesRepositoryImpl itself, so lookups must use exactly this class.
  */
-class FavouritesRepositoryImplTypeReference : TypeReference<FavouritesRepositoryImpl>()
+internal class FavouritesRepositoryImplTypeReference : TypeReference<FavouritesRepositoryImpl>()

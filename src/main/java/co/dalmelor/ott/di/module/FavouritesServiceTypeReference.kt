@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Anonymous-style subclass preserves FavouritesService's type for Kodein resolution at runtime.
  */
-class FavouritesServiceTypeReference : TypeReference<FavouritesService>()
+internal class FavouritesServiceTypeReference : TypeReference<FavouritesService>()

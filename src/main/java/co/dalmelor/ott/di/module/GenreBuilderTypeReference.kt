@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps GenreBuilder as a runtime superclass argument for Kodein lookups.
  */
-class GenreBuilderTypeReference : TypeReference<GenreBuilder>()
+internal class GenreBuilderTypeReference : TypeReference<GenreBuilder>()

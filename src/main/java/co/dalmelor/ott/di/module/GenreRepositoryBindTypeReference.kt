@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the GenreRepository type through the superclass signature, surviving JVM erasure.
  */
-class GenreRepositoryBindTypeReference :
+internal class GenreRepositoryBindTypeReference :
     TypeReference<GenreRepository>()

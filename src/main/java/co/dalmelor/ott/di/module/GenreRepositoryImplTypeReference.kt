@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Generic superclass holds GenreRepositoryImpl, which TypeReference reads at runtime.
  */
-class GenreRepositoryImplTypeReference : TypeReference<GenreRepositoryImpl>() {}
+internal class GenreRepositoryImplTypeReference : TypeReference<GenreRepositoryImpl>() {}

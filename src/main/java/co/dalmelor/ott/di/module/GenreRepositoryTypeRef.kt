@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps GenreRepository available to Kodein at runtime.
  */
-class GenreRepositoryTypeRef :
+internal class GenreRepositoryTypeRef :
     TypeReference<GenreRepository>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Captures the HideUnavailableFlagRepository interface type, not
  * PreferencesStoringHideUnavailableFlagRepository.
  */
-class HideUnavailableFlagRepositoryBindTypeReference :
+internal class HideUnavailableFlagRepositoryBindTypeReference :
     TypeReference<HideUnavailableFlagRepository>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps DayHourChangeSubject available to Kodein at runtime.
  */
-class HourRangeDayHourChangeSubjectTypeRef :
+internal class HourRangeDayHourChangeSubjectTypeRef :
     TypeReference<DayHourChangeSubject>()

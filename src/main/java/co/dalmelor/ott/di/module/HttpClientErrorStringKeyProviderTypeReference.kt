@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps HttpClientErrorStringKeyProvider at runtime so Kodein can resolve it.
  */
-class HttpClientErrorStringKeyProviderTypeReference : TypeReference<HttpClientErrorStringKeyProvider>()
+internal class HttpClientErrorStringKeyProviderTypeReference : TypeReference<HttpClientErrorStringKeyProvider>()

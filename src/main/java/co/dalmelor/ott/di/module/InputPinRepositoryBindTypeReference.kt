@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the InputPinRepository type through the superclass signature, surviving JVM erasure.
  */
-class InputPinRepositoryBindTypeReference :
+internal class InputPinRepositoryBindTypeReference :
     TypeReference<InputPinRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps InputPinRepository as a runtime type token despite generic erasure.
  */
-class InputPinRepositoryTypeReference : TypeReference<InputPinRepository>()
+internal class InputPinRepositoryTypeReference : TypeReference<InputPinRepository>()

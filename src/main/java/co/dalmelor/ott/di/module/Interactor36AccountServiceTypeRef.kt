@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes AccountService in the class signature, so it survives erasure at runtime.
  */
-class Interactor36AccountServiceTypeRef : TypeReference<AccountService>()
+internal class Interactor36AccountServiceTypeRef : TypeReference<AccountService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes ApiClientService in the class signature, so it survives erasure at runtime.
  */
-class Interactor36ApiClientServiceTypeRef : TypeReference<ApiClientService>()
+internal class Interactor36ApiClientServiceTypeRef : TypeReference<ApiClientService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing fixes AppStorePaymentService in the class signature, so it survives erasure at
  * runtime.
  */
-class Interactor36AppStorePaymentServiceTypeRef : TypeReference<AppStorePaymentService>()
+internal class Interactor36AppStorePaymentServiceTypeRef : TypeReference<AppStorePaymentService>()

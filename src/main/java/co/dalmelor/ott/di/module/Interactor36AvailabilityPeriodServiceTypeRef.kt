@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing fixes AvailabilityPeriodService in the class signature, so it survives erasure at
  * runtime.
  */
-class Interactor36AvailabilityPeriodServiceTypeRef : TypeReference<AvailabilityPeriodService>()
+internal class Interactor36AvailabilityPeriodServiceTypeRef : TypeReference<AvailabilityPeriodService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing fixes ExternalPaymentService in the class signature, so it survives erasure at
  * runtime.
  */
-class Interactor36ExternalPaymentServiceTypeRef : TypeReference<ExternalPaymentService>()
+internal class Interactor36ExternalPaymentServiceTypeRef : TypeReference<ExternalPaymentService>()

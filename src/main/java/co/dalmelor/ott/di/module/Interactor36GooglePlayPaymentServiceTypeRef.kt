@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing fixes GooglePlayPaymentService in the class signature, so it survives erasure at
  * runtime.
  */
-class Interactor36GooglePlayPaymentServiceTypeRef : TypeReference<GooglePlayPaymentService>()
+internal class Interactor36GooglePlayPaymentServiceTypeRef : TypeReference<GooglePlayPaymentService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes InAppPaymentContext in the class signature, so it survives erasure at runtime.
  */
-class Interactor36InAppPaymentContextTypeRef : TypeReference<InAppPaymentContext>()
+internal class Interactor36InAppPaymentContextTypeRef : TypeReference<InAppPaymentContext>()

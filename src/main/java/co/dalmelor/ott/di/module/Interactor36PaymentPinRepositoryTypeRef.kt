@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing fixes PaymentPinRepository in the class signature, so it survives erasure at
  * runtime.
  */
-class Interactor36PaymentPinRepositoryTypeRef : TypeReference<PaymentPinRepository>()
+internal class Interactor36PaymentPinRepositoryTypeRef : TypeReference<PaymentPinRepository>()

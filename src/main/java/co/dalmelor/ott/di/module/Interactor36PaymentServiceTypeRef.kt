@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes PaymentService in the class signature, so it survives erasure at runtime.
  */
-class Interactor36PaymentServiceTypeRef : TypeReference<PaymentService>()
+internal class Interactor36PaymentServiceTypeRef : TypeReference<PaymentService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes PromotionService in the class signature, so it survives erasure at runtime.
  */
-class Interactor36PromotionServiceTypeRef : TypeReference<PromotionService>()
+internal class Interactor36PromotionServiceTypeRef : TypeReference<PromotionService>()

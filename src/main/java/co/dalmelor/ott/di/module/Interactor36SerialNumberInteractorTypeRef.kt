@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing fixes SerialNumberInteractor in the class signature, so it survives erasure at
  * runtime.
  */
-class Interactor36SerialNumberInteractorTypeRef : TypeReference<SerialNumberInteractor>()
+internal class Interactor36SerialNumberInteractorTypeRef : TypeReference<SerialNumberInteractor>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes SystemService in the class signature, so it survives erasure at runtime.
  */
-class Interactor36SystemServiceTypeRef : TypeReference<SystemService>()
+internal class Interactor36SystemServiceTypeRef : TypeReference<SystemService>()

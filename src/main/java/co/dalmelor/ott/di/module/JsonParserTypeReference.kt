@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps JsonParser at runtime for Kodein type-token lookups.
  */
-class JsonParserTypeReference : TypeReference<JsonParser>()
+internal class JsonParserTypeReference : TypeReference<JsonParser>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the concrete LocalAvailableProductRepository, not AvailableProductsRepository.
  */
-class LocalAvailableProductRepositorySingletonTypeReference :
+internal class LocalAvailableProductRepositorySingletonTypeReference :
     TypeReference<LocalAvailableProductRepository>()

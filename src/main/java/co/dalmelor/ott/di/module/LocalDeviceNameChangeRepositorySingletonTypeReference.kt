@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the concrete LocalDeviceNameChangeRepository, not DeviceNameChangeRepository.
  */
-class LocalDeviceNameChangeRepositorySingletonTypeReference :
+internal class LocalDeviceNameChangeRepositorySingletonTypeReference :
     TypeReference<LocalDeviceNameChangeRepository>()

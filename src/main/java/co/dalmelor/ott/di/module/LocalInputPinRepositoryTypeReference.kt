@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass so LocalInputPinRepository survives erasure and Kodein can read it.
  */
-class LocalInputPinRepositoryTypeReference : TypeReference<LocalInputPinRepository>()
+internal class LocalInputPinRepositoryTypeReference : TypeReference<LocalInputPinRepository>()

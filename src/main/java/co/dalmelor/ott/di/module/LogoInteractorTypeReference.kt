@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the LogoInteractor type argument available at runtime.
  */
-class LogoInteractorTypeReference : TypeReference<LogoInteractor>()
+internal class LogoInteractorTypeReference : TypeReference<LogoInteractor>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures MetadataComponentBuilder as a runtime type token.
  */
-class MetadataComponentBuilderTypeReference : TypeReference<MetadataComponentBuilder>()
+internal class MetadataComponentBuilderTypeReference : TypeReference<MetadataComponentBuilder>()

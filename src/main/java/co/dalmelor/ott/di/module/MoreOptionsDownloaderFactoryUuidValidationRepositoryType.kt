@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Its superType yields UuidValidationRepository for MoreOptionsDownloaderFactory.
  */
-class MoreOptionsDownloaderFactoryUuidValidationRepositoryType:TypeReference<UuidValidationRepository>()
+internal class MoreOptionsDownloaderFactoryUuidValidationRepositoryType:TypeReference<UuidValidationRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps PacketsService readable at runtime despite generic type erasure.
  */
-class MyPacketsPacketsServiceRef : TypeReference<PacketsService>()
+internal class MyPacketsPacketsServiceRef : TypeReference<PacketsService>()

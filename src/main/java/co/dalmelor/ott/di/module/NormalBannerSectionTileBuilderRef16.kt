@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the NormalBannerSectionTileBuilder type so it is available at runtime.
  */
-class NormalBannerSectionTileBuilderRef16 : TypeReference<NormalBannerSectionTileBuilder>()
+internal class NormalBannerSectionTileBuilderRef16 : TypeReference<NormalBannerSectionTileBuilder>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the NormalChannelSectionTileBuilder type so it is available at runtime.
  */
-class NormalChannelSectionTileBuilderRef2 : TypeReference<NormalChannelSectionTileBuilder>()
+internal class NormalChannelSectionTileBuilderRef2 : TypeReference<NormalChannelSectionTileBuilder>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * The TypeReference supertype keeps NormalTvNpvrRecordingsSectionTileBuilder available as a
  * runtime type.
  */
-class NormalTvNpvrRecordingsSectionTileBuilderRef10 : TypeReference<NormalTvNpvrRecordingsSectionTileBuilder>()
+internal class NormalTvNpvrRecordingsSectionTileBuilderRef10 : TypeReference<NormalTvNpvrRecordingsSectionTileBuilder>()

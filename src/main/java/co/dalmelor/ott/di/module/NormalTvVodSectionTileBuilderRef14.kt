@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The TypeReference supertype keeps NormalTvVodSectionTileBuilder available as a runtime type.
  */
-class NormalTvVodSectionTileBuilderRef14 : TypeReference<NormalTvVodSectionTileBuilder>()
+internal class NormalTvVodSectionTileBuilderRef14 : TypeReference<NormalTvVodSectionTileBuilder>()

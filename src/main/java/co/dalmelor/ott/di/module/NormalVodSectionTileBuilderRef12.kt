@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the NormalVodSectionTileBuilder type so it is available at runtime.
  */
-class NormalVodSectionTileBuilderRef12 : TypeReference<NormalVodSectionTileBuilder>()
+internal class NormalVodSectionTileBuilderRef12 : TypeReference<NormalVodSectionTileBuilder>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
  * Both type arguments are captured, so NpvrRecordingTile with another cell view is a different
  * type.
  */
-class NpvrRecordingSectionTileBuilderRef5 : TypeReference<SectionTileBuilder<NpvrRecordingTile, TvNpvrRecordingsCellView>>()
+internal class NpvrRecordingSectionTileBuilderRef5 : TypeReference<SectionTileBuilder<NpvrRecordingTile, TvNpvrRecordingsCellView>>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
  * Keeps the full ListAdapter generic type at runtime for the NPVR_RECORDING_SECTION_ADAPTER
  * lookup.
  */
-class NpvrSectionsAdapterTypeToken : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()
+internal class NpvrSectionsAdapterTypeToken : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures NpvrSectionsListHolder, a type distinct from the SectionsListHolder captured elsewhere.
  */
-class NpvrSectionsListHolderRef40 : TypeReference<NpvrSectionsListHolder>()
+internal class NpvrSectionsListHolderRef40 : TypeReference<NpvrSectionsListHolder>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Keeps OnTapAction parameterised with NpvrRecordingTile at runtime, not raw OnTapAction, so it
  * names the exact argument type.
  */
-class OnTapActionNpvrRecordingTypeToken : TypeReference<OnTapAction<NpvrRecordingTile>>()
+internal class OnTapActionNpvrRecordingTypeToken : TypeReference<OnTapAction<NpvrRecordingTile>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Token that keeps OnVodSectionAllTapAction as its superType, so it can name the argument type of
  * a factory lookup.
  */
-class OnVodSectionAllTapActionTypeToken : TypeReference<OnVodSectionAllTapAction>()
+internal class OnVodSectionAllTapActionTypeToken : TypeReference<OnVodSectionAllTapAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps OrderBuilder at runtime so Kodein can resolve it by type.
  */
-class OrderBuilderTypeReference : TypeReference<OrderBuilder>()
+internal class OrderBuilderTypeReference : TypeReference<OrderBuilder>()

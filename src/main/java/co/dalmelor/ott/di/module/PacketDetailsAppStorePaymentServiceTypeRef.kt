@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing fixes AppStorePaymentService in the class signature, so it survives erasure at
  * runtime.
  */
-class PacketDetailsAppStorePaymentServiceTypeRef : TypeReference<AppStorePaymentService>()
+internal class PacketDetailsAppStorePaymentServiceTypeRef : TypeReference<AppStorePaymentService>()

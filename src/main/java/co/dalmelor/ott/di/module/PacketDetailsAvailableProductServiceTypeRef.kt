@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing fixes AvailableProductService in the class signature, so it survives erasure at
  * runtime.
  */
-class PacketDetailsAvailableProductServiceTypeRef : TypeReference<AvailableProductService>()
+internal class PacketDetailsAvailableProductServiceTypeRef : TypeReference<AvailableProductService>()

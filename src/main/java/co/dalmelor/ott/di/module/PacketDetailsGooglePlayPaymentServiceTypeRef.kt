@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing fixes GooglePlayPaymentService in the class signature, so it survives erasure at
  * runtime.
  */
-class PacketDetailsGooglePlayPaymentServiceTypeRef : TypeReference<GooglePlayPaymentService>()
+internal class PacketDetailsGooglePlayPaymentServiceTypeRef : TypeReference<GooglePlayPaymentService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes InAppPaymentContext in the class signature, so it survives erasure at runtime.
  */
-class PacketDetailsInAppPaymentContextTypeRef : TypeReference<InAppPaymentContext>()
+internal class PacketDetailsInAppPaymentContextTypeRef : TypeReference<InAppPaymentContext>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing fixes PaymentConfigurationService in the class signature, so it survives erasure at
  * runtime.
  */
-class PacketDetailsPaymentConfigurationServiceTypeRef : TypeReference<PaymentConfigurationService>()
+internal class PacketDetailsPaymentConfigurationServiceTypeRef : TypeReference<PaymentConfigurationService>()

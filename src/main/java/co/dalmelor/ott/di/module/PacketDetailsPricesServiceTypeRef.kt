@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes PricesService in the class signature, so it survives erasure at runtime.
  */
-class PacketDetailsPricesServiceTypeRef : TypeReference<PricesService>()
+internal class PacketDetailsPricesServiceTypeRef : TypeReference<PricesService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes SubscriptionService in the class signature, so it survives erasure at runtime.
  */
-class PacketDetailsSubscriptionServiceTypeRef : TypeReference<SubscriptionService>()
+internal class PacketDetailsSubscriptionServiceTypeRef : TypeReference<SubscriptionService>()

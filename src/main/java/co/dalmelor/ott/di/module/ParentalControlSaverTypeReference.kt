@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps ParentalControlSaver as a runtime superclass argument for Kodein lookups.
  */
-class ParentalControlSaverTypeReference: TypeReference<ParentalControlSaver>()
+internal class ParentalControlSaverTypeReference: TypeReference<ParentalControlSaver>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Captures the ParentalControlSwitchRepository type through the superclass signature, surviving
  * JVM erasure.
  */
-class ParentalControlSwitchRepositoryBindTypeReference :
+internal class ParentalControlSwitchRepositoryBindTypeReference :
     TypeReference<ParentalControlSwitchRepository>()

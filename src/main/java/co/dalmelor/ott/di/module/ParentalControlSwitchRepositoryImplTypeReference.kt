@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Token for ParentalControlSwitchRepositoryImpl, read from this class's generic superclass.
  */
-class ParentalControlSwitchRepositoryImplTypeReference : TypeReference<ParentalControlSwitchRepositoryImpl>()
+internal class ParentalControlSwitchRepositoryImplTypeReference : TypeReference<ParentalControlSwitchRepositoryImpl>()

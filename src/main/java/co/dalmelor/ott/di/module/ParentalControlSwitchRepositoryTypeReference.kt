@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Carries ParentalControlSwitchRepository as a runtime type key that survives erasure.
  */
-class ParentalControlSwitchRepositoryTypeReference :
+internal class ParentalControlSwitchRepositoryTypeReference :
     TypeReference<ParentalControlSwitchRepository>()

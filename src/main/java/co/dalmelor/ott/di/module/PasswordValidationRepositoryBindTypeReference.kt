@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Captures the PasswordValidationRepository type through the superclass signature, surviving JVM
  * erasure.
  */
-class PasswordValidationRepositoryBindTypeReference :
+internal class PasswordValidationRepositoryBindTypeReference :
     TypeReference<PasswordValidationRepository>()

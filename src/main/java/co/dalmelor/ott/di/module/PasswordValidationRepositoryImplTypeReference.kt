@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Empty body adds nothing; the type argument alone carries the token.
  */
-class PasswordValidationRepositoryImplTypeReference :
+internal class PasswordValidationRepositoryImplTypeReference :
     TypeReference<PasswordValidationRepositoryImpl>() {}

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Captures AccountService for the payment lookup. RemoteTvProgrammeAccountServiceRef resolves the
  * same key.
  */
-class PaymentAccountServiceRef : TypeReference<AccountService>()
+internal class PaymentAccountServiceRef : TypeReference<AccountService>()

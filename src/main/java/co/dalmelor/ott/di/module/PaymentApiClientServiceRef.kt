@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Captures ApiClientService for the payment lookup. RecommendationsApiClientServiceRef resolves
  * the same key.
  */
-class PaymentApiClientServiceRef : TypeReference<ApiClientService>()
+internal class PaymentApiClientServiceRef : TypeReference<ApiClientService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AppStorePaymentService through superType for the PaymentInteractorProvider lookup.
  */
-class PaymentAppStorePaymentServiceRef : TypeReference<AppStorePaymentService>()
+internal class PaymentAppStorePaymentServiceRef : TypeReference<AppStorePaymentService>()

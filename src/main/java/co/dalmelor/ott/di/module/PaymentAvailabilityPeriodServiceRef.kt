@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AvailabilityPeriodService through superType for the PaymentInteractorProvider lookup.
  */
-class PaymentAvailabilityPeriodServiceRef : TypeReference<AvailabilityPeriodService>()
+internal class PaymentAvailabilityPeriodServiceRef : TypeReference<AvailabilityPeriodService>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Captures AvailableProductService for the payment lookup.
  * RecommendationsAvailableProductServiceRef resolves the same key.
  */
-class PaymentAvailableProductServiceRef : TypeReference<AvailableProductService>()
+internal class PaymentAvailableProductServiceRef : TypeReference<AvailableProductService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ExternalPaymentService through superType for the PaymentInteractorProvider lookup.
  */
-class PaymentExternalPaymentServiceRef : TypeReference<ExternalPaymentService>()
+internal class PaymentExternalPaymentServiceRef : TypeReference<ExternalPaymentService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures GooglePlayPaymentService through superType for the PaymentInteractorProvider lookup.
  */
-class PaymentGooglePlayPaymentServiceRef : TypeReference<GooglePlayPaymentService>()
+internal class PaymentGooglePlayPaymentServiceRef : TypeReference<GooglePlayPaymentService>()

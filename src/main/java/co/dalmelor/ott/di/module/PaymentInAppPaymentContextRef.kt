@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures InAppPaymentContext through superType for the PaymentInteractorProvider lookup.
  */
-class PaymentInAppPaymentContextRef : TypeReference<InAppPaymentContext>()
+internal class PaymentInAppPaymentContextRef : TypeReference<InAppPaymentContext>()

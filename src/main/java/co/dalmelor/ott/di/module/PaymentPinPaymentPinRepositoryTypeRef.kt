@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing fixes PaymentPinRepository in the class signature, so it survives erasure at
  * runtime.
  */
-class PaymentPinPaymentPinRepositoryTypeRef : TypeReference<PaymentPinRepository>()
+internal class PaymentPinPaymentPinRepositoryTypeRef : TypeReference<PaymentPinRepository>()

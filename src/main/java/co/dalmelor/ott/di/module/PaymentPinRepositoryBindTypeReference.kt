@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures the PaymentPinRepository interface type, distinct from the PaymentPinRepositoryImpl
  * reference.
  */
-class PaymentPinRepositoryBindTypeReference : TypeReference<PaymentPinRepository>()
+internal class PaymentPinRepositoryBindTypeReference : TypeReference<PaymentPinRepository>()

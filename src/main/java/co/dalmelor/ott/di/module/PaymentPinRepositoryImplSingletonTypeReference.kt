@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the concrete PaymentPinRepositoryImpl, not the PaymentPinRepository interface.
  */
-class PaymentPinRepositoryImplSingletonTypeReference :
+internal class PaymentPinRepositoryImplSingletonTypeReference :
     TypeReference<PaymentPinRepositoryImpl>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Captures PaymentPinRepository through superType so the Kodein lookup keeps its full generic
  * type.
  */
-class PaymentPinRepositoryRef : TypeReference<PaymentPinRepository>()
+internal class PaymentPinRepositoryRef : TypeReference<PaymentPinRepository>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures PromotionService through superType for the PaymentInteractorProvider lookup.
  */
-class PaymentPromotionServiceRef : TypeReference<PromotionService>()
+internal class PaymentPromotionServiceRef : TypeReference<PromotionService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SerialNumberInteractor through superType for the PaymentInteractorProvider lookup.
  */
-class PaymentSerialNumberInteractorRef : TypeReference<SerialNumberInteractor>()
+internal class PaymentSerialNumberInteractorRef : TypeReference<SerialNumberInteractor>()

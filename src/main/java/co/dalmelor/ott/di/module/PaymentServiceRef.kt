@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures PaymentService through superType for the lookup in PaymentInteractorProvider.
  */
-class PaymentServiceRef : TypeReference<PaymentService>()
+internal class PaymentServiceRef : TypeReference<PaymentService>()

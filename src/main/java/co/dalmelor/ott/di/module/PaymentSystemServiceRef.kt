@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SystemService through superType for the PaymentInteractorProvider lookup.
  */
-class PaymentSystemServiceRef : TypeReference<SystemService>()
+internal class PaymentSystemServiceRef : TypeReference<SystemService>()

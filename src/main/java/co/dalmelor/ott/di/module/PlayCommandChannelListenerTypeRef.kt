@@ -9,5 +9,5 @@ import org.kodein.type.TypeReference
  * This keeps PlayCommandParameters at runtime, so it is distinct from
  * ChannelListenerRepository<Unit> despite erasure.
  */
-class PlayCommandChannelListenerTypeRef :
+internal class PlayCommandChannelListenerTypeRef :
     TypeReference<ChannelListenerRepository<PlayCommandParameters>>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * The subclass keeps the PlayCommandParameters argument, which erasure would otherwise drop.
  */
-class PlayCommandParametersChannelListenerBindTypeReference :
+internal class PlayCommandParametersChannelListenerBindTypeReference :
     TypeReference<ChannelListenerRepository<PlayCommandParameters>>()

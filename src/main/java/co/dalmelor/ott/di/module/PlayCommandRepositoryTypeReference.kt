@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Fixing the type argument here keeps PlayCommandRepository visible despite erasure.
  */
-class PlayCommandRepositoryTypeReference : TypeReference<PlayCommandRepository>()
+internal class PlayCommandRepositoryTypeReference : TypeReference<PlayCommandRepository>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Subclassing keeps the type argument in the class signature, so Kodein can read the full type at
  * runtime despite erasure.
  */
-class PlayerClientServiceTypeReference : TypeReference<PlayerClientService>()
+internal class PlayerClientServiceTypeReference : TypeReference<PlayerClientService>()

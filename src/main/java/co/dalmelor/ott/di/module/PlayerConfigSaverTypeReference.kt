@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps PlayerConfigSaver at runtime for building a Kodein type token.
  */
-class PlayerConfigSaverTypeReference : TypeReference<PlayerConfigSaver>()
+internal class PlayerConfigSaverTypeReference : TypeReference<PlayerConfigSaver>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps PlayerControlsTimer at runtime for Kodein type-token lookups.
  */
-class PlayerControlsTimerTypeReference : TypeReference<PlayerControlsTimer>()
+internal class PlayerControlsTimerTypeReference : TypeReference<PlayerControlsTimer>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps PlayerControlsVisibilityModifier as a runtime type argument for Kodein.
  */
-class PlayerControlsVisibilityModifierTypeReference : TypeReference<PlayerControlsVisibilityModifier>()
+internal class PlayerControlsVisibilityModifierTypeReference : TypeReference<PlayerControlsVisibilityModifier>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the type argument readable at runtime despite erasure.
  */
-class PlayerServiceTypeRef :
+internal class PlayerServiceTypeRef :
     TypeReference<PlayerService>()

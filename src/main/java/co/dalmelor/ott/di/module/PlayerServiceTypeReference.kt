@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures PlayerService as a runtime type token.
  */
-class PlayerServiceTypeReference : TypeReference<PlayerService>()
+internal class PlayerServiceTypeReference : TypeReference<PlayerService>()

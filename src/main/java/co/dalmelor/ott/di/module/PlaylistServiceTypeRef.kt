@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps PlaylistService available to Kodein at runtime.
  */
-class PlaylistServiceTypeRef :
+internal class PlaylistServiceTypeRef :
     TypeReference<PlaylistService>()

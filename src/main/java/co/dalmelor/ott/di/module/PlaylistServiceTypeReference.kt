@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures PlaylistService as a runtime type token.
  */
-class PlaylistServiceTypeReference : TypeReference<PlaylistService>()
+internal class PlaylistServiceTypeReference : TypeReference<PlaylistService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Token for PreferencesStoringHideUnavailableFlagRepository, read from the generic superclass.
  */
-class PreferencesStoringHideUnavailableFlagRepositoryTypeReference : TypeReference<PreferencesStoringHideUnavailableFlagRepository>()
+internal class PreferencesStoringHideUnavailableFlagRepositoryTypeReference : TypeReference<PreferencesStoringHideUnavailableFlagRepository>()

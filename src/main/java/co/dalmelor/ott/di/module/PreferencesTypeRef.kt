@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures Preferences from util.preferences, preserved at runtime through the TypeReference
  * superclass.
  */
-class PreferencesTypeRef : TypeReference<Preferences>()
+internal class PreferencesTypeRef : TypeReference<Preferences>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass captures Preferences as a type token that erasure would otherwise lose.
  */
-class PreferencesTypeReference : TypeReference<Preferences>()
+internal class PreferencesTypeReference : TypeReference<Preferences>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps Preferences readable from superType despite JVM generic erasure.
  */
-class PreferencesTypeReference : TypeReference<Preferences>()
+internal class PreferencesTypeReference : TypeReference<Preferences>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps Preferences as a runtime type argument for Kodein type-token lookups.
  */
-class PreferencesTypeReference: TypeReference<Preferences>()
+internal class PreferencesTypeReference: TypeReference<Preferences>()

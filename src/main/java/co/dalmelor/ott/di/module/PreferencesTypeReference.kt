@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps Preferences in the superclass signature, so Kodein can read it at runtime.
  */
-class PreferencesTypeReference : TypeReference<Preferences>()
+internal class PreferencesTypeReference : TypeReference<Preferences>()

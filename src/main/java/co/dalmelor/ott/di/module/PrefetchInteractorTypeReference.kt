@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the PrefetchInteractor type argument available at runtime.
  */
-class PrefetchInteractorTypeReference : TypeReference<PrefetchInteractor>()
+internal class PrefetchInteractorTypeReference : TypeReference<PrefetchInteractor>()

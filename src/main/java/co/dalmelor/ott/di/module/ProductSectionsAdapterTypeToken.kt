@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps the full ListAdapter generic type at runtime for the PRODUCT_SECTIONS_ADAPTER lookup.
  */
-class ProductSectionsAdapterTypeToken : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()
+internal class ProductSectionsAdapterTypeToken : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps ProgrammeCacheRepositoryImpl as a reified type token for Kodein bindings.
  */
-class ProgrammeCacheRepositoryImplTypeReference : TypeReference<ProgrammeCacheRepositoryImpl>()
+internal class ProgrammeCacheRepositoryImplTypeReference : TypeReference<ProgrammeCacheRepositoryImpl>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ProgrammeCache as a runtime type token for Kodein lookups, surviving generic erasure.
  */
-class ProgrammeCacheTypeRef : TypeReference<ProgrammeCache>()
+internal class ProgrammeCacheTypeRef : TypeReference<ProgrammeCache>()

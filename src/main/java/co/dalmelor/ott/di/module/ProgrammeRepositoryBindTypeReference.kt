@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the ProgrammeRepository interface type, not any implementation class.
  */
-class ProgrammeRepositoryBindTypeReference :
+internal class ProgrammeRepositoryBindTypeReference :
     TypeReference<ProgrammeRepository>()

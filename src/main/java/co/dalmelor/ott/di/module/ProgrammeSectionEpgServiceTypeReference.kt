@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes EpgService as the type argument, so superType can recover it at runtime.
  */
-class ProgrammeSectionEpgServiceTypeReference : TypeReference<EpgService>()
+internal class ProgrammeSectionEpgServiceTypeReference : TypeReference<EpgService>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Both type arguments are captured, so ProgrammeTile with another cell view is a different type.
  */
-class ProgrammeSectionTileBuilderRef4 : TypeReference<SectionTileBuilder<ProgrammeTile, TvProgrammeWithImageCellView>>()
+internal class ProgrammeSectionTileBuilderRef4 : TypeReference<SectionTileBuilder<ProgrammeTile, TvProgrammeWithImageCellView>>()

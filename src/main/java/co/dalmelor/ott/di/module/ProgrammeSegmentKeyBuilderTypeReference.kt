@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps ProgrammeSegmentKeyBuilder at runtime for Kodein type-token lookups.
  */
-class ProgrammeSegmentKeyBuilderTypeReference: TypeReference<ProgrammeSegmentKeyBuilder>()
+internal class ProgrammeSegmentKeyBuilderTypeReference: TypeReference<ProgrammeSegmentKeyBuilder>()

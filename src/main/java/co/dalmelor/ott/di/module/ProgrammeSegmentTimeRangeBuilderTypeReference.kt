@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps ProgrammeSegmentTimeRangeBuilder as a runtime type argument for Kodein.
  */
-class ProgrammeSegmentTimeRangeBuilderTypeReference: TypeReference<ProgrammeSegmentTimeRangeBuilder>()
+internal class ProgrammeSegmentTimeRangeBuilderTypeReference: TypeReference<ProgrammeSegmentTimeRangeBuilder>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures PromotionCachingRepositoryImpl itself, so lookups must use exactly this class.
  */
-class PromotionCachingRepositoryImplTypeReference : TypeReference<PromotionCachingRepositoryImpl>()
+internal class PromotionCachingRepositoryImplTypeReference : TypeReference<PromotionCachingRepositoryImpl>()

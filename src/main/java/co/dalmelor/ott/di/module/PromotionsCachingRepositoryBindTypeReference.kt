@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the PromotionsCachingRepository class type through the superclass signature.
  */
-class PromotionsCachingRepositoryBindTypeReference :
+internal class PromotionsCachingRepositoryBindTypeReference :
     TypeReference<PromotionsCachingRepository>()

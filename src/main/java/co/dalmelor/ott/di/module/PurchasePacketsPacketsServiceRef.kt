@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures PacketsService, the same type as MyPacketsPacketsServiceRef; only the class name
  * differs.
  */
-class PurchasePacketsPacketsServiceRef : TypeReference<PacketsService>()
+internal class PurchasePacketsPacketsServiceRef : TypeReference<PacketsService>()

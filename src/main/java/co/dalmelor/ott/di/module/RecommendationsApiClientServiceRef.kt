@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Captures ApiClientService, the same lookup key as PaymentApiClientServiceRef. Only the name
  * differs.
  */
-class RecommendationsApiClientServiceRef : TypeReference<ApiClientService>()
+internal class RecommendationsApiClientServiceRef : TypeReference<ApiClientService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AvailableProductService, the same lookup key as PaymentAvailableProductServiceRef.
  */
-class RecommendationsAvailableProductServiceRef : TypeReference<AvailableProductService>()
+internal class RecommendationsAvailableProductServiceRef : TypeReference<AvailableProductService>()

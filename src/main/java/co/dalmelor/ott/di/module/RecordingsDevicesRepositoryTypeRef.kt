@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes DevicesRepository in the class signature, so it survives erasure at runtime.
  */
-class RecordingsDevicesRepositoryTypeRef : TypeReference<DevicesRepository>()
+internal class RecordingsDevicesRepositoryTypeRef : TypeReference<DevicesRepository>()

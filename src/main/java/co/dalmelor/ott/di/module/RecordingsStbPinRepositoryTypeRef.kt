@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes StbPinRepository in the class signature, so it survives erasure at runtime.
  */
-class RecordingsStbPinRepositoryTypeRef : TypeReference<StbPinRepository>()
+internal class RecordingsStbPinRepositoryTypeRef : TypeReference<StbPinRepository>()

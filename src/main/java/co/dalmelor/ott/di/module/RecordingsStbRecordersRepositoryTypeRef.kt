@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing fixes StbRecordersRepository in the class signature, so it survives erasure at
  * runtime.
  */
-class RecordingsStbRecordersRepositoryTypeRef : TypeReference<StbRecordersRepository>()
+internal class RecordingsStbRecordersRepositoryTypeRef : TypeReference<StbRecordersRepository>()

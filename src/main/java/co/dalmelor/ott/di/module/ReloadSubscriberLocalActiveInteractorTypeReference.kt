@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the ReloadSubscriberLocalActiveInteractor type argument available at runtime.
  */
-class ReloadSubscriberLocalActiveInteractorTypeReference : TypeReference<ReloadSubscriberLocalActiveInteractor>()
+internal class ReloadSubscriberLocalActiveInteractorTypeReference : TypeReference<ReloadSubscriberLocalActiveInteractor>()

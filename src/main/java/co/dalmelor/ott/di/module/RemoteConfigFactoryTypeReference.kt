@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps RemoteConfigFactory at runtime, past erasure, for Kodein type tokens.
  */
-class RemoteConfigFactoryTypeReference: TypeReference<RemoteConfigFactory>()
+internal class RemoteConfigFactoryTypeReference: TypeReference<RemoteConfigFactory>()

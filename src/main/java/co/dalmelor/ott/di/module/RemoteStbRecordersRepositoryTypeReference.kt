@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps RemoteStbRecordersRepository visible to Kodein despite erasure.
  */
-class RemoteStbRecordersRepositoryTypeReference : TypeReference<RemoteStbRecordersRepository>()
+internal class RemoteStbRecordersRepositoryTypeReference : TypeReference<RemoteStbRecordersRepository>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AccountService, the same lookup key as PaymentAccountServiceRef. Only the name differs.
  */
-class RemoteTvProgrammeAccountServiceRef : TypeReference<AccountService>()
+internal class RemoteTvProgrammeAccountServiceRef : TypeReference<AccountService>()

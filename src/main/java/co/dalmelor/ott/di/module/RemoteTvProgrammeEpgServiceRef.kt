@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Captures EpgService for the programme lookup. The Sections and ChannelSection EpgService Refs
  * resolve the same key.
  */
-class RemoteTvProgrammeEpgServiceRef : TypeReference<EpgService>()
+internal class RemoteTvProgrammeEpgServiceRef : TypeReference<EpgService>()

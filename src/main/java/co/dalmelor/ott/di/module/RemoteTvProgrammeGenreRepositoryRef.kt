@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures GenreRepository through superType for the RemoteTvProgrammeInteractorProvider lookup.
  */
-class RemoteTvProgrammeGenreRepositoryRef : TypeReference<GenreRepository>()
+internal class RemoteTvProgrammeGenreRepositoryRef : TypeReference<GenreRepository>()

@@ -8,5 +8,5 @@ import org.kodein.type.TypeReference
  * Captures RestrictAccessContentService through superType for the
  * RemoteTvProgrammeInteractorProvider lookup.
  */
-class RemoteTvProgrammeRestrictAccessContentServiceRef :
+internal class RemoteTvProgrammeRestrictAccessContentServiceRef :
     TypeReference<RestrictAccessContentService>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Subclassing pins RestrictAccessContentService as the generic type, which superType can read
  * despite erasure.
  */
-class RestrictAccessContentServiceTypeReference : TypeReference<RestrictAccessContentService>()
+internal class RestrictAccessContentServiceTypeReference : TypeReference<RestrictAccessContentService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Token that keeps RestrictAccessContentService as its superType for an untagged instance lookup.
  */
-class RestrictAccessContentServiceTypeToken : TypeReference<RestrictAccessContentService>()
+internal class RestrictAccessContentServiceTypeToken : TypeReference<RestrictAccessContentService>()

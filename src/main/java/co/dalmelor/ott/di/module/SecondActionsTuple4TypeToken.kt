@@ -11,4 +11,4 @@ import org.kodein.type.TypeReference
  * Anonymous-subclass token: its superType keeps all four M4 type arguments at runtime, so the
  * lookup key is the full generic type rather than raw M4.
  */
-class SecondActionsTuple4TypeToken : TypeReference<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>()
+internal class SecondActionsTuple4TypeToken : TypeReference<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>()

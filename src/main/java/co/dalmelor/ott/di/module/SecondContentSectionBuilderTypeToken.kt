@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Token whose superType is ContentSectionBuilder, used as the result type of the second builder
  * lookup.
  */
-class SecondContentSectionBuilderTypeToken : TypeReference<ContentSectionBuilder>()
+internal class SecondContentSectionBuilderTypeToken : TypeReference<ContentSectionBuilder>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures the same SectionBuilderFactory type as SectionBuilderFactoryRef35, but as a separate
  * class.
  */
-class SectionBuilderFactoryRef36 : TypeReference<SectionBuilderFactory>()
+internal class SectionBuilderFactoryRef36 : TypeReference<SectionBuilderFactory>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for CarouselTvContentSectionBuilder, recovered from this class's generic superclass.
  */
-class SectionBuilderTypeRef58 :
+internal class SectionBuilderTypeRef58 :
     TypeReference<CarouselTvContentSectionBuilder>()

@@ -11,4 +11,4 @@ import org.kodein.type.TypeReference
  * All four arguments are kept. SectionBuilderTypeRef63 declares the identical type, so both
  * describe one type.
  */
-class SectionBuilderTypeRef59 : TypeReference<M4<OnSelectableChannelTapAction, OnSelectableProgrammeTapAction, OnSelectableVodTapAction, SelectingModeProvider>>()
+internal class SectionBuilderTypeRef59 : TypeReference<M4<OnSelectableChannelTapAction, OnSelectableProgrammeTapAction, OnSelectableVodTapAction, SelectingModeProvider>>()

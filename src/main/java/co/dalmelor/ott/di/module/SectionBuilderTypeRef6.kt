@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Subclassing keeps NormalProgrammeSectionTileBuilder as the superclass type argument, readable at
  * runtime.
  */
-class SectionBuilderTypeRef6 :
+internal class SectionBuilderTypeRef6 :
     TypeReference<NormalProgrammeSectionTileBuilder>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for SelectableContentSectionBuilder, read from the declared superclass at runtime.
  */
-class SectionBuilderTypeRef60 :
+internal class SectionBuilderTypeRef60 :
     TypeReference<SelectableContentSectionBuilder>()

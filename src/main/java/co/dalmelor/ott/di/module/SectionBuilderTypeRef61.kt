@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for SectionBuilderFactoryParameters. It must stay a subclass to keep the argument.
  */
-class SectionBuilderTypeRef61 :
+internal class SectionBuilderTypeRef61 :
     TypeReference<SectionBuilderFactoryParameters>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Names SectionBuilderFactoryImpl. SectionBuilderTypeRef64 and SectionBuilderTypeRef66 declare the
  * same argument.
  */
-class SectionBuilderTypeRef62 :
+internal class SectionBuilderTypeRef62 :
     TypeReference<SectionBuilderFactoryImpl>()

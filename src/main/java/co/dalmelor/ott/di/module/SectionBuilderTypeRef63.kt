@@ -11,4 +11,4 @@ import org.kodein.type.TypeReference
  * Same four-argument type as SectionBuilderTypeRef59. Editing only one makes them describe
  * different types.
  */
-class SectionBuilderTypeRef63 : TypeReference<M4<OnSelectableChannelTapAction, OnSelectableProgrammeTapAction, OnSelectableVodTapAction, SelectingModeProvider>>()
+internal class SectionBuilderTypeRef63 : TypeReference<M4<OnSelectableChannelTapAction, OnSelectableProgrammeTapAction, OnSelectableVodTapAction, SelectingModeProvider>>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Same type argument as SectionBuilderTypeRef62 and SectionBuilderTypeRef66, held in a separate
  * class.
  */
-class SectionBuilderTypeRef64 :
+internal class SectionBuilderTypeRef64 :
     TypeReference<SectionBuilderFactoryImpl>()

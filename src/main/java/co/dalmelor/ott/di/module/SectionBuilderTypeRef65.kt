@@ -11,4 +11,4 @@ import org.kodein.type.TypeReference
  * The order is channel, programme, vod, banner. Reordering the arguments yields a different
  * generic type.
  */
-class SectionBuilderTypeRef65 : TypeReference<M4<OnChannelTapAction, OnProgrammeTapAction, OnVodTapAction, OnBannerTapAction>>()
+internal class SectionBuilderTypeRef65 : TypeReference<M4<OnChannelTapAction, OnProgrammeTapAction, OnVodTapAction, OnBannerTapAction>>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Third class naming SectionBuilderFactoryImpl, alongside SectionBuilderTypeRef62 and
  * SectionBuilderTypeRef64.
  */
-class SectionBuilderTypeRef66 :
+internal class SectionBuilderTypeRef66 :
     TypeReference<SectionBuilderFactoryImpl>()

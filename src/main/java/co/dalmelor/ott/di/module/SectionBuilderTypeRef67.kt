@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvSearchSectionsBuilderParameters, taken from the generic superclass.
  */
-class SectionBuilderTypeRef67 :
+internal class SectionBuilderTypeRef67 :
     TypeReference<TvSearchSectionsBuilderParameters>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Names TvFavouritesSectionBuilderFactoryImpl. SectionBuilderTypeRef72 declares the same type.
  */
-class SectionBuilderTypeRef68 :
+internal class SectionBuilderTypeRef68 :
     TypeReference<TvFavouritesSectionBuilderFactoryImpl>()

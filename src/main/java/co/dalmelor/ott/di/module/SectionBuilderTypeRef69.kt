@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for OnTilesInteraction, read from this subclass's superclass argument.
  */
-class SectionBuilderTypeRef69 :
+internal class SectionBuilderTypeRef69 :
     TypeReference<OnTilesInteraction>()

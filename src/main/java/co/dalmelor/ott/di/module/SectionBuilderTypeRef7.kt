@@ -11,5 +11,5 @@ import org.kodein.type.TypeReference
  * All nested arguments, including TitledSection<Programme>, survive erasure only through this
  * subclass's superclass signature.
  */
-class SectionBuilderTypeRef7 :
+internal class SectionBuilderTypeRef7 :
     TypeReference<M3<TitledSection<Programme>, OnProgrammeTapAction, OnProgrammeLongPressAction>>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvSectionBuilderFactoryImpl, captured through subclassing TypeReference.
  */
-class SectionBuilderTypeRef70 :
+internal class SectionBuilderTypeRef70 :
     TypeReference<TvSectionBuilderFactoryImpl>()

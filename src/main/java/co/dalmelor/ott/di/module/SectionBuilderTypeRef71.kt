@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Names TvFavouriteSectionsBuilderParameters. SectionBuilderTypeRef89 declares the same type.
  */
-class SectionBuilderTypeRef71 :
+internal class SectionBuilderTypeRef71 :
     TypeReference<TvFavouriteSectionsBuilderParameters>()

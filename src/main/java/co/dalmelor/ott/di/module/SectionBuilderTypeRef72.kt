@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Same argument as SectionBuilderTypeRef68, TvFavouritesSectionBuilderFactoryImpl, in a separate
  * class.
  */
-class SectionBuilderTypeRef72 :
+internal class SectionBuilderTypeRef72 :
     TypeReference<TvFavouritesSectionBuilderFactoryImpl>()

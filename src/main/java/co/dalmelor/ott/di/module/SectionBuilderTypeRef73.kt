@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for OnVodSectionAllTapAction, read from the declared generic superclass.
  */
-class SectionBuilderTypeRef73 :
+internal class SectionBuilderTypeRef73 :
     TypeReference<OnVodSectionAllTapAction>()

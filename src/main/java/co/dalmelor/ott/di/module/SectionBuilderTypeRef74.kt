@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for SectionsListHolderImpl, captured by subclassing TypeReference.
  */
-class SectionBuilderTypeRef74 :
+internal class SectionBuilderTypeRef74 :
     TypeReference<SectionsListHolderImpl>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * Keeps NpvrRecordingTile as the argument of OnTapAction, which erasure would otherwise drop.
  */
-class SectionBuilderTypeRef75 :
+internal class SectionBuilderTypeRef75 :
     TypeReference<OnTapAction<NpvrRecordingTile>>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for NpvrSectionsListHolderImpl, read from this class's superclass.
  */
-class SectionBuilderTypeRef76 :
+internal class SectionBuilderTypeRef76 :
     TypeReference<NpvrSectionsListHolderImpl>()

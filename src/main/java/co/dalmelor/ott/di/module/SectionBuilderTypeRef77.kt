@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for MainPageSectionsBindParameters, captured through the generic superclass.
  */
-class SectionBuilderTypeRef77 :
+internal class SectionBuilderTypeRef77 :
     TypeReference<MainPageSectionsBindParameters>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Names MainPageSectionsDownloader. SectionBuilderTypeRef80 declares the same type argument.
  */
-class SectionBuilderTypeRef78 :
+internal class SectionBuilderTypeRef78 :
     TypeReference<MainPageSectionsDownloader>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvMainPageSectionsBindParameters, read from the superclass argument.
  */
-class SectionBuilderTypeRef79 :
+internal class SectionBuilderTypeRef79 :
     TypeReference<TvMainPageSectionsBindParameters>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for NormalTvProgrammeSectionTileBuilder, read from the declared generic superclass.
  */
-class SectionBuilderTypeRef8 :
+internal class SectionBuilderTypeRef8 :
     TypeReference<NormalTvProgrammeSectionTileBuilder>()

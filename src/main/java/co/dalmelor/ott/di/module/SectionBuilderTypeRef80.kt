@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Same argument as SectionBuilderTypeRef78, MainPageSectionsDownloader, in a separate class.
  */
-class SectionBuilderTypeRef80 :
+internal class SectionBuilderTypeRef80 :
     TypeReference<MainPageSectionsDownloader>()

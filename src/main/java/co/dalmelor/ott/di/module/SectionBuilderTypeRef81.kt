@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for FavouritesSectionsBindParameters, captured by subclassing TypeReference.
  */
-class SectionBuilderTypeRef81 :
+internal class SectionBuilderTypeRef81 :
     TypeReference<FavouritesSectionsBindParameters>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Names FavouritesSectionsDownloader. SectionBuilderTypeRef84 declares the same type argument.
  */
-class SectionBuilderTypeRef82 :
+internal class SectionBuilderTypeRef82 :
     TypeReference<FavouritesSectionsDownloader>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvFavouritesSectionsBindParameters, read from the generic superclass.
  */
-class SectionBuilderTypeRef83 :
+internal class SectionBuilderTypeRef83 :
     TypeReference<TvFavouritesSectionsBindParameters>()

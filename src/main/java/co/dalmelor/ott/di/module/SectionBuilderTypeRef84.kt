@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Same argument as SectionBuilderTypeRef82, FavouritesSectionsDownloader, in a separate class.
  */
-class SectionBuilderTypeRef84 :
+internal class SectionBuilderTypeRef84 :
     TypeReference<FavouritesSectionsDownloader>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for MainPageSectionsBuilderParameters, captured through the declared superclass.
  */
-class SectionBuilderTypeRef85 :
+internal class SectionBuilderTypeRef85 :
     TypeReference<MainPageSectionsBuilderParameters>()

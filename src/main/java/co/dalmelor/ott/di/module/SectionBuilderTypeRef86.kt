@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Names SectionsBuilderImpl. SectionBuilderTypeRef88, 90 and 92 declare the same argument.
  */
-class SectionBuilderTypeRef86 :
+internal class SectionBuilderTypeRef86 :
    TypeReference<SectionsBuilderImpl>()

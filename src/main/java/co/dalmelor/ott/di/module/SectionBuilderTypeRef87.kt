@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for FavouriteSectionsBuilderParameters, read from this subclass's superclass.
  */
-class SectionBuilderTypeRef87 :
+internal class SectionBuilderTypeRef87 :
     TypeReference<FavouriteSectionsBuilderParameters>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Same SectionsBuilderImpl argument as SectionBuilderTypeRef86, held in a separate class.
  */
-class SectionBuilderTypeRef88 :
+internal class SectionBuilderTypeRef88 :
     TypeReference<SectionsBuilderImpl>()

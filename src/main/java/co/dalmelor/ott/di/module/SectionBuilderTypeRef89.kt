@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Same argument as SectionBuilderTypeRef71, TvFavouriteSectionsBuilderParameters, in a separate
  * class.
  */
-class SectionBuilderTypeRef89 :
+internal class SectionBuilderTypeRef89 :
     TypeReference<TvFavouriteSectionsBuilderParameters>()

@@ -11,5 +11,5 @@ import org.kodein.type.TypeReference
  * Keeps TitledSection<NpvrRecordingTile> and both recording actions, which a plain class literal
  * would erase.
  */
-class SectionBuilderTypeRef9 :
+internal class SectionBuilderTypeRef9 :
     TypeReference<M3<TitledSection<NpvrRecordingTile>, OnRecordingsTapAction, OnRecordingsLongPressAction>>()

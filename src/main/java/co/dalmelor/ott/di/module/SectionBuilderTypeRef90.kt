@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Same SectionsBuilderImpl argument as SectionBuilderTypeRef86, held in a separate class.
  */
-class SectionBuilderTypeRef90 :
+internal class SectionBuilderTypeRef90 :
     TypeReference<SectionsBuilderImpl>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvMainPageSectionsBuilderParameters, captured by subclassing TypeReference.
  */
-class SectionBuilderTypeRef91 :
+internal class SectionBuilderTypeRef91 :
     TypeReference<TvMainPageSectionsBuilderParameters>()

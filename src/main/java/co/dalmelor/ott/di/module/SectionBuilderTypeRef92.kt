@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Same SectionsBuilderImpl argument as SectionBuilderTypeRef86, held in a separate class.
  */
-class SectionBuilderTypeRef92 :
+internal class SectionBuilderTypeRef92 :
     TypeReference<SectionsBuilderImpl>()

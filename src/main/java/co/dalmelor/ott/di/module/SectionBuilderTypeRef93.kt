@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for SearchSectionsBindParameters, read from the declared generic superclass.
  */
-class SectionBuilderTypeRef93 :
+internal class SectionBuilderTypeRef93 :
     TypeReference<SearchSectionsBindParameters>()

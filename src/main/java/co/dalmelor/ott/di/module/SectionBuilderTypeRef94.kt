@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Names SearchSectionsDownloader. SectionBuilderTypeRef96 declares the same type argument.
  */
-class SectionBuilderTypeRef94 :
+internal class SectionBuilderTypeRef94 :
     TypeReference<SearchSectionsDownloader>()

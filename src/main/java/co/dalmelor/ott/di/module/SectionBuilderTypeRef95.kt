@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvSearchSectionsBindParameters, captured through the superclass argument.
  */
-class SectionBuilderTypeRef95 :
+internal class SectionBuilderTypeRef95 :
     TypeReference<TvSearchSectionsBindParameters>()

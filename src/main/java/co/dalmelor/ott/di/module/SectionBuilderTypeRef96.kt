@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Same argument as SectionBuilderTypeRef94, SearchSectionsDownloader, in a separate class.
  */
-class SectionBuilderTypeRef96 :
+internal class SectionBuilderTypeRef96 :
     TypeReference<SearchSectionsDownloader>()

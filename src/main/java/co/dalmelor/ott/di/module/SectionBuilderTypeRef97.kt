@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for SearchSectionsBuilderParameters, read from this subclass's generic superclass.
  */
-class SectionBuilderTypeRef97 :
+internal class SectionBuilderTypeRef97 :
     TypeReference<SearchSectionsBuilderParameters>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
  * Same ListAdapter generic type as the other adapter tokens, so any lookup with it needs a tag to
  * pick one binding.
  */
-class SectionsAdapterTypeToken : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()
+internal class SectionsAdapterTypeToken : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures SectionsBuilderImpl itself, not the SectionsBuilder type captured by
  * SectionsBuilderRef46.
  */
-class SectionsBuilderImplRef100 : TypeReference<SectionsBuilderImpl>()
+internal class SectionsBuilderImplRef100 : TypeReference<SectionsBuilderImpl>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing keeps SectionsBuilderImpl in the generic superclass, where Kodein reads it past
  * erasure.
  */
-class SectionsBuilderImplTypeRef : TypeReference<SectionsBuilderImpl>()
+internal class SectionsBuilderImplTypeRef : TypeReference<SectionsBuilderImpl>()

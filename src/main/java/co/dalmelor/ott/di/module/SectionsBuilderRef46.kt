@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures the SectionsBuilder type, not the SectionsBuilderImpl captured by
  * SectionsBuilderImplRef100.
  */
-class SectionsBuilderRef46 : TypeReference<SectionsBuilder>()
+internal class SectionsBuilderRef46 : TypeReference<SectionsBuilder>()

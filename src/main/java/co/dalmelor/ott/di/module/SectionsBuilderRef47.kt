@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same SectionsBuilder type as SectionsBuilderRef46, but in a separate class.
  */
-class SectionsBuilderRef47 : TypeReference<SectionsBuilder>()
+internal class SectionsBuilderRef47 : TypeReference<SectionsBuilder>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same SectionsBuilder type as Ref46 and Ref47, declared as another class.
  */
-class SectionsBuilderRef48 : TypeReference<SectionsBuilder>()
+internal class SectionsBuilderRef48 : TypeReference<SectionsBuilder>()

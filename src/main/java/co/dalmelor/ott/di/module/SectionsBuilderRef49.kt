@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SectionsBuilder again, the same type as SectionsBuilderRef46 through Ref48.
  */
-class SectionsBuilderRef49 : TypeReference<SectionsBuilder>()
+internal class SectionsBuilderRef49 : TypeReference<SectionsBuilder>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same SectionsBuilder type as SectionsBuilderRef46 through Ref49, as another class.
  */
-class SectionsBuilderRef52 : TypeReference<SectionsBuilder>()
+internal class SectionsBuilderRef52 : TypeReference<SectionsBuilder>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SectionsBuilder again, the same type as SectionsBuilderRef52.
  */
-class SectionsBuilderRef53 : TypeReference<SectionsBuilder>()
+internal class SectionsBuilderRef53 : TypeReference<SectionsBuilder>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SectionsBuilder as a runtime type token for Kodein binding lookups.
  */
-class SectionsBuilderTypeReference : TypeReference<SectionsBuilder>()
+internal class SectionsBuilderTypeReference : TypeReference<SectionsBuilder>()

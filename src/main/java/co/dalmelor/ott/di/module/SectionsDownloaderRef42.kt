@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the SectionsDownloader type so it is available at runtime.
  */
-class SectionsDownloaderRef42 : TypeReference<SectionsDownloader>()
+internal class SectionsDownloaderRef42 : TypeReference<SectionsDownloader>()

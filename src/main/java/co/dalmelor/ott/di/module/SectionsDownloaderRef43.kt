@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same SectionsDownloader type as SectionsDownloaderRef42, but in a separate class.
  */
-class SectionsDownloaderRef43 : TypeReference<SectionsDownloader>()
+internal class SectionsDownloaderRef43 : TypeReference<SectionsDownloader>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same SectionsDownloader type as Ref42 and Ref43, declared as another class.
  */
-class SectionsDownloaderRef44 : TypeReference<SectionsDownloader>()
+internal class SectionsDownloaderRef44 : TypeReference<SectionsDownloader>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SectionsDownloader once more, the same type as SectionsDownloaderRef42 through Ref44.
  */
-class SectionsDownloaderRef45 : TypeReference<SectionsDownloader>()
+internal class SectionsDownloaderRef45 : TypeReference<SectionsDownloader>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures the same SectionsDownloader type as SectionsDownloaderRef42 through Ref45, as another
  * class.
  */
-class SectionsDownloaderRef50 : TypeReference<SectionsDownloader>()
+internal class SectionsDownloaderRef50 : TypeReference<SectionsDownloader>()

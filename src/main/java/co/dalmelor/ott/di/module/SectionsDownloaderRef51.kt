@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SectionsDownloader again, the same type as SectionsDownloaderRef50.
  */
-class SectionsDownloaderRef51 : TypeReference<SectionsDownloader>()
+internal class SectionsDownloaderRef51 : TypeReference<SectionsDownloader>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Captures EpgService, the same lookup key as RemoteTvProgrammeEpgServiceRef. Only the name
  * differs.
  */
-class SectionsEpgServiceRef : TypeReference<EpgService>()
+internal class SectionsEpgServiceRef : TypeReference<EpgService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures FavouritesInteractor through superType for the SectionsInteractorProvider lookup.
  */
-class SectionsFavouritesInteractorRef : TypeReference<FavouritesInteractor>()
+internal class SectionsFavouritesInteractorRef : TypeReference<FavouritesInteractor>()

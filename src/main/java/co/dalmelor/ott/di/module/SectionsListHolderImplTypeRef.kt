@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for SectionsListHolderImpl; the type argument must stay concrete to be captured.
  */
-class SectionsListHolderImplTypeRef : TypeReference<SectionsListHolderImpl>()
+internal class SectionsListHolderImplTypeRef : TypeReference<SectionsListHolderImpl>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same type as SectionsListHolderImplTypeRef; only the token class differs.
  */
-class SectionsListHolderImplTypeRef2 : TypeReference<SectionsListHolderImpl>()
+internal class SectionsListHolderImplTypeRef2 : TypeReference<SectionsListHolderImpl>()

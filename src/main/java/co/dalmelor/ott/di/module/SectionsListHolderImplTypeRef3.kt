@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Third token class for SectionsListHolderImpl; the captured type matches the other two.
  */
-class SectionsListHolderImplTypeRef3 : TypeReference<SectionsListHolderImpl>()
+internal class SectionsListHolderImplTypeRef3 : TypeReference<SectionsListHolderImpl>()

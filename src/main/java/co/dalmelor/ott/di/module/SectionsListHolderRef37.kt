@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * This TypeReference subclass's supertype keeps SectionsListHolder available at runtime.
  */
-class SectionsListHolderRef37 : TypeReference<SectionsListHolder>()
+internal class SectionsListHolderRef37 : TypeReference<SectionsListHolder>()

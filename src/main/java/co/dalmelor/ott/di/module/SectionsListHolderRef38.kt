@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same SectionsListHolder type as SectionsListHolderRef37, but as a separate class.
  */
-class SectionsListHolderRef38 : TypeReference<SectionsListHolder>()
+internal class SectionsListHolderRef38 : TypeReference<SectionsListHolder>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SectionsListHolder, the same type as SectionsListHolderRef37 and Ref38.
  */
-class SectionsListHolderRef39 : TypeReference<SectionsListHolder>()
+internal class SectionsListHolderRef39 : TypeReference<SectionsListHolder>()

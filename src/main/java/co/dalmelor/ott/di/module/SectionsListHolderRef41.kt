@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SectionsListHolder again, the same type as SectionsListHolderRef37 through Ref39.
  */
-class SectionsListHolderRef41 : TypeReference<SectionsListHolder>()
+internal class SectionsListHolderRef41 : TypeReference<SectionsListHolder>()

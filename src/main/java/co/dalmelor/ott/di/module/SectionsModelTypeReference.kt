@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps SectionsModel at runtime so Kodein can resolve it by type.
  */
-class SectionsModelTypeReference : TypeReference<SectionsModel>()
+internal class SectionsModelTypeReference : TypeReference<SectionsModel>()

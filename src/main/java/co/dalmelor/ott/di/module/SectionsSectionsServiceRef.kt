@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SectionsService through superType for the SectionsInteractorProvider lookup.
  */
-class SectionsSectionsServiceRef : TypeReference<SectionsService>()
+internal class SectionsSectionsServiceRef : TypeReference<SectionsService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SectionsService as a runtime type token.
  */
-class SectionsServiceTypeReference : TypeReference<SectionsService>()
+internal class SectionsServiceTypeReference : TypeReference<SectionsService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures TvNpvrRecordingsInteractor through superType for the SectionsInteractorProvider lookup.
  */
-class SectionsTvNpvrRecordingsInteractorRef : TypeReference<TvNpvrRecordingsInteractor>()
+internal class SectionsTvNpvrRecordingsInteractorRef : TypeReference<TvNpvrRecordingsInteractor>()

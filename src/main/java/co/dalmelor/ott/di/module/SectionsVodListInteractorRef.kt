@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures VodListInteractor through superType for the SectionsInteractorProvider lookup.
  */
-class SectionsVodListInteractorRef : TypeReference<VodListInteractor>()
+internal class SectionsVodListInteractorRef : TypeReference<VodListInteractor>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the SelectableChannelSectionTileBuilder type so it is available at runtime.
  */
-class SelectableChannelSectionTileBuilderRef18 : TypeReference<SelectableChannelSectionTileBuilder>()
+internal class SelectableChannelSectionTileBuilderRef18 : TypeReference<SelectableChannelSectionTileBuilder>()

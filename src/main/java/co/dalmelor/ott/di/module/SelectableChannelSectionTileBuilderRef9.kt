@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
  * Both type arguments survive erasure here: SelectableChannelTile and SelectableChannelCellView
  * together.
  */
-class SelectableChannelSectionTileBuilderRef9 : TypeReference<SectionTileBuilder<SelectableChannelTile, SelectableChannelCellView>>()
+internal class SelectableChannelSectionTileBuilderRef9 : TypeReference<SectionTileBuilder<SelectableChannelTile, SelectableChannelCellView>>()

@@ -11,5 +11,5 @@ import org.kodein.type.TypeReference
  * The three arguments are captured in order, with SelectingModeProvider after the channel section
  * and tap action.
  */
-class SelectableChannelTapTupleRef17 :
+internal class SelectableChannelTapTupleRef17 :
         TypeReference<M3<TitledSection<Channel>, OnSelectableChannelTapAction, SelectingModeProvider>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the SelectableProgrammeSectionTileBuilder type so it is available at runtime.
  */
-class SelectableProgrammeSectionTileBuilderRef20  : TypeReference<SelectableProgrammeSectionTileBuilder>()
+internal class SelectableProgrammeSectionTileBuilderRef20  : TypeReference<SelectableProgrammeSectionTileBuilder>()

@@ -11,5 +11,5 @@ import org.kodein.type.TypeReference
  * Like SelectableChannelTapTupleRef17, but with Programme sections and
  * OnSelectableProgrammeTapAction, and argument order still matters.
  */
-class SelectableProgrammeTapTupleRef19 :
+internal class SelectableProgrammeTapTupleRef19 :
         TypeReference<M3<TitledSection<Programme>, OnSelectableProgrammeTapAction, SelectingModeProvider>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the SelectableVodSectionTileBuilder type so it is available at runtime.
  */
-class SelectableVodSectionTileBuilderRef22 : TypeReference<SelectableVodSectionTileBuilder>()
+internal class SelectableVodSectionTileBuilderRef22 : TypeReference<SelectableVodSectionTileBuilder>()

@@ -11,4 +11,4 @@ import org.kodein.type.TypeReference
  * This has the same shape as the channel and programme variants, with Vod and
  * OnSelectableVodTapAction.
  */
-class SelectableVodTapTupleRef21 : TypeReference<M3<TitledSection<Vod>, OnSelectableVodTapAction, SelectingModeProvider>>()
+internal class SelectableVodTapTupleRef21 : TypeReference<M3<TitledSection<Vod>, OnSelectableVodTapAction, SelectingModeProvider>>()

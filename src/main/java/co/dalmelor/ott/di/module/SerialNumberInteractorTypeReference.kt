@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the SerialNumberInteractor type argument available at runtime.
  */
-class SerialNumberInteractorTypeReference : TypeReference<SerialNumberInteractor>()
+internal class SerialNumberInteractorTypeReference : TypeReference<SerialNumberInteractor>()

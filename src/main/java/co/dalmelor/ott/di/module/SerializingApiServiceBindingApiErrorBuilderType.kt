@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ApiErrorBuilder, the last dependency SerializingApiServiceBinding resolves.
  */
-class SerializingApiServiceBindingApiErrorBuilderType:TypeReference<ApiErrorBuilder>()
+internal class SerializingApiServiceBindingApiErrorBuilderType:TypeReference<ApiErrorBuilder>()

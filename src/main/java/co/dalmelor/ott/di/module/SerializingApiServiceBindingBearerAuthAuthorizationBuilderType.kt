@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures BearerAuthAuthorizationBuilder, which is resolved untagged in
  * SerializingApiServiceBinding.
  */
-class SerializingApiServiceBindingBearerAuthAuthorizationBuilderType:TypeReference<BearerAuthAuthorizationBuilder>()
+internal class SerializingApiServiceBindingBearerAuthAuthorizationBuilderType:TypeReference<BearerAuthAuthorizationBuilder>()

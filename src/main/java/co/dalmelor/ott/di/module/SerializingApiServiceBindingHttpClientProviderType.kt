@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Its superType yields HttpClientProvider for the token built in SerializingApiServiceBinding.
  */
-class SerializingApiServiceBindingHttpClientProviderType:TypeReference<HttpClientProvider>()
+internal class SerializingApiServiceBindingHttpClientProviderType:TypeReference<HttpClientProvider>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Its superType yields JsonParser for the fifth SerializingApiServiceImpl argument.
  */
-class SerializingApiServiceBindingJsonParserType:TypeReference<JsonParser>()
+internal class SerializingApiServiceBindingJsonParserType:TypeReference<JsonParser>()

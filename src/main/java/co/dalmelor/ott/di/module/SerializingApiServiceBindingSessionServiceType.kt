@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Its superType yields SessionService, the second dependency of SerializingApiServiceImpl.
  */
-class SerializingApiServiceBindingSessionServiceType:TypeReference<SessionService>()
+internal class SerializingApiServiceBindingSessionServiceType:TypeReference<SessionService>()

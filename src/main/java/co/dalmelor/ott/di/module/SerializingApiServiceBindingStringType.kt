@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures String through superType. It is resolved only together with the "BASE_URL" tag.
  */
-class SerializingApiServiceBindingStringType:TypeReference<String>()
+internal class SerializingApiServiceBindingStringType:TypeReference<String>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SerializingApiService as a runtime type token.
  */
-class SerializingApiServiceTypeReference : TypeReference<SerializingApiService>()
+internal class SerializingApiServiceTypeReference : TypeReference<SerializingApiService>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Subclassing keeps PaymentConfigurationServiceImpl as a type argument that reflection can read
  * despite erasure.
  */
-class PaymentConfigurationServiceImplTypeReference : TypeReference<PaymentConfigurationServiceImpl>()
+internal class PaymentConfigurationServiceImplTypeReference : TypeReference<PaymentConfigurationServiceImpl>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for PacketsServiceImpl, kept readable at runtime through the anonymous superclass.
  */
-class PacketsServiceImplTypeReference : TypeReference<PacketsServiceImpl>()
+internal class PacketsServiceImplTypeReference : TypeReference<PacketsServiceImpl>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SubscriptionServiceImpl as a generic supertype so Kodein can identify the binding.
  */
-class SubscriptionServiceImplTypeReference : TypeReference<SubscriptionServiceImpl>()
+internal class SubscriptionServiceImplTypeReference : TypeReference<SubscriptionServiceImpl>()

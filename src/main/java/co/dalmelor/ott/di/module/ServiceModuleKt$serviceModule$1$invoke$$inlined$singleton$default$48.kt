@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TransactionQueue, the key its singleton binding is stored under.
  */
-class TransactionQueueTypeReference : TypeReference<TransactionQueue>()
+internal class TransactionQueueTypeReference : TypeReference<TransactionQueue>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Runtime type token for IOSTransactionServiceImpl, kept readable through this subclass's generic
  * supertype.
  */
-class IOSTransactionServiceImplTypeReference : TypeReference<IOSTransactionServiceImpl>()
+internal class IOSTransactionServiceImplTypeReference : TypeReference<IOSTransactionServiceImpl>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for AccountServiceImpl, kept readable at runtime through the generic supertype.
  */
-class AccountServiceImplTypeReference : TypeReference<AccountServiceImpl>()
+internal class AccountServiceImplTypeReference : TypeReference<AccountServiceImpl>()

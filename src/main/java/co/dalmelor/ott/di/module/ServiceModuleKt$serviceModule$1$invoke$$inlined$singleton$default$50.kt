@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Runtime type token for AndroidTransactionServiceImpl, read from this subclass's generic
  * supertype.
  */
-class AndroidTransactionServiceImplTypeReference : TypeReference<AndroidTransactionServiceImpl>()
+internal class AndroidTransactionServiceImplTypeReference : TypeReference<AndroidTransactionServiceImpl>()

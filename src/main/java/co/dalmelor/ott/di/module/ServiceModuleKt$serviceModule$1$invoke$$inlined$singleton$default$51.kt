@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Captures TransactionFinishingServiceImpl as a supertype argument so the binding type outlives
  * erasure.
  */
-class TransactionFinishingServiceImplTypeReference : TypeReference<TransactionFinishingServiceImpl>()
+internal class TransactionFinishingServiceImplTypeReference : TypeReference<TransactionFinishingServiceImpl>()

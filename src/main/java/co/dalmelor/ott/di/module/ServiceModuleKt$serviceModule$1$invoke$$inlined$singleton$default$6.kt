@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for SearchServiceImpl, the key its singleton binding is stored under.
  */
-class SearchServiceImplTypeReference : TypeReference<SearchServiceImpl>()
+internal class SearchServiceImplTypeReference : TypeReference<SearchServiceImpl>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures NotificationsServiceImpl as a generic supertype so Kodein can identify the binding.
  */
-class NotificationsServiceImplTypeReference : TypeReference<NotificationsServiceImpl>()
+internal class NotificationsServiceImplTypeReference : TypeReference<NotificationsServiceImpl>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for EpgServiceImpl, kept readable at runtime through the generic supertype.
  */
-class EpgServiceImplTypeReference : TypeReference<EpgServiceImpl>()
+internal class EpgServiceImplTypeReference : TypeReference<EpgServiceImpl>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures PlayerServiceImpl as a supertype argument so the binding type outlives erasure.
  */
-class PlayerServiceImplTypeReference : TypeReference<PlayerServiceImpl>()
+internal class PlayerServiceImplTypeReference : TypeReference<PlayerServiceImpl>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the type argument readable at runtime despite erasure.
  */
-class SessionServiceTypeRef :
+internal class SessionServiceTypeRef :
     TypeReference<SessionService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps SessionService as a generic superclass argument, readable at runtime.
  */
-class SessionServiceTypeRef : TypeReference<SessionService>()
+internal class SessionServiceTypeRef : TypeReference<SessionService>()

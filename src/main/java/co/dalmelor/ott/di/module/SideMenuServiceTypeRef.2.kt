@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures the SideMenuService type; the empty body suffices because only the type argument is
  * read.
  */
-class SideMenuServiceTypeRef : TypeReference<SideMenuService>()
+internal class SideMenuServiceTypeRef : TypeReference<SideMenuService>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps SideMenuService available to Kodein at runtime.
  */
-class SideMenuServiceTypeRef :
+internal class SideMenuServiceTypeRef :
     TypeReference<SideMenuService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the StbPinRepository interface type, distinct from the StbPinRepositoryImpl reference.
  */
-class StbPinRepositoryBindTypeReference : TypeReference<StbPinRepository>()
+internal class StbPinRepositoryBindTypeReference : TypeReference<StbPinRepository>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the concrete StbPinRepositoryImpl, not the StbPinRepository interface.
  */
-class StbPinRepositoryImplSingletonTypeReference :
+internal class StbPinRepositoryImplSingletonTypeReference :
     TypeReference<StbPinRepositoryImpl>()

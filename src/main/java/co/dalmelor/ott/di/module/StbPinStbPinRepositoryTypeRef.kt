@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing fixes StbPinRepository in the class signature, so it survives erasure at runtime.
  */
-class StbPinStbPinRepositoryTypeRef : TypeReference<StbPinRepository>()
+internal class StbPinStbPinRepositoryTypeRef : TypeReference<StbPinRepository>()

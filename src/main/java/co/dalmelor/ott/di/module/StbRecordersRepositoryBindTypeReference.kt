@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the StbRecordersRepository interface type, not RemoteStbRecordersRepository.
  */
-class StbRecordersRepositoryBindTypeReference :
+internal class StbRecordersRepositoryBindTypeReference :
     TypeReference<StbRecordersRepository>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for the bound String type.
  */
-class BindStringTypeReference : TypeReference<String>()
+internal class BindStringTypeReference : TypeReference<String>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for the String created by the singleton binding.
  */
-class SingletonStringTypeReference : TypeReference<String>()
+internal class SingletonStringTypeReference : TypeReference<String>()

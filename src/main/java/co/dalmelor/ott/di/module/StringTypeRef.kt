@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures plain String; nothing in the type tells one String value from another.
  */
-class StringTypeRef : TypeReference<String>()
+internal class StringTypeRef : TypeReference<String>()

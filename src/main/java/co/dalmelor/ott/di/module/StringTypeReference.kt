@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass captures String as a type token that erasure would otherwise lose.
  */
-class StringTypeReference : TypeReference<String>()
+internal class StringTypeReference : TypeReference<String>()

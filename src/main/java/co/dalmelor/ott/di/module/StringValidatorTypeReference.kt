@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps the String argument of Validator, which erasure would otherwise drop.
  */
-class StringValidatorTypeReference : TypeReference<Validator<String>>()
+internal class StringValidatorTypeReference : TypeReference<Validator<String>>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Captures the SubscriberLocalActiveRepository type through the superclass signature, surviving
  * JVM erasure.
  */
-class SubscriberLocalActiveRepositoryBindTypeReference :
+internal class SubscriberLocalActiveRepositoryBindTypeReference :
     TypeReference<SubscriberLocalActiveRepository>()

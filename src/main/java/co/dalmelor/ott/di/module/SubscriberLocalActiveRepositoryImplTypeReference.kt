@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps SubscriberLocalActiveRepositoryImpl as a reified type token for Kodein bindings.
  */
-class SubscriberLocalActiveRepositoryImplTypeReference : TypeReference<SubscriberLocalActiveRepositoryImpl>()
+internal class SubscriberLocalActiveRepositoryImplTypeReference : TypeReference<SubscriberLocalActiveRepositoryImpl>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures the PacketDetailsInteractor interface, so lookup targets its binding, not an
  * implementation class.
  */
-class SubscriptionsPacketDetailsInteractorRef : TypeReference<PacketDetailsInteractor>()
+internal class SubscriptionsPacketDetailsInteractorRef : TypeReference<PacketDetailsInteractor>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * The empty body is enough, since only the superclass type argument PaymentConfigurationService is
  * read.
  */
-class SubscriptionsPaymentConfigurationServiceRef : TypeReference<PaymentConfigurationService>()
+internal class SubscriptionsPaymentConfigurationServiceRef : TypeReference<PaymentConfigurationService>()

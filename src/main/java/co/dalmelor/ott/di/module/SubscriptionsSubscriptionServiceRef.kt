@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Same captured type as the CancelSubscription and AllPackets SubscriptionService refs; only names
  * differ.
  */
-class SubscriptionsSubscriptionServiceRef : TypeReference<SubscriptionService>()
+internal class SubscriptionsSubscriptionServiceRef : TypeReference<SubscriptionService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SupportedApiVersion as a runtime type token.
  */
-class SupportedApiVersionTypeReference : TypeReference<SupportedApiVersion>()
+internal class SupportedApiVersionTypeReference : TypeReference<SupportedApiVersion>()

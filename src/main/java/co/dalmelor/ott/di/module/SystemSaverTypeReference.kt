@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps SystemSaver as a runtime superclass argument for Kodein lookups.
  */
-class SystemSaverTypeReference: TypeReference<SystemSaver>()
+internal class SystemSaverTypeReference: TypeReference<SystemSaver>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps SystemService as a generic superclass argument, readable at runtime.
  */
-class SystemServiceTypeRef : TypeReference<SystemService>()
+internal class SystemServiceTypeRef : TypeReference<SystemService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the SystemService type argument available at runtime.
  */
-class SystemServiceTypeReference : TypeReference<SystemService>()
+internal class SystemServiceTypeReference : TypeReference<SystemService>()

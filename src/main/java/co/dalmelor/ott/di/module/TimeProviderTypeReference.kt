@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps TimeProvider at runtime so Kodein can resolve it by type.
  */
-class TimeProviderTypeReference: TypeReference<TimeProvider>()
+internal class TimeProviderTypeReference: TypeReference<TimeProvider>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps TimeRangeBuilder as a runtime generic argument for Kodein lookups.
  */
-class TimeRangeBuilderTypeReference: TypeReference<TimeRangeBuilder>()
+internal class TimeRangeBuilderTypeReference: TypeReference<TimeRangeBuilder>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps Timer as a generic superclass argument, readable at runtime.
  */
-class TimerTypeRef : TypeReference<Timer>()
+internal class TimerTypeRef : TypeReference<Timer>()

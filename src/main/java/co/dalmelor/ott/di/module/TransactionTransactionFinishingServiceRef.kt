@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures TransactionFinishingService as a runtime type token for Kodein lookup, surviving
  * generic erasure.
  */
-class TransactionTransactionFinishingServiceRef : TypeReference<TransactionFinishingService>()
+internal class TransactionTransactionFinishingServiceRef : TypeReference<TransactionFinishingService>()

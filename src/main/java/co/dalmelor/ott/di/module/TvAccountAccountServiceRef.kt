@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps AccountService as a runtime type; without the subclass the argument would be erased.
  */
-class TvAccountAccountServiceRef : TypeReference<AccountService>()
+internal class TvAccountAccountServiceRef : TypeReference<AccountService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures CountdownTimer from the nextMaterial countdown package, not a TvAccount-specific type.
  */
-class TvAccountCountdownTimerRef : TypeReference<CountdownTimer>()
+internal class TvAccountCountdownTimerRef : TypeReference<CountdownTimer>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps the full ListAdapter generic type at runtime for the TV_EPISODES_SECTIONS_ADAPTER lookup.
  */
-class TvEpisodesSectionsAdapterTypeToken : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()
+internal class TvEpisodesSectionsAdapterTypeToken : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()

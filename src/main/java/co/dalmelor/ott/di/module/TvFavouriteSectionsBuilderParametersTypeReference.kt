@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the type argument available at runtime for Kodein lookups.
  */
-class TvFavouriteSectionsBuilderParametersTypeReference : TypeReference<TvFavouriteSectionsBuilderParameters>()
+internal class TvFavouriteSectionsBuilderParametersTypeReference : TypeReference<TvFavouriteSectionsBuilderParameters>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures the LoginInteractor interface, so lookup goes through its binding, not an
  * implementation.
  */
-class TvLoginLoginInteractorRef : TypeReference<LoginInteractor>()
+internal class TvLoginLoginInteractorRef : TypeReference<LoginInteractor>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures TvAccountInteractor, the interface, not the TvAccountInteractorImpl its provider
  * returns.
  */
-class TvLoginTvAccountInteractorRef : TypeReference<TvAccountInteractor>()
+internal class TvLoginTvAccountInteractorRef : TypeReference<TvAccountInteractor>()

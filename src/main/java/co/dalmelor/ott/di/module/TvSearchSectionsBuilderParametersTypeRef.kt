@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures TvSearchSectionsBuilderParameters as a Kodein type token through this concrete
  * subclass.
  */
-class TvSearchSectionsBuilderParametersTypeRef : TypeReference<TvSearchSectionsBuilderParameters>()
+internal class TvSearchSectionsBuilderParametersTypeRef : TypeReference<TvSearchSectionsBuilderParameters>()

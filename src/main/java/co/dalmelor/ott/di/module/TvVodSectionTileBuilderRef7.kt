@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
  * Uses the same VodTile as VodSectionTileBuilderRef6, but TvVodTileCellView makes it a distinct
  * type.
  */
-class TvVodSectionTileBuilderRef7 : TypeReference<SectionTileBuilder<VodTile, TvVodTileCellView>>()
+internal class TvVodSectionTileBuilderRef7 : TypeReference<SectionTileBuilder<VodTile, TvVodTileCellView>>()

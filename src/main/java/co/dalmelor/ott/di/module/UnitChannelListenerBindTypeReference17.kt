@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same type as the other numbered Unit listener references.
  */
-class UnitChannelListenerBindTypeReference17 :
+internal class UnitChannelListenerBindTypeReference17 :
     TypeReference<ChannelListenerRepository<Unit>>()

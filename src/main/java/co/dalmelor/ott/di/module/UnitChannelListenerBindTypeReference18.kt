@@ -8,5 +8,5 @@ import org.kodein.type.TypeReference
  * Identical captured type to UnitChannelListenerBindTypeReference17; the class adds no
  * distinction.
  */
-class UnitChannelListenerBindTypeReference18 :
+internal class UnitChannelListenerBindTypeReference18 :
     TypeReference<ChannelListenerRepository<Unit>>()

@@ -8,5 +8,5 @@ import org.kodein.type.TypeReference
  * Identical captured type to UnitChannelListenerBindTypeReference17; the class adds no
  * distinction.
  */
-class UnitChannelListenerBindTypeReference22 :
+internal class UnitChannelListenerBindTypeReference22 :
     TypeReference<ChannelListenerRepository<Unit>>()

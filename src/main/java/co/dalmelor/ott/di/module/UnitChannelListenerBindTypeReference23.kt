@@ -8,5 +8,5 @@ import org.kodein.type.TypeReference
  * Identical captured type to UnitChannelListenerBindTypeReference17; the class adds no
  * distinction.
  */
-class UnitChannelListenerBindTypeReference23 :
+internal class UnitChannelListenerBindTypeReference23 :
     TypeReference<ChannelListenerRepository<Unit>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps UrlFormatter at runtime so Kodein can build its type token.
  */
-class UrlFormatterTypeReference: TypeReference<UrlFormatter>()
+internal class UrlFormatterTypeReference: TypeReference<UrlFormatter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps this interactor type as a generic superclass argument, readable at runtime.
  */
-class UserPropertyFirebaseAnalyticsInteractorTypeRef : TypeReference<UserPropertyFirebaseAnalyticsInteractor>()
+internal class UserPropertyFirebaseAnalyticsInteractorTypeRef : TypeReference<UserPropertyFirebaseAnalyticsInteractor>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing keeps the UserPropertyFirebaseAnalyticsInteractor type argument available at
  * runtime.
  */
-class UserPropertyFirebaseAnalyticsInteractorTypeReference : TypeReference<UserPropertyFirebaseAnalyticsInteractor>()
+internal class UserPropertyFirebaseAnalyticsInteractorTypeReference : TypeReference<UserPropertyFirebaseAnalyticsInteractor>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Captures the UuidValidationRepository type through the superclass signature, surviving JVM
  * erasure.
  */
-class UuidValidationRepositoryBindTypeReference :
+internal class UuidValidationRepositoryBindTypeReference :
     TypeReference<UuidValidationRepository>()

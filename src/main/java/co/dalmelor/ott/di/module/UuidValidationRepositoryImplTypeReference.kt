@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass so UuidValidationRepositoryImpl survives erasure and Kodein can read it.
  */
-class UuidValidationRepositoryImplTypeReference : TypeReference<UuidValidationRepositoryImpl>() {}
+internal class UuidValidationRepositoryImplTypeReference : TypeReference<UuidValidationRepositoryImpl>() {}

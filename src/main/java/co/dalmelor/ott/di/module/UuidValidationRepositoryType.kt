@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Exposes UuidValidationRepository through superType, so a type token can be built from it.
  */
-class UuidValidationRepositoryType:TypeReference<UuidValidationRepository>()
+internal class UuidValidationRepositoryType:TypeReference<UuidValidationRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps VideoSessionHandler at runtime so Kodein can build its type token.
  */
-class VideoSessionHandlerTypeReference: TypeReference<VideoSessionHandler>()
+internal class VideoSessionHandlerTypeReference: TypeReference<VideoSessionHandler>()

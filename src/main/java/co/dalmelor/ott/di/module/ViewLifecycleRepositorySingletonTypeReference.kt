@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
  * Captures the ViewLifecycleRepository type through the superclass signature, surviving JVM
  * erasure.
  */
-class ViewLifecycleRepositorySingletonTypeReference :
+internal class ViewLifecycleRepositorySingletonTypeReference :
     TypeReference<ViewLifecycleRepository>()

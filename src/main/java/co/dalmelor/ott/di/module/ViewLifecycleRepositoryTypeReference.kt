@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names the ViewLifecycleRepository type as a runtime token for Kodein lookups.
  */
-class ViewLifecycleRepositoryTypeReference : TypeReference<ViewLifecycleRepository>()
+internal class ViewLifecycleRepositoryTypeReference : TypeReference<ViewLifecycleRepository>()

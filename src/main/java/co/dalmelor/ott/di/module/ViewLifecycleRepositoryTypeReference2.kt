@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Resolves to the same ViewLifecycleRepository type as ViewLifecycleRepositoryTypeReference.
  */
-class ViewLifecycleRepositoryTypeReference2 : TypeReference<ViewLifecycleRepository>()
+internal class ViewLifecycleRepositoryTypeReference2 : TypeReference<ViewLifecycleRepository>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the generic argument, which erasure would otherwise drop at runtime.
  */
-class VodDescriptionListenerTypeReference :
+internal class VodDescriptionListenerTypeReference :
     TypeReference<ChannelListenerRepository<VodDescriptionWithMetadata>>()

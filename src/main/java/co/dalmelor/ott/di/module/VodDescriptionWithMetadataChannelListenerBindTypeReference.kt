@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * The subclass keeps the VodDescriptionWithMetadata argument, which erasure would otherwise drop.
  */
-class VodDescriptionWithMetadataChannelListenerBindTypeReference :
+internal class VodDescriptionWithMetadataChannelListenerBindTypeReference :
     TypeReference<ChannelListenerRepository<VodDescriptionWithMetadata>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing keeps VodDescriptionWithMetadataRepository in the generic superclass, which
  * TypeReference reads at runtime.
  */
-class VodDescriptionWithMetadataRepositoryTypeReference : TypeReference<VodDescriptionWithMetadataRepository>()
+internal class VodDescriptionWithMetadataRepositoryTypeReference : TypeReference<VodDescriptionWithMetadataRepository>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Captures TimeUnitTransformer, the only dependency VodDurationBuilderFactory resolves from the
  * container.
  */
-class VodDurationBuilderFactoryTimeUnitTransformerType:TypeReference<TimeUnitTransformer>()
+internal class VodDurationBuilderFactoryTimeUnitTransformerType:TypeReference<TimeUnitTransformer>()

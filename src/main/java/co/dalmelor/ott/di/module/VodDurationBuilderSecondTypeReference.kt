@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Captures the same VodDurationBuilder type as VodDurationBuilderTypeReference, so both give an
  * equal type token.
  */
-class VodDurationBuilderSecondTypeReference : TypeReference<VodDurationBuilder>()
+internal class VodDurationBuilderSecondTypeReference : TypeReference<VodDurationBuilder>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures VodDurationBuilder as a runtime type token.
  */
-class VodDurationBuilderTypeReference : TypeReference<VodDurationBuilder>()
+internal class VodDurationBuilderTypeReference : TypeReference<VodDurationBuilder>()

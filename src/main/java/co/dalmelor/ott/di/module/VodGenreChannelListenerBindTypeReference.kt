@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * The subclass keeps the VodGenre type argument, which erasure would otherwise drop.
  */
-class VodGenreChannelListenerBindTypeReference :
+internal class VodGenreChannelListenerBindTypeReference :
     TypeReference<ChannelListenerRepository<VodGenre>>()

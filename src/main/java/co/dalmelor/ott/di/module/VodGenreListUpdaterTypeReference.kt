@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps VodListUpdater<VodGenre> whole, since erasure alone would merge it with VodSorting.
  */
-class VodGenreListUpdaterTypeReference : TypeReference<VodListUpdater<VodGenre>>()
+internal class VodGenreListUpdaterTypeReference : TypeReference<VodListUpdater<VodGenre>>()

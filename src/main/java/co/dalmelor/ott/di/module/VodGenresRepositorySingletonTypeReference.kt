@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures VodGenresRepository, a different type from VodViewLifecycleGenresRepository.
  */
-class VodGenresRepositorySingletonTypeReference :
+internal class VodGenresRepositorySingletonTypeReference :
     TypeReference<VodGenresRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps VodItemsHolder at runtime for Kodein type-token lookups.
  */
-class VodItemsHolderTypeReference : TypeReference<VodItemsHolder>()
+internal class VodItemsHolderTypeReference : TypeReference<VodItemsHolder>()

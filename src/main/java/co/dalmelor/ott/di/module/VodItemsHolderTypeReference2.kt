@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names the same type as VodItemsHolderTypeReference, so both give one type key.
  */
-class VodItemsHolderTypeReference2 : TypeReference<VodItemsHolder>()
+internal class VodItemsHolderTypeReference2 : TypeReference<VodItemsHolder>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps VodListItemsDownloader at runtime for Kodein type-token lookups.
  */
-class VodListItemsDownloaderTypeReference : TypeReference<VodListItemsDownloader>()
+internal class VodListItemsDownloaderTypeReference : TypeReference<VodListItemsDownloader>()

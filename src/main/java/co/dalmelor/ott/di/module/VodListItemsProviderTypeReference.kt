@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps VodListItemsProvider as a runtime type argument for Kodein.
  */
-class VodListItemsProviderTypeReference : TypeReference<VodListItemsProvider>()
+internal class VodListItemsProviderTypeReference : TypeReference<VodListItemsProvider>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps VodListSectionDownloader as a runtime type argument for Kodein.
  */
-class VodListSectionDownloaderTypeReference : TypeReference<VodListSectionDownloader>()
+internal class VodListSectionDownloaderTypeReference : TypeReference<VodListSectionDownloader>()

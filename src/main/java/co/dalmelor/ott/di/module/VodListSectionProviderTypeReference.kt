@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps VodListSectionProvider at runtime for Kodein type-token lookups.
  */
-class VodListSectionProviderTypeReference : TypeReference<VodListSectionProvider>()
+internal class VodListSectionProviderTypeReference : TypeReference<VodListSectionProvider>()

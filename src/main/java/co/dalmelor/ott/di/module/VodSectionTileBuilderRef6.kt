@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Differs from TvVodSectionTileBuilderRef7 only in its cell view argument, VodWithImageCellView.
  */
-class VodSectionTileBuilderRef6 : TypeReference<SectionTileBuilder<VodTile, VodWithImageCellView>>()
+internal class VodSectionTileBuilderRef6 : TypeReference<SectionTileBuilder<VodTile, VodWithImageCellView>>()

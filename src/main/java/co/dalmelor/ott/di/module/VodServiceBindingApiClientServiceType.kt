@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Its superType yields ApiClientService, the first argument VodServiceBinding resolves.
  */
-class VodServiceBindingApiClientServiceType:TypeReference<ApiClientService>()
+internal class VodServiceBindingApiClientServiceType:TypeReference<ApiClientService>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AvailableProductService for the second VodServiceImpl argument.
  */
-class VodServiceBindingAvailableProductServiceType:TypeReference<AvailableProductService>()
+internal class VodServiceBindingAvailableProductServiceType:TypeReference<AvailableProductService>()

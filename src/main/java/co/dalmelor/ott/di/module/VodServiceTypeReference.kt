@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures VodService as a runtime type token.
  */
-class VodServiceTypeReference : TypeReference<VodService>()
+internal class VodServiceTypeReference : TypeReference<VodService>()

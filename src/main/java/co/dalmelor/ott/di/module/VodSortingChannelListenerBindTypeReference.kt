@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * The subclass keeps the VodSorting type argument, which erasure would otherwise drop.
  */
-class VodSortingChannelListenerBindTypeReference :
+internal class VodSortingChannelListenerBindTypeReference :
     TypeReference<ChannelListenerRepository<VodSorting>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps the full VodListUpdater<VodSorting>, so it stays distinct from the VodGenre variant.
  */
-class VodSortingListUpdaterTypeReference : TypeReference<VodListUpdater<VodSorting>>()
+internal class VodSortingListUpdaterTypeReference : TypeReference<VodListUpdater<VodSorting>>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures VodSortingRepository, a different type from VodViewLifecycleSortingRepository.
  */
-class VodSortingRepositorySingletonTypeReference :
+internal class VodSortingRepositorySingletonTypeReference :
     TypeReference<VodSortingRepository>()

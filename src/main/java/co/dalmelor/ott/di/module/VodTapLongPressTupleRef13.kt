@@ -13,5 +13,5 @@ import org.kodein.type.TypeReference
  * The fourth argument is a function type taking a Buyable and a Promotion callback, and its full
  * signature is captured.
  */
-class VodTapLongPressTupleRef13 :
+internal class VodTapLongPressTupleRef13 :
         TypeReference<M4<TitledSection<Vod>, OnVodTapAction, OnVodLongPressAction, (Buyable, (Promotion) -> Unit) -> Unit>>()

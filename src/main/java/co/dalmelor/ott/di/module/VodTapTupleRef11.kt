@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures TitledSection<Vod> then OnVodTapAction, and this order is part of the type.
  */
-class VodTapTupleRef11 : TypeReference<M2<TitledSection<Vod>, OnVodTapAction>>()
+internal class VodTapTupleRef11 : TypeReference<M2<TitledSection<Vod>, OnVodTapAction>>()

@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures VodViewLifecycleGenresRepository, a different type from VodGenresRepository.
  */
-class VodViewLifecycleGenresRepositorySingletonTypeReference :
+internal class VodViewLifecycleGenresRepositorySingletonTypeReference :
     TypeReference<VodViewLifecycleGenresRepository>()

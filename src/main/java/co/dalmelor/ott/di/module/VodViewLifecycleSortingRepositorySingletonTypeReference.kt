@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures VodViewLifecycleSortingRepository, a different type from VodSortingRepository.
  */
-class VodViewLifecycleSortingRepositorySingletonTypeReference :
+internal class VodViewLifecycleSortingRepositorySingletonTypeReference :
     TypeReference<VodViewLifecycleSortingRepository>()

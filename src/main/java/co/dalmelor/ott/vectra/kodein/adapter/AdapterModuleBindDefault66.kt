@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures TvPlayerSeasonListAdapter as a type token, the same type as AdapterModuleFactory106.
  */
-class AdapterModuleBindDefault66 : TypeReference<TvPlayerSeasonListAdapter>()
+internal class AdapterModuleBindDefault66 : TypeReference<TvPlayerSeasonListAdapter>()

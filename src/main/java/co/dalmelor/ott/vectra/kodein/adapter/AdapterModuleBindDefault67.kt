@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Both type arguments form the key, so a different cell view means a different binding.
  */
-class AdapterModuleBindDefault67 : TypeReference<ListAdapter<NpvrRecordingTile, TvNpvrRecordingsCellView>>()
+internal class AdapterModuleBindDefault67 : TypeReference<ListAdapter<NpvrRecordingTile, TvNpvrRecordingsCellView>>()

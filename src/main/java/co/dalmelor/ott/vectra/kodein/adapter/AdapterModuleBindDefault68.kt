@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps VodTile and VodWithImageCellView readable at runtime despite generic erasure.
  */
-class AdapterModuleBindDefault68 : TypeReference<ListAdapter<VodTile, VodWithImageCellView>>()
+internal class AdapterModuleBindDefault68 : TypeReference<ListAdapter<VodTile, VodWithImageCellView>>()

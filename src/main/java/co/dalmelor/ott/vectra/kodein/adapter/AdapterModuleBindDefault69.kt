@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Tile and cell view must appear in the order ListAdapter declares them.
  */
-class AdapterModuleBindDefault69 : TypeReference<ListAdapter<OfferTile, OfferCellView>>()
+internal class AdapterModuleBindDefault69 : TypeReference<ListAdapter<OfferTile, OfferCellView>>()

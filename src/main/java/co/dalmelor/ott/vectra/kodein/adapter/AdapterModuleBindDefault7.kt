@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same type as AdapterModuleBindDefault8, so both tokens compare equal.
  */
-class AdapterModuleBindDefault7 : TypeReference<ListAdapter<ProgrammeLargeTile, TvLargeCellView>>()
+internal class AdapterModuleBindDefault7 : TypeReference<ListAdapter<ProgrammeLargeTile, TvLargeCellView>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * A non-generic adapter type, identical to the token in AdapterModuleBindDefault71.
  */
-class AdapterModuleBindDefault70 : TypeReference<TvProductSectionsListAdapter>()
+internal class AdapterModuleBindDefault70 : TypeReference<TvProductSectionsListAdapter>()

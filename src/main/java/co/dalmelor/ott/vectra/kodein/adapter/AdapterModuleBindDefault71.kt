@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * The same TvProductSectionsListAdapter type as AdapterModuleBindDefault70, so the two tokens are
  * equal.
  */
-class AdapterModuleBindDefault71 : TypeReference<TvProductSectionsListAdapter>()
+internal class AdapterModuleBindDefault71 : TypeReference<TvProductSectionsListAdapter>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Keys a ListAdapter binding that pairs ChannelTile with ChannelCellView.
  */
-class AdapterModuleBindDefault72 : TypeReference<ListAdapter<ChannelTile, ChannelCellView>>()
+internal class AdapterModuleBindDefault72 : TypeReference<ListAdapter<ChannelTile, ChannelCellView>>()

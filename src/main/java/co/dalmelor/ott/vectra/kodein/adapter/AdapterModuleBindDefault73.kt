@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * ProgrammeTile appears with several cell views, and only the cell view tells these tokens apart.
  */
-class AdapterModuleBindDefault73 : TypeReference<ListAdapter<ProgrammeTile, ProgrammeWithImageCellView>>()
+internal class AdapterModuleBindDefault73 : TypeReference<ListAdapter<ProgrammeTile, ProgrammeWithImageCellView>>()

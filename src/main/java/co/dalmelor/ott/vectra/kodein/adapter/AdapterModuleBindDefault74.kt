@@ -10,4 +10,4 @@ import org.kodein.type.TypeReference
  * The empty subclass records ListAdapter<ProductDetailsButtonTile, ProductDetailsButtonCellView>
  * in its generic superclass for runtime lookup.
  */
-class AdapterModuleBindDefault74 : TypeReference<ListAdapter<ProductDetailsButtonTile, ProductDetailsButtonCellView>>()
+internal class AdapterModuleBindDefault74 : TypeReference<ListAdapter<ProductDetailsButtonTile, ProductDetailsButtonCellView>>()

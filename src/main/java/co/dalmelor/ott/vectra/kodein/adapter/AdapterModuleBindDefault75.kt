@@ -10,4 +10,4 @@ import org.kodein.type.TypeReference
  * Pairs SeasonTile with SeriesDetailsSeasonCellView, a different key from
  * TvPlayerSeasonListAdapter.
  */
-class AdapterModuleBindDefault75 : TypeReference<ListAdapter<SeasonTile, SeriesDetailsSeasonCellView>>()
+internal class AdapterModuleBindDefault75 : TypeReference<ListAdapter<SeasonTile, SeriesDetailsSeasonCellView>>()

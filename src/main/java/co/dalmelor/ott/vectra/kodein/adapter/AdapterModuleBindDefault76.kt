@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Token for TvProgrammeDateListAdapter, which takes no type arguments to preserve.
  */
-class AdapterModuleBindDefault76 : TypeReference<TvProgrammeDateListAdapter>()
+internal class AdapterModuleBindDefault76 : TypeReference<TvProgrammeDateListAdapter>()

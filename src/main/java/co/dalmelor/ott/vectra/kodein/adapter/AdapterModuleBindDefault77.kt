@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Token for TvProgrammeGenreListAdapter, matched only by its exact type.
  */
-class AdapterModuleBindDefault77 : TypeReference<TvProgrammeGenreListAdapter>()
+internal class AdapterModuleBindDefault77 : TypeReference<TvProgrammeGenreListAdapter>()

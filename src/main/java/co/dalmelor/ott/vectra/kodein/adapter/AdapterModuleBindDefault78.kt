@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Keys the binding for PurchaseTile items shown through PurchaseCellView.
  */
-class AdapterModuleBindDefault78 : TypeReference<ListAdapter<PurchaseTile, PurchaseCellView>>()
+internal class AdapterModuleBindDefault78 : TypeReference<ListAdapter<PurchaseTile, PurchaseCellView>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Token for ServerListAdapter from the diagnostics package, matched by exact type.
  */
-class AdapterModuleBindDefault79 : TypeReference<ServerListAdapter>()
+internal class AdapterModuleBindDefault79 : TypeReference<ServerListAdapter>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * The same ListAdapter<ProgrammeLargeTile, TvLargeCellView> type as AdapterModuleBindDefault7.
  */
-class AdapterModuleBindDefault8 : TypeReference<ListAdapter<ProgrammeLargeTile, TvLargeCellView>>()
+internal class AdapterModuleBindDefault8 : TypeReference<ListAdapter<ProgrammeLargeTile, TvLargeCellView>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Token for OfferAgreementsListAdapter, a separate key from the other agreement adapters.
  */
-class AdapterModuleBindDefault80 : TypeReference<OfferAgreementsListAdapter>()
+internal class AdapterModuleBindDefault80 : TypeReference<OfferAgreementsListAdapter>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Differs from AdapterModuleBindDefault82 only in using the side zapping cell view.
  */
-class AdapterModuleBindDefault81 : TypeReference<ListAdapter<ProgrammeTile, TvPlayerSideZappingCellView>>()
+internal class AdapterModuleBindDefault81 : TypeReference<ListAdapter<ProgrammeTile, TvPlayerSideZappingCellView>>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Counterpart of AdapterModuleBindDefault81 with the same tile type but a different key.
  */
-class AdapterModuleBindDefault82 : TypeReference<ListAdapter<ProgrammeTile, TvPlayerCenterZappingCellView>>()
+internal class AdapterModuleBindDefault82 : TypeReference<ListAdapter<ProgrammeTile, TvPlayerCenterZappingCellView>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Token for RegisterAgreementsListAdapter from the register agreements package.
  */
-class AdapterModuleBindDefault83 : TypeReference<RegisterAgreementsListAdapter>()
+internal class AdapterModuleBindDefault83 : TypeReference<RegisterAgreementsListAdapter>()

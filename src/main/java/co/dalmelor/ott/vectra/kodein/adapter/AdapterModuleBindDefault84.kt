@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Token for ExternalPaymentAgreementsListAdapter, a separate key from the other agreement
  * adapters.
  */
-class AdapterModuleBindDefault84 : TypeReference<ExternalPaymentAgreementsListAdapter>()
+internal class AdapterModuleBindDefault84 : TypeReference<ExternalPaymentAgreementsListAdapter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass carries the AddPaymentMethodListAdapter type for lookup by exact type.
  */
-class AdapterModuleBindDefault85 : TypeReference<AddPaymentMethodListAdapter>()
+internal class AdapterModuleBindDefault85 : TypeReference<AddPaymentMethodListAdapter>()

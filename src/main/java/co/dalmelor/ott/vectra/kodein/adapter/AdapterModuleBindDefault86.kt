@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Token for SubscriptionPaymentListAdapter, a sibling of AddPaymentMethodListAdapter under
  * selectPayment.
  */
-class AdapterModuleBindDefault86 : TypeReference<SubscriptionPaymentListAdapter>()
+internal class AdapterModuleBindDefault86 : TypeReference<SubscriptionPaymentListAdapter>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Both the tile and the cell view come from the subscriptions adapter package.
  */
-class AdapterModuleBindDefault87 : TypeReference<ListAdapter<SubscriptionTile, SubscriptionCellView>>()
+internal class AdapterModuleBindDefault87 : TypeReference<ListAdapter<SubscriptionTile, SubscriptionCellView>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Token for PlayerSettingsListAdapter, while PlayerGlobalSettingsListAdapter is keyed separately.
  */
-class AdapterModuleBindDefault88 : TypeReference<PlayerSettingsListAdapter>()
+internal class AdapterModuleBindDefault88 : TypeReference<PlayerSettingsListAdapter>()

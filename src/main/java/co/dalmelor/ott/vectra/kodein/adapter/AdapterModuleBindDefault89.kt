@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Token for PlayerGlobalSettingsListAdapter, kept apart from PlayerSettingsListAdapter.
  */
-class AdapterModuleBindDefault89 : TypeReference<PlayerGlobalSettingsListAdapter>()
+internal class AdapterModuleBindDefault89 : TypeReference<PlayerGlobalSettingsListAdapter>()

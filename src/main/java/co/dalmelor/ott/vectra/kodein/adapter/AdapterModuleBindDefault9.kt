@@ -10,4 +10,4 @@ import org.kodein.type.TypeReference
  * Pairs ProgrammeLargeTile with the launcher's ProgrammeLargeCellView, unlike the TvLargeCellView
  * tokens.
  */
-class AdapterModuleBindDefault9 : TypeReference<ListAdapter<ProgrammeLargeTile, ProgrammeLargeCellView>>()
+internal class AdapterModuleBindDefault9 : TypeReference<ListAdapter<ProgrammeLargeTile, ProgrammeLargeCellView>>()

@@ -12,4 +12,4 @@ import org.kodein.type.TypeReference
  * The four action types in exactly this order form the key, and reordering them produces a
  * different type token that will not match.
  */
-class AdapterModuleFactory1 : TypeReference<M4<OnProgrammeTapAction, OnChannelLogoTapAction, OnProgrammeMoreOptionsTapAction, OnProgrammeReplayTapAction>>()
+internal class AdapterModuleFactory1 : TypeReference<M4<OnProgrammeTapAction, OnChannelLogoTapAction, OnProgrammeMoreOptionsTapAction, OnProgrammeReplayTapAction>>()

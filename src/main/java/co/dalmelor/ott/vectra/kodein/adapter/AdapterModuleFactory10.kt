@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
  * Keeps LargeCellView as LargeListAdapter's type argument, which erasure would otherwise drop at
  * runtime.
  */
-class AdapterModuleFactory10 : TypeReference<LargeListAdapter<LargeCellView>>()
+internal class AdapterModuleFactory10 : TypeReference<LargeListAdapter<LargeCellView>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Token for SeriesInfoListAdapter, which is non-generic and matched by exact class.
  */
-class AdapterModuleFactory100 : TypeReference<SeriesInfoListAdapter>()
+internal class AdapterModuleFactory100 : TypeReference<SeriesInfoListAdapter>()

@@ -14,4 +14,4 @@ import org.kodein.type.TypeReference
  * The third argument is a function type that takes a Buyable and a Promotion callback, and it must
  * match exactly.
  */
-class AdapterModuleFactory101 : TypeReference<M3<EpisodeTapAction, OnEpisodeLongPressAction, (Buyable, (Promotion) -> Unit) -> Unit>>()
+internal class AdapterModuleFactory101 : TypeReference<M3<EpisodeTapAction, OnEpisodeLongPressAction, (Buyable, (Promotion) -> Unit) -> Unit>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Token for TvEpisodeListAdapter, matched only by its exact type.
  */
-class AdapterModuleFactory102 : TypeReference<TvEpisodeListAdapter>()
+internal class AdapterModuleFactory102 : TypeReference<TvEpisodeListAdapter>()

@@ -15,4 +15,4 @@ import org.kodein.type.TypeReference
  * Like AdapterModuleFactory101 except the first argument is OnItemSelectedAction<EpisodeTile>, so
  * the two tokens never match each other.
  */
-class AdapterModuleFactory103 : TypeReference<M3<OnItemSelectedAction<EpisodeTile>, OnEpisodeLongPressAction, (Buyable, (Promotion) -> Unit) -> Unit>>()
+internal class AdapterModuleFactory103 : TypeReference<M3<OnItemSelectedAction<EpisodeTile>, OnEpisodeLongPressAction, (Buyable, (Promotion) -> Unit) -> Unit>>()

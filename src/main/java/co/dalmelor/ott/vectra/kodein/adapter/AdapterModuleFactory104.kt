@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Token for TvPlayerEpisodeListAdapter, a separate key from TvEpisodeListAdapter.
  */
-class AdapterModuleFactory104 : TypeReference<TvPlayerEpisodeListAdapter>()
+internal class AdapterModuleFactory104 : TypeReference<TvPlayerEpisodeListAdapter>()

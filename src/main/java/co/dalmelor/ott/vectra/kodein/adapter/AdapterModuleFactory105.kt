@@ -11,4 +11,4 @@ import org.kodein.type.TypeReference
  * The SeasonTile argument of OnItemSelectedAction survives erasure only because this subclass
  * records it.
  */
-class AdapterModuleFactory105 : TypeReference<M2<OnItemSelectedAction<SeasonTile>, OnSeasonLongPressAction>>()
+internal class AdapterModuleFactory105 : TypeReference<M2<OnItemSelectedAction<SeasonTile>, OnSeasonLongPressAction>>()

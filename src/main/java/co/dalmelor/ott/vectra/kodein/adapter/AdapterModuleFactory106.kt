@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The same TvPlayerSeasonListAdapter type as AdapterModuleBindDefault66.
  */
-class AdapterModuleFactory106 : TypeReference<TvPlayerSeasonListAdapter>()
+internal class AdapterModuleFactory106 : TypeReference<TvPlayerSeasonListAdapter>()

@@ -11,4 +11,4 @@ import org.kodein.type.TypeReference
  * Selection over NpvrRecordingTile comes before the long-press action, and the argument order is
  * part of the key.
  */
-class AdapterModuleFactory107 : TypeReference<M2<OnItemSelectedAction<NpvrRecordingTile>, OnRecordingsLongPressAction>>()
+internal class AdapterModuleFactory107 : TypeReference<M2<OnItemSelectedAction<NpvrRecordingTile>, OnRecordingsLongPressAction>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Token for TvPlayerRecordingsListAdapter, matched only by its exact type.
  */
-class AdapterModuleFactory108 : TypeReference<TvPlayerRecordingsListAdapter>()
+internal class AdapterModuleFactory108 : TypeReference<TvPlayerRecordingsListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads OnVodTapAction from this class's superclass type argument at runtime.
  */
-class AdapterModuleFactory109: TypeReference<OnVodTapAction>()
+internal class AdapterModuleFactory109: TypeReference<OnVodTapAction>()

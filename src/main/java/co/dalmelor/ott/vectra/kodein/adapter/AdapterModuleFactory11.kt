@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Declaring a subclass keeps OnProgrammeLargeTapAction available as a runtime type token.
  */
-class AdapterModuleFactory11: TypeReference<OnProgrammeLargeTapAction>()
+internal class AdapterModuleFactory11: TypeReference<OnProgrammeLargeTapAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Gives Kodein a runtime type token for RecommendedVodListAdapter through subclassing.
  */
-class AdapterModuleFactory110: TypeReference<RecommendedVodListAdapter>()
+internal class AdapterModuleFactory110: TypeReference<RecommendedVodListAdapter>()

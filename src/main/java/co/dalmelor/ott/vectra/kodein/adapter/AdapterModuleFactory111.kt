@@ -11,4 +11,4 @@ import org.kodein.type.TypeReference
  * Subclassing keeps the full nested generic type that JVM erasure would drop. Argument order is
  * part of the type.
  */
-class AdapterModuleFactory111: TypeReference<M3<OnTapAction<OfferTile>, OnFocusChangeAction<OfferTile>, StringFromStringKeyProvider>>()
+internal class AdapterModuleFactory111: TypeReference<M3<OnTapAction<OfferTile>, OnFocusChangeAction<OfferTile>, StringFromStringKeyProvider>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Declaring a subclass gives Kodein a type token for TvOffersListAdapter.
  */
-class AdapterModuleFactory112: TypeReference<TvOffersListAdapter>()
+internal class AdapterModuleFactory112: TypeReference<TvOffersListAdapter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The ChannelTile argument survives erasure because it sits in the superclass declaration.
  */
-class AdapterModuleFactory113: TypeReference<OnTapAction<ChannelTile>>()
+internal class AdapterModuleFactory113: TypeReference<OnTapAction<ChannelTile>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * A runtime type token for RecommendedChannelListAdapter, captured through the superclass
  * argument.
  */
-class AdapterModuleFactory114: TypeReference<RecommendedChannelListAdapter>()
+internal class AdapterModuleFactory114: TypeReference<RecommendedChannelListAdapter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps ProgrammeTile as OnTapAction's argument, which erasure would otherwise lose.
  */
-class AdapterModuleFactory115: TypeReference<OnTapAction<ProgrammeTile>>()
+internal class AdapterModuleFactory115: TypeReference<OnTapAction<ProgrammeTile>>()

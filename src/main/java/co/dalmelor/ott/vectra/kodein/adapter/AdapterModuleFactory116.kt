@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Declaring a subclass captures RecommendedProgrammeListAdapter as a token Kodein can read.
  */
-class AdapterModuleFactory116: TypeReference<RecommendedProgrammeListAdapter>()
+internal class AdapterModuleFactory116: TypeReference<RecommendedProgrammeListAdapter>()

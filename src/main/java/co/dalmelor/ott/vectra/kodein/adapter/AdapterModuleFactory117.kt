@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads OnProductDetailsButtonTapAction from this class's superclass type argument.
  */
-class AdapterModuleFactory117: TypeReference<OnProductDetailsButtonTapAction>()
+internal class AdapterModuleFactory117: TypeReference<OnProductDetailsButtonTapAction>()

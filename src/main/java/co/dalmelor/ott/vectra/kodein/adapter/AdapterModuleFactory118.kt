@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * A runtime type token for ProductDetailsButtonListAdapter, captured through the superclass
  * argument.
  */
-class AdapterModuleFactory118: TypeReference<ProductDetailsButtonListAdapter>()
+internal class AdapterModuleFactory118: TypeReference<ProductDetailsButtonListAdapter>()

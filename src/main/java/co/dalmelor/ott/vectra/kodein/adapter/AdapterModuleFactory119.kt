@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Declaring a subclass keeps OnSeasonTapAction available as a runtime type token.
  */
-class AdapterModuleFactory119: TypeReference<OnSeasonTapAction>()
+internal class AdapterModuleFactory119: TypeReference<OnSeasonTapAction>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps LargeCellView as the adapter's type argument despite JVM erasure.
  */
-class AdapterModuleFactory12: TypeReference<LargeListAdapter<LargeCellView>>()
+internal class AdapterModuleFactory12: TypeReference<LargeListAdapter<LargeCellView>>()

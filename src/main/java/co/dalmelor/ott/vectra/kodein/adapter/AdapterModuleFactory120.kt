@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * A runtime type token for SeriesDetailsSeasonsListAdapter, captured through the superclass
  * argument.
  */
-class AdapterModuleFactory120: TypeReference<SeriesDetailsSeasonsListAdapter>()
+internal class AdapterModuleFactory120: TypeReference<SeriesDetailsSeasonsListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads OnTvProgrammeDateTapAction from this class's superclass type argument.
  */
-class AdapterModuleFactory121: TypeReference<OnTvProgrammeDateTapAction>()
+internal class AdapterModuleFactory121: TypeReference<OnTvProgrammeDateTapAction>()

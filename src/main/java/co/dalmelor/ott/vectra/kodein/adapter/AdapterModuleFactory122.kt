@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Declaring a subclass captures TvProgrammeDateListAdapter as a token Kodein can read.
  */
-class AdapterModuleFactory122: TypeReference<TvProgrammeDateListAdapter>()
+internal class AdapterModuleFactory122: TypeReference<TvProgrammeDateListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads OnTvProgrammeGenreTapAction from this class's superclass type argument.
  */
-class AdapterModuleFactory123: TypeReference<OnTvProgrammeGenreTapAction>()
+internal class AdapterModuleFactory123: TypeReference<OnTvProgrammeGenreTapAction>()

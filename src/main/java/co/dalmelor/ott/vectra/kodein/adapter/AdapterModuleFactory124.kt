@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A runtime type token for TvProgrammeGenreListAdapter, captured through the superclass argument.
  */
-class AdapterModuleFactory124: TypeReference<TvProgrammeGenreListAdapter>()
+internal class AdapterModuleFactory124: TypeReference<TvProgrammeGenreListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Declaring a subclass keeps OnPurchaseTapAction available as a runtime type token.
  */
-class AdapterModuleFactory125: TypeReference<OnPurchaseTapAction>()
+internal class AdapterModuleFactory125: TypeReference<OnPurchaseTapAction>()

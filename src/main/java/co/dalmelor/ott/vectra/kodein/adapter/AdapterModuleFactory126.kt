@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Declaring a subclass captures PurchaseListAdapter as a token Kodein can read.
  */
-class AdapterModuleFactory126: TypeReference<PurchaseListAdapter>()
+internal class AdapterModuleFactory126: TypeReference<PurchaseListAdapter>()

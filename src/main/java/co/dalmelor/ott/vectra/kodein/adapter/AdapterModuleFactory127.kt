@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The AgreementTile argument survives erasure because it sits in the superclass declaration.
  */
-class AdapterModuleFactory127: TypeReference<OnTapAction<AgreementTile>>()
+internal class AdapterModuleFactory127: TypeReference<OnTapAction<AgreementTile>>()

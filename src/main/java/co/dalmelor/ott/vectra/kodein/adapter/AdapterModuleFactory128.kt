@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A runtime type token for OfferAgreementsListAdapter, captured through the superclass argument.
  */
-class AdapterModuleFactory128: TypeReference<OfferAgreementsListAdapter>()
+internal class AdapterModuleFactory128: TypeReference<OfferAgreementsListAdapter>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures both action types in this order. Swapping them yields a different type.
  */
-class AdapterModuleFactory129: TypeReference<M2<OnProgrammeTapAction, OnProgrammeZappingFocusChangeAction>>()
+internal class AdapterModuleFactory129: TypeReference<M2<OnProgrammeTapAction, OnProgrammeZappingFocusChangeAction>>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Same three arguments as AdapterModuleFactory15 in another order, so the two types are distinct.
  */
-class AdapterModuleFactory13: TypeReference<M3<OnProgrammeLargeTapAction, OnProgrammeLargeLongPressAction, OnLargeFocusChangeAction>>()
+internal class AdapterModuleFactory13: TypeReference<M3<OnProgrammeLargeTapAction, OnProgrammeLargeLongPressAction, OnLargeFocusChangeAction>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Declaring a subclass captures TvSideZappingListAdapter as a token Kodein can read.
  */
-class AdapterModuleFactory130: TypeReference<TvSideZappingListAdapter>()
+internal class AdapterModuleFactory130: TypeReference<TvSideZappingListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads OnRegisterAgreementSelectedAction from this class's superclass type argument.
  */
-class AdapterModuleFactory131: TypeReference<OnRegisterAgreementSelectedAction>()
+internal class AdapterModuleFactory131: TypeReference<OnRegisterAgreementSelectedAction>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * A runtime type token for RegisterAgreementsListAdapter, captured through the superclass
  * argument.
  */
-class AdapterModuleFactory132: TypeReference<RegisterAgreementsListAdapter>()
+internal class AdapterModuleFactory132: TypeReference<RegisterAgreementsListAdapter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Declaring a subclass keeps OnExternalPaymentAgreementSelectedAction available as a runtime type
  * token.
  */
-class AdapterModuleFactory133: TypeReference<OnExternalPaymentAgreementSelectedAction>()
+internal class AdapterModuleFactory133: TypeReference<OnExternalPaymentAgreementSelectedAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Declaring a subclass captures ExternalPaymentAgreementsListAdapter as a token Kodein can read.
  */
-class AdapterModuleFactory134: TypeReference<ExternalPaymentAgreementsListAdapter>()
+internal class AdapterModuleFactory134: TypeReference<ExternalPaymentAgreementsListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads OnAddPaymentTapAction from this class's superclass type argument.
  */
-class AdapterModuleFactory135: TypeReference<OnAddPaymentTapAction>()
+internal class AdapterModuleFactory135: TypeReference<OnAddPaymentTapAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A runtime type token for AddPaymentMethodListAdapter, captured through the superclass argument.
  */
-class AdapterModuleFactory136: TypeReference<AddPaymentMethodListAdapter>()
+internal class AdapterModuleFactory136: TypeReference<AddPaymentMethodListAdapter>()

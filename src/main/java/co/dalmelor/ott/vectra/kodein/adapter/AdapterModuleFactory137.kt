@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Declaring a subclass keeps OnSubscriptionPaymentAction available as a runtime type token.
  */
-class AdapterModuleFactory137: TypeReference<OnSubscriptionPaymentAction>()
+internal class AdapterModuleFactory137: TypeReference<OnSubscriptionPaymentAction>()

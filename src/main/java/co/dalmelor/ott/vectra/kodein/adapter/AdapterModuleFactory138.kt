@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Declaring a subclass captures SubscriptionPaymentListAdapter as a token Kodein can read.
  */
-class AdapterModuleFactory138: TypeReference<SubscriptionPaymentListAdapter>()
+internal class AdapterModuleFactory138: TypeReference<SubscriptionPaymentListAdapter>()

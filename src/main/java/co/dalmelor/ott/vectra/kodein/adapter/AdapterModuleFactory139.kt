@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads SubscriptionTileTapActions from this class's superclass type argument.
  */
-class AdapterModuleFactory139: TypeReference<SubscriptionTileTapActions>()
+internal class AdapterModuleFactory139: TypeReference<SubscriptionTileTapActions>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A runtime type token for TvLargeListAdapter, captured through the superclass argument.
  */
-class AdapterModuleFactory14: TypeReference<TvLargeListAdapter>()
+internal class AdapterModuleFactory14: TypeReference<TvLargeListAdapter>()

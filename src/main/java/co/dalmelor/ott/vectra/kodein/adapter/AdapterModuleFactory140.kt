@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Declaring a subclass captures SubscriptionsListAdapter as a token Kodein can read.
  */
-class AdapterModuleFactory140: TypeReference<SubscriptionsListAdapter>()
+internal class AdapterModuleFactory140: TypeReference<SubscriptionsListAdapter>()

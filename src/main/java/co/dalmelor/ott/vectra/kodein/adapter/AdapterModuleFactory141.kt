@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * OnTapAction's SettingsItem argument survives erasure through this superclass declaration.
  */
-class AdapterModuleFactory141: TypeReference<OnTapAction<SettingsItem>>()
+internal class AdapterModuleFactory141: TypeReference<OnTapAction<SettingsItem>>()

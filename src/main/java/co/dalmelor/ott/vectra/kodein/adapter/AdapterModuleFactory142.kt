@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A runtime type token for PlayerSettingsListAdapter, captured through the superclass argument.
  */
-class AdapterModuleFactory142: TypeReference<PlayerSettingsListAdapter>()
+internal class AdapterModuleFactory142: TypeReference<PlayerSettingsListAdapter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * This denotes exactly the same type as AdapterModuleFactory141, OnTapAction<SettingsItem>.
  */
-class AdapterModuleFactory143: TypeReference<OnTapAction<SettingsItem>>()
+internal class AdapterModuleFactory143: TypeReference<OnTapAction<SettingsItem>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Declaring a subclass captures PlayerGlobalSettingsListAdapter as a token Kodein can read.
  */
-class AdapterModuleFactory144: TypeReference<PlayerGlobalSettingsListAdapter>()
+internal class AdapterModuleFactory144: TypeReference<PlayerGlobalSettingsListAdapter>()

@@ -10,4 +10,4 @@ import org.kodein.type.TypeReference
  * The order differs from AdapterModuleFactory13. Making both orders equal would collapse them into
  * one type.
  */
-class AdapterModuleFactory15: TypeReference<M3<OnProgrammeLargeTapAction, OnLargeFocusChangeAction, OnProgrammeLargeLongPressAction>>()
+internal class AdapterModuleFactory15: TypeReference<M3<OnProgrammeLargeTapAction, OnLargeFocusChangeAction, OnProgrammeLargeLongPressAction>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads TvBannerListAdapter from this class's superclass type argument.
  */
-class AdapterModuleFactory16: TypeReference<TvBannerListAdapter>()
+internal class AdapterModuleFactory16: TypeReference<TvBannerListAdapter>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * The type arguments keep this order. A swapped pair is a distinct type.
  */
-class AdapterModuleFactory17: TypeReference<M2<OnProgrammeLargeTapAction, OnProgrammeLargeLongPressAction>>()
+internal class AdapterModuleFactory17: TypeReference<M2<OnProgrammeLargeTapAction, OnProgrammeLargeLongPressAction>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A runtime type token for TvProgrammeLargeListAdapter, captured through the superclass argument.
  */
-class AdapterModuleFactory18: TypeReference<TvProgrammeLargeListAdapter>()
+internal class AdapterModuleFactory18: TypeReference<TvProgrammeLargeListAdapter>()

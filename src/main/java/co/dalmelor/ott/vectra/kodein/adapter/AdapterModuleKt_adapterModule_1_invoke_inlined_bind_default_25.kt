@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads MoreOptionsAdapter from this subclass's generic superclass at runtime.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_25 : TypeReference<MoreOptionsAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_25 : TypeReference<MoreOptionsAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The type argument is fixed here, so the binding key is MoreOptionsVodAdapter.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_26 : TypeReference<MoreOptionsVodAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_26 : TypeReference<MoreOptionsVodAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference records EpgForChannelAdapter as the key for this binding.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_27 : TypeReference<EpgForChannelAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_27 : TypeReference<EpgForChannelAdapter>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps PacketTile and PacketCellView, which erasure would drop from ListAdapter.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_28 : TypeReference<ListAdapter<PacketTile, PacketCellView>>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_28 : TypeReference<ListAdapter<PacketTile, PacketCellView>>()

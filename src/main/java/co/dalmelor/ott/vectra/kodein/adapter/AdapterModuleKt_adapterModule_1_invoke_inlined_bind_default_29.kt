@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein keys this binding by the MyDevicesSectionAdapter type captured in the superclass.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_29 : TypeReference<MyDevicesSectionAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_29 : TypeReference<MyDevicesSectionAdapter>()

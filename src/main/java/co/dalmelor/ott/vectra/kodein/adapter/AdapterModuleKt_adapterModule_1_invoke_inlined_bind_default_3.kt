@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The superclass signature stores ChannelSectionsListAdapter for Kodein to use as the type key.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_3 : TypeReference<ChannelSectionsListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_3 : TypeReference<ChannelSectionsListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures TvMyDevicesAdapter as the exact type this binding is registered under.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_30 : TypeReference<TvMyDevicesAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_30 : TypeReference<TvMyDevicesAdapter>()

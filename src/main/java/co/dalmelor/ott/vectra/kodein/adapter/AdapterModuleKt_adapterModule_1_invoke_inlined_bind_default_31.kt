@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * RecordingListAdapter is recorded in the superclass so Kodein can match lookups by type.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_31 : TypeReference<RecordingListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_31 : TypeReference<RecordingListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The type key for this binding is RecordingSectionAdapter, read from the superclass.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_32 : TypeReference<RecordingSectionAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_32 : TypeReference<RecordingSectionAdapter>()

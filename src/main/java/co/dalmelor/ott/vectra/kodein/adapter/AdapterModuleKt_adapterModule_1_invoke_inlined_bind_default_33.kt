@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein takes TvRecordingListAdapter from this class's generic superclass as the key.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_33 : TypeReference<TvRecordingListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_33 : TypeReference<TvRecordingListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures TvRecordingSectionAdapter so the binding is found by that exact type.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_34 : TypeReference<TvRecordingSectionAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_34 : TypeReference<TvRecordingSectionAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The superclass type argument NpvrListAdapter becomes this binding's lookup key.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_35 : TypeReference<NpvrListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_35 : TypeReference<NpvrListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Records DeviceRecordingsSectionAdapter as the runtime type key for this binding.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_36 : TypeReference<DeviceRecordingsSectionAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_36 : TypeReference<DeviceRecordingsSectionAdapter>()

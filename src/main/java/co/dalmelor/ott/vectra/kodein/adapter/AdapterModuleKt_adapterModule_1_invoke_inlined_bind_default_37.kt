@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Same captured type as 38, 50 and 51, so type alone doesn't distinguish them.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_37 : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_37 : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Identical to the types in 37, 50 and 51; keeps both Any arguments past erasure.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_38 : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_38 : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps VodTile and VodWithImageCellView in the key; a bare ListAdapter would lose them.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_39 : TypeReference<ListAdapter<VodTile, VodWithImageCellView>>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_39 : TypeReference<ListAdapter<VodTile, VodWithImageCellView>>()

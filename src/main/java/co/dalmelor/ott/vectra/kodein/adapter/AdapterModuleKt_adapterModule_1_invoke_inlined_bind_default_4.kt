@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
  * Subclassing preserves ChannelTile and ChannelCellView, which the runtime class alone cannot
  * carry.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_4 : TypeReference<ListAdapter<ChannelTile, ChannelCellView>>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_4 : TypeReference<ListAdapter<ChannelTile, ChannelCellView>>()

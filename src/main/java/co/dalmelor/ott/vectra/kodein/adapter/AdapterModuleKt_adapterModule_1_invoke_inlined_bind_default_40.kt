@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
  * The full ListAdapter<VodCarouselTile, VodCarouselCellView> type survives erasure through this
  * superclass signature.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_40 : TypeReference<ListAdapter<VodCarouselTile, VodCarouselCellView>>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_40 : TypeReference<ListAdapter<VodCarouselTile, VodCarouselCellView>>()

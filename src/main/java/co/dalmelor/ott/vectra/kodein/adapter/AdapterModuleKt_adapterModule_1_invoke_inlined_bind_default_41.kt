@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures BannerTile and BannerCellView so lookups must name the same type arguments.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_41 : TypeReference<ListAdapter<BannerTile, BannerCellView>>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_41 : TypeReference<ListAdapter<BannerTile, BannerCellView>>()

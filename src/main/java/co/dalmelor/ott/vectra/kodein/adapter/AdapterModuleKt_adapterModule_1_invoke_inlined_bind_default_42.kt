@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads EpisodeListAdapter from the superclass as this binding's type key.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_42 : TypeReference<EpisodeListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_42 : TypeReference<EpisodeListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The superclass type argument PaymentListAdapter is the key this binding is registered under.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_43 : TypeReference<PaymentListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_43 : TypeReference<PaymentListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Records VodSortingAdapter as the exact runtime type Kodein matches for this binding.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_44 : TypeReference<VodSortingAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_44 : TypeReference<VodSortingAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures VodGenresAdapter in the superclass so Kodein can key the binding by it.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_45 : TypeReference<VodGenresAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_45 : TypeReference<VodGenresAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * TvChannelListAdapter is taken from this class's generic superclass as the binding key.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_46 : TypeReference<TvChannelListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_46 : TypeReference<TvChannelListAdapter>()

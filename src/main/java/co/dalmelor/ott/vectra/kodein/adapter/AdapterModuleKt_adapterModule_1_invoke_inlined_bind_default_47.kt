@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The binding key is TvProgrammeListAdapter, fixed by this subclass's type argument.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_47 : TypeReference<TvProgrammeListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_47 : TypeReference<TvProgrammeListAdapter>()

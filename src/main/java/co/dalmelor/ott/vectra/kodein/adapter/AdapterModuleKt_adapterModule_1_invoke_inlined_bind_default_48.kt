@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein uses the captured TvEpgProgrammesListAdapter type to find this binding.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_48 : TypeReference<TvEpgProgrammesListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_48 : TypeReference<TvEpgProgrammesListAdapter>()

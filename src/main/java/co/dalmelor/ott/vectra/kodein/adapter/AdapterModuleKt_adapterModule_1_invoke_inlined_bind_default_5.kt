@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps ProgrammeLargeTile and LargeCellView in the key, which erasure would otherwise remove.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_5 : TypeReference<ListAdapter<ProgrammeLargeTile, LargeCellView>>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_5 : TypeReference<ListAdapter<ProgrammeLargeTile, LargeCellView>>()

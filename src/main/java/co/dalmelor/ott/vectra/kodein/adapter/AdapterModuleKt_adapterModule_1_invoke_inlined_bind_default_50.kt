@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Same captured type as 37, 38 and 51; type alone cannot tell these apart.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_50 : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_50 : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()

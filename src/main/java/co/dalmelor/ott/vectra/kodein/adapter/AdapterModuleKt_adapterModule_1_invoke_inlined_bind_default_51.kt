@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Identical key type to 37, 38 and 50, with both arguments kept as Any.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_51 : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_51 : TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()

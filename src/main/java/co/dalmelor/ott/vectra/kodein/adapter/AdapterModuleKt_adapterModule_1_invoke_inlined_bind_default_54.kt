@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The superclass type argument TvVodCarouselAdapter becomes the lookup key for this binding.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_54 : TypeReference<TvVodCarouselAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_54 : TypeReference<TvVodCarouselAdapter>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps VodInfoTile and VodInfoCellView, which erasure would drop from ListAdapter.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_55 : TypeReference<ListAdapter<VodInfoTile, VodInfoCellView>>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_55 : TypeReference<ListAdapter<VodInfoTile, VodInfoCellView>>()

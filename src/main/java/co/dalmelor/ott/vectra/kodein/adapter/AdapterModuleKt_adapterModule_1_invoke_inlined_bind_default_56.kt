@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Records TvVodDetailsBannerAdapter in the superclass so Kodein can match it by type.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_56 : TypeReference<TvVodDetailsBannerAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_56 : TypeReference<TvVodDetailsBannerAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * OfferBannerAdapter, read from this generic superclass, is the key for this binding.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_57 : TypeReference<OfferBannerAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_57 : TypeReference<OfferBannerAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein keys this binding by the ButtonListAdapter type captured in the superclass.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_58 : TypeReference<ButtonListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_58 : TypeReference<ButtonListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ImageButtonListAdapter as the runtime type this binding is found by.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_59 : TypeReference<ImageButtonListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_59 : TypeReference<ImageButtonListAdapter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Preserves the LargeCellView argument so the key is LargeListAdapter<LargeCellView>, not erased.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_6 : TypeReference<LargeListAdapter<LargeCellView>>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_6 : TypeReference<LargeListAdapter<LargeCellView>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The superclass signature stores TextButtonListAdapter for Kodein to use as the key.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_60 : TypeReference<TextButtonListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_60 : TypeReference<TextButtonListAdapter>()

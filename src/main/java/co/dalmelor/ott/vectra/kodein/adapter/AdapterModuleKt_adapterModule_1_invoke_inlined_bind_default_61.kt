@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Records DescriptionListAdapter as the exact type this binding is registered under.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_61 : TypeReference<DescriptionListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_61 : TypeReference<DescriptionListAdapter>()

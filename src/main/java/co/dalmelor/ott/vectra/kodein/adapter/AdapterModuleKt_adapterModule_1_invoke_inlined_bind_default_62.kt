@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads SeasonListAdapter from this class's generic superclass at runtime.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_62 : TypeReference<SeasonListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_62 : TypeReference<SeasonListAdapter>()

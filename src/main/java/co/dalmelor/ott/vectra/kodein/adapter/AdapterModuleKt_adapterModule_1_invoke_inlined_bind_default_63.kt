@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * SeriesInfoListAdapter is fixed here as the type key for this binding.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_63 : TypeReference<SeriesInfoListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_63 : TypeReference<SeriesInfoListAdapter>()

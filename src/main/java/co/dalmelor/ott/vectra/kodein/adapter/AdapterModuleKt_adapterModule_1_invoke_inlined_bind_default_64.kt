@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures TvEpisodeListAdapter so lookups are matched against that exact type.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_64 : TypeReference<TvEpisodeListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_64 : TypeReference<TvEpisodeListAdapter>()

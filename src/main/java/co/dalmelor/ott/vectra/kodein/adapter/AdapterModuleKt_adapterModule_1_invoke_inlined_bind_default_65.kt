@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The binding key is TvPlayerEpisodeListAdapter, taken from the superclass type argument.
  */
-class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_65 : TypeReference<TvPlayerEpisodeListAdapter>()
+internal class AdapterModuleKt_adapterModule_1_invoke_inlined_bind_default_65 : TypeReference<TvPlayerEpisodeListAdapter>()

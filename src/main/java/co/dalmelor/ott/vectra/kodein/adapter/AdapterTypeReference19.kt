@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps both generic arguments of this type, in this order, readable at runtime.
  */
-class AdapterTypeReference19 : TypeReference<M2<OnProgrammeTapAction, OnProgrammeLongPressAction>>()
+internal class AdapterTypeReference19 : TypeReference<M2<OnProgrammeTapAction, OnProgrammeLongPressAction>>()

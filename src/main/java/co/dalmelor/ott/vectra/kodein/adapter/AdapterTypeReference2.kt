@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The empty subclass exists so the type argument survives erasure at runtime.
  */
-class AdapterTypeReference2 : TypeReference<ProgrammeEpgListAdapter>()
+internal class AdapterTypeReference2 : TypeReference<ProgrammeEpgListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The captured type is the exact adapter class, not any supertype of it.
  */
-class AdapterTypeReference20 : TypeReference<TvProgrammeListAdapter>()
+internal class AdapterTypeReference20 : TypeReference<TvProgrammeListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Only the class type is captured here; no generic arguments are involved.
  */
-class AdapterTypeReference21 : TypeReference<OnProductInfoPersonTapAction>()
+internal class AdapterTypeReference21 : TypeReference<OnProductInfoPersonTapAction>()

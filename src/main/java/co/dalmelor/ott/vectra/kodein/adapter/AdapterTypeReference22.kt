@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Renaming or moving the adapter class changes the type this reference captures.
  */
-class AdapterTypeReference22 : TypeReference<ProductInfoPersonListAdapter>()
+internal class AdapterTypeReference22 : TypeReference<ProductInfoPersonListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass body stays empty; the superclass reads its own type argument.
  */
-class AdapterTypeReference23 : TypeReference<OnRefreshButtonTapAction>()
+internal class AdapterTypeReference23 : TypeReference<OnRefreshButtonTapAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The type argument is captured exactly, so a subtype yields a different reference.
  */
-class AdapterTypeReference24 : TypeReference<RefreshButtonAdapter>()
+internal class AdapterTypeReference24 : TypeReference<RefreshButtonAdapter>()

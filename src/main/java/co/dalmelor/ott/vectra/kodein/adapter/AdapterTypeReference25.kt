@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The generic argument ProgrammeTile is kept, unlike a plain class literal would.
  */
-class AdapterTypeReference25 : TypeReference<OnTapAction<ProgrammeTile>>()
+internal class AdapterTypeReference25 : TypeReference<OnTapAction<ProgrammeTile>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The type is captured from the superclass signature, which erasure leaves intact.
  */
-class AdapterTypeReference26 : TypeReference<ProgrammeListAdapter>()
+internal class AdapterTypeReference26 : TypeReference<ProgrammeListAdapter>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Argument order is part of the captured type; swapping them gives a different type.
  */
-class AdapterTypeReference27 : TypeReference<M2<SelectingModeProvider, OnTapAction<ReminderTile>>>()
+internal class AdapterTypeReference27 : TypeReference<M2<SelectingModeProvider, OnTapAction<ReminderTile>>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The empty subclass keeps this class type reachable through the superclass signature.
  */
-class AdapterTypeReference28 : TypeReference<ReminderListAdapter>()
+internal class AdapterTypeReference28 : TypeReference<ReminderListAdapter>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * The tap action comes first, the long-press action second, within the captured type.
  */
-class AdapterTypeReference29 : TypeReference<M2<OnReminderTapAction, OnReminderLongPressAction>>()
+internal class AdapterTypeReference29 : TypeReference<M2<OnReminderTapAction, OnReminderLongPressAction>>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * The tap action precedes the more-options action; reordering changes the captured type.
  */
-class AdapterTypeReference3 : TypeReference<M2<OnProgrammeTapAction, OnProgrammeMoreOptionsTapAction>>()
+internal class AdapterTypeReference3 : TypeReference<M2<OnProgrammeTapAction, OnProgrammeMoreOptionsTapAction>>()

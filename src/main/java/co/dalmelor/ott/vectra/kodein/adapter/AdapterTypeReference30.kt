@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The TV reminder adapter is a separate captured type from ReminderListAdapter.
  */
-class AdapterTypeReference30 : TypeReference<TvReminderListAdapter>()
+internal class AdapterTypeReference30 : TypeReference<TvReminderListAdapter>()

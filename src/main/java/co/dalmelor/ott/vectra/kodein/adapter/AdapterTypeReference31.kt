@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * SelectingModeProvider comes first here, matching the other selectable tap action references.
  */
-class AdapterTypeReference31 : TypeReference<M2<SelectingModeProvider, OnSelectableChannelTapAction>>()
+internal class AdapterTypeReference31 : TypeReference<M2<SelectingModeProvider, OnSelectableChannelTapAction>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The adapter type is captured through the superclass signature, unaffected by erasure.
  */
-class AdapterTypeReference32 : TypeReference<SelectableChannelListAdapter>()
+internal class AdapterTypeReference32 : TypeReference<SelectableChannelListAdapter>()

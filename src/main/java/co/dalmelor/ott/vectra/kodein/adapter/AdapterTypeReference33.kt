@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * The pairing of selection mode and programme tap is captured with its order.
  */
-class AdapterTypeReference33 : TypeReference<M2<SelectingModeProvider, OnSelectableProgrammeTapAction>>()
+internal class AdapterTypeReference33 : TypeReference<M2<SelectingModeProvider, OnSelectableProgrammeTapAction>>()

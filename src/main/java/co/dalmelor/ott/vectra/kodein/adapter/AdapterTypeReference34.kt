@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass must stay non-generic itself so its type argument is concrete.
  */
-class AdapterTypeReference34 : TypeReference<SelectableProgrammeListAdapter>()
+internal class AdapterTypeReference34 : TypeReference<SelectableProgrammeListAdapter>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Both arguments are concrete, so the full pair type is recoverable at runtime.
  */
-class AdapterTypeReference35 : TypeReference<M2<SelectingModeProvider, OnSelectableVodTapAction>>()
+internal class AdapterTypeReference35 : TypeReference<M2<SelectingModeProvider, OnSelectableVodTapAction>>()

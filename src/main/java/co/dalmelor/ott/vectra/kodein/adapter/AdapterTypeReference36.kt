@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Moving this adapter to another package changes the captured type.
  */
-class AdapterTypeReference36 : TypeReference<SelectableVodListAdapter>()
+internal class AdapterTypeReference36 : TypeReference<SelectableVodListAdapter>()

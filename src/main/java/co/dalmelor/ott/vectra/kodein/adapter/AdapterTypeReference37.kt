@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A plain class type is captured; the subclass still keeps it explicit.
  */
-class AdapterTypeReference37 : TypeReference<OnChannelGenreTapAction>()
+internal class AdapterTypeReference37 : TypeReference<OnChannelGenreTapAction>()

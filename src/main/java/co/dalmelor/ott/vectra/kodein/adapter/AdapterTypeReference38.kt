@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The empty subclass carries this adapter type in its superclass signature.
  */
-class AdapterTypeReference38 : TypeReference<ChannelGenresListAdapter>()
+internal class AdapterTypeReference38 : TypeReference<ChannelGenresListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The captured type is the base-package tap action, distinct from BaseMoreOptionsTapAction.
  */
-class AdapterTypeReference39 : TypeReference<OnMoreOptionsTapAction>()
+internal class AdapterTypeReference39 : TypeReference<OnMoreOptionsTapAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Despite its package path, the captured type is the channel EPG adapter.
  */
-class AdapterTypeReference4 : TypeReference<ChannelEpgListAdapter>()
+internal class AdapterTypeReference4 : TypeReference<ChannelEpgListAdapter>()

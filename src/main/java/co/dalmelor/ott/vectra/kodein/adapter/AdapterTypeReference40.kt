@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * MoreOptionsAdapter and MoreOptionsVodAdapter are captured as two different types.
  */
-class AdapterTypeReference40 : TypeReference<MoreOptionsAdapter>()
+internal class AdapterTypeReference40 : TypeReference<MoreOptionsAdapter>()

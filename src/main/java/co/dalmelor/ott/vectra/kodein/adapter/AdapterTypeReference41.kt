@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Imported from the multiplatformBase package, not the base package used nearby.
  */
-class AdapterTypeReference41 : TypeReference<BaseMoreOptionsTapAction>()
+internal class AdapterTypeReference41 : TypeReference<BaseMoreOptionsTapAction>()

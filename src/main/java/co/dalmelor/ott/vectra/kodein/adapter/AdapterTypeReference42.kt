@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The VOD variant is its own captured type, separate from MoreOptionsAdapter.
  */
-class AdapterTypeReference42 : TypeReference<MoreOptionsVodAdapter>()
+internal class AdapterTypeReference42 : TypeReference<MoreOptionsVodAdapter>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
  * The same action type repeats in three positions; the positions are part of the captured type, so
  * order matters.
  */
-class AdapterTypeReference43 : TypeReference<M4<EpgForChannelOnTapAction, EpgForChannelMoreOptionOnTapAction, EpgForChannelOnTapAction, EpgForChannelOnTapAction>>()
+internal class AdapterTypeReference43 : TypeReference<M4<EpgForChannelOnTapAction, EpgForChannelMoreOptionOnTapAction, EpgForChannelOnTapAction, EpgForChannelOnTapAction>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The empty subclass keeps the EPG-for-channel adapter type available at runtime.
  */
-class AdapterTypeReference44 : TypeReference<EpgForChannelAdapter>()
+internal class AdapterTypeReference44 : TypeReference<EpgForChannelAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The tap action type is captured exactly as named, without generic arguments.
  */
-class AdapterTypeReference45 : TypeReference<OnPacketTapAction>()
+internal class AdapterTypeReference45 : TypeReference<OnPacketTapAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The superclass reads this adapter type from the subclass's declared supertype.
  */
-class AdapterTypeReference46 : TypeReference<PacketsListAdapter>()
+internal class AdapterTypeReference46 : TypeReference<PacketsListAdapter>()

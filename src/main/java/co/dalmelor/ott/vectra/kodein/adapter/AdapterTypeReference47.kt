@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Only the long-press action is captured; no tap action is paired here.
  */
-class AdapterTypeReference47 : TypeReference<OnMyDeviceLongPressAction>()
+internal class AdapterTypeReference47 : TypeReference<OnMyDeviceLongPressAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The captured type is the TV devices adapter class itself.
  */
-class AdapterTypeReference48 : TypeReference<TvMyDevicesAdapter>()
+internal class AdapterTypeReference48 : TypeReference<TvMyDevicesAdapter>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * OnTapAction is captured with its RecordingTile argument, so other tile types differ.
  */
-class AdapterTypeReference49 : TypeReference<M2<SelectingModeProvider, OnTapAction<RecordingTile>>>()
+internal class AdapterTypeReference49 : TypeReference<M2<SelectingModeProvider, OnTapAction<RecordingTile>>>()

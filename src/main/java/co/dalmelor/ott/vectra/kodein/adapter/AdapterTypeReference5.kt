@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A factory type is captured here rather than an adapter type.
  */
-class AdapterTypeReference5 : TypeReference<ChannelListAdapterFactory>()
+internal class AdapterTypeReference5 : TypeReference<ChannelListAdapterFactory>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The recording adapter comes from the shared recording package, captured as is.
  */
-class AdapterTypeReference50 : TypeReference<RecordingListAdapter>()
+internal class AdapterTypeReference50 : TypeReference<RecordingListAdapter>()

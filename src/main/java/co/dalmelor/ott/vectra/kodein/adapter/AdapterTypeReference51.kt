@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The long-press action keeps TvRecordingTile as its argument despite erasure.
  */
-class AdapterTypeReference51 : TypeReference<OnLongPressAction<TvRecordingTile>>()
+internal class AdapterTypeReference51 : TypeReference<OnLongPressAction<TvRecordingTile>>()

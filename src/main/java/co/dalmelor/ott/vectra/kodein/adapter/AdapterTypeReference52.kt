@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The TV recording adapter is captured separately from RecordingListAdapter.
  */
-class AdapterTypeReference52 : TypeReference<TvRecordingListAdapter>()
+internal class AdapterTypeReference52 : TypeReference<TvRecordingListAdapter>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * The NpvrRecordingTile argument nested inside the pair is kept in the captured type.
  */
-class AdapterTypeReference53 : TypeReference<M2<SelectingModeProvider, OnTapAction<NpvrRecordingTile>>>()
+internal class AdapterTypeReference53 : TypeReference<M2<SelectingModeProvider, OnTapAction<NpvrRecordingTile>>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The empty subclass captures the nPVR list adapter class type.
  */
-class AdapterTypeReference54 : TypeReference<NpvrListAdapter>()
+internal class AdapterTypeReference54 : TypeReference<NpvrListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * This tap action type comes from the home model package.
  */
-class AdapterTypeReference55 : TypeReference<OnVodSectionAllTapAction>()
+internal class AdapterTypeReference55 : TypeReference<OnVodSectionAllTapAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The sections adapter type survives erasure through this subclass's supertype.
  */
-class AdapterTypeReference56 : TypeReference<ProductSectionsListAdapter>()
+internal class AdapterTypeReference56 : TypeReference<ProductSectionsListAdapter>()

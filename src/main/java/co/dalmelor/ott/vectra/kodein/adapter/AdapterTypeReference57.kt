@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * A single non-generic tap action type is captured.
  */
-class AdapterTypeReference57 : TypeReference<OnVodTapAction>()
+internal class AdapterTypeReference57 : TypeReference<OnVodTapAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The VOD list adapter is captured exactly; subtypes would need their own reference.
  */
-class AdapterTypeReference58 : TypeReference<VodListAdapter>()
+internal class AdapterTypeReference58 : TypeReference<VodListAdapter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The VodCarouselTile argument stays part of the captured type at runtime.
  */
-class AdapterTypeReference59 : TypeReference<OnTapAction<VodCarouselTile>>()
+internal class AdapterTypeReference59 : TypeReference<OnTapAction<VodCarouselTile>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing TypeReference lets Kodein read ChannelSectionsListAdapter from the supertype at
  * runtime.
  */
-class AdapterTypeReference6 : TypeReference<ChannelSectionsListAdapter>()
+internal class AdapterTypeReference6 : TypeReference<ChannelSectionsListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The class has no body; its supertype's type argument is all it carries.
  */
-class AdapterTypeReference60 : TypeReference<VodCarouselListAdapter>()
+internal class AdapterTypeReference60 : TypeReference<VodCarouselListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures OnBannerTapAction as a type token; the class itself holds no state.
  */
-class AdapterTypeReference61 : TypeReference<OnBannerTapAction>()
+internal class AdapterTypeReference61 : TypeReference<OnBannerTapAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for BannerListAdapter, read from the generic supertype, not from an instance.
  */
-class AdapterTypeReference62 : TypeReference<BannerListAdapter>()
+internal class AdapterTypeReference62 : TypeReference<BannerListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures EpisodeTapAction as a type token; nothing here builds or holds one.
  */
-class AdapterTypeReference63 : TypeReference<EpisodeTapAction>()
+internal class AdapterTypeReference63 : TypeReference<EpisodeTapAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for EpisodeListAdapter; only the supertype's argument matters here.
  */
-class AdapterTypeReference64 : TypeReference<EpisodeListAdapter>()
+internal class AdapterTypeReference64 : TypeReference<EpisodeListAdapter>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Argument order counts: M2 with these two actions swapped is a different type.
  */
-class AdapterTypeReference65 : TypeReference<M2<OnVoucherBtnTapAction, OnPriceBtnTapAction>>()
+internal class AdapterTypeReference65 : TypeReference<M2<OnVoucherBtnTapAction, OnPriceBtnTapAction>>()

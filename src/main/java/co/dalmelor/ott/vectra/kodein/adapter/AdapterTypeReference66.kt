@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for PaymentListAdapter, read from the declared supertype argument.
  */
-class AdapterTypeReference66 : TypeReference<PaymentListAdapter>()
+internal class AdapterTypeReference66 : TypeReference<PaymentListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures OnVodSortingTapAction as a type token; the class body is empty.
  */
-class AdapterTypeReference67 : TypeReference<OnVodSortingTapAction>()
+internal class AdapterTypeReference67 : TypeReference<OnVodSortingTapAction>()

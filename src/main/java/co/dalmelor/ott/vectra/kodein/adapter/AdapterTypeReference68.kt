@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for VodSortingAdapter; only the generic supertype carries information.
  */
-class AdapterTypeReference68 : TypeReference<VodSortingAdapter>()
+internal class AdapterTypeReference68 : TypeReference<VodSortingAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures OnVodGenreTapAction as a type token read from the supertype.
  */
-class AdapterTypeReference69 : TypeReference<OnVodGenreTapAction>()
+internal class AdapterTypeReference69 : TypeReference<OnVodGenreTapAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for OnChannelTapAction; the class holds no state of its own.
  */
-class AdapterTypeReference7 : TypeReference<OnChannelTapAction>()
+internal class AdapterTypeReference7 : TypeReference<OnChannelTapAction>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for VodGenresAdapter, taken from the declared supertype argument.
  */
-class AdapterTypeReference70 : TypeReference<VodGenresAdapter>()
+internal class AdapterTypeReference70 : TypeReference<VodGenresAdapter>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Three actions in fixed order: tap, long press, focus change; reordering yields another type.
  */
-class AdapterTypeReference71 : TypeReference<M3<OnChannelTapAction, OnChannelLongPressAction, OnChannelFocusChangeAction>>()
+internal class AdapterTypeReference71 : TypeReference<M3<OnChannelTapAction, OnChannelLongPressAction, OnChannelFocusChangeAction>>()

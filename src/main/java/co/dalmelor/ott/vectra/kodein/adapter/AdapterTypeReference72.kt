@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvChannelListAdapter; only the supertype's argument is used.
  */
-class AdapterTypeReference72 : TypeReference<TvChannelListAdapter>()
+internal class AdapterTypeReference72 : TypeReference<TvChannelListAdapter>()

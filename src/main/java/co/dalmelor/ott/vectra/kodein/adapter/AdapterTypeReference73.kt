@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Tap action first, long press second; swapping them changes the captured type.
  */
-class AdapterTypeReference73 : TypeReference<M2<OnProgrammeTapAction, OnProgrammeLongPressAction>>()
+internal class AdapterTypeReference73 : TypeReference<M2<OnProgrammeTapAction, OnProgrammeLongPressAction>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvProgrammeListAdapter, read from the generic supertype.
  */
-class AdapterTypeReference74 : TypeReference<TvProgrammeListAdapter>()
+internal class AdapterTypeReference74 : TypeReference<TvProgrammeListAdapter>()

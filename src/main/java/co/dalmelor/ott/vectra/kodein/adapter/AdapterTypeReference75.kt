@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures exactly the same type as AdapterTypeReference73, so both describe one type.
  */
-class AdapterTypeReference75 : TypeReference<M2<OnProgrammeTapAction, OnProgrammeLongPressAction>>()
+internal class AdapterTypeReference75 : TypeReference<M2<OnProgrammeTapAction, OnProgrammeLongPressAction>>()

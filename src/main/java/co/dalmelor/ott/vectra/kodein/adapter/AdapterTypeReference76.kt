@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvEpgProgrammesListAdapter; the class has no body.
  */
-class AdapterTypeReference76 : TypeReference<TvEpgProgrammesListAdapter>()
+internal class AdapterTypeReference76 : TypeReference<TvEpgProgrammesListAdapter>()

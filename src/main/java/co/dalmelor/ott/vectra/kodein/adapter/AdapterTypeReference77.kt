@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Tap before long press, as elsewhere; the argument order is part of the type.
  */
-class AdapterTypeReference77 : TypeReference<M2<OnRecordingsTapAction, OnRecordingsLongPressAction>>()
+internal class AdapterTypeReference77 : TypeReference<M2<OnRecordingsTapAction, OnRecordingsLongPressAction>>()

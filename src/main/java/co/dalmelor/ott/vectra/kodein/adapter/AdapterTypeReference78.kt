@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvNpvrRecordingsListAdapter, read from the declared supertype.
  */
-class AdapterTypeReference78 : TypeReference<TvNpvrRecordingsListAdapter>()
+internal class AdapterTypeReference78 : TypeReference<TvNpvrRecordingsListAdapter>()

@@ -12,6 +12,6 @@ import org.kodein.type.TypeReference
  * The third slot spells out the whole Function2 type, so TypeReference records its nested generics
  * too.
  */
-class AdapterTypeReference79 : TypeReference<M3<OnVodTapAction,
+internal class AdapterTypeReference79 : TypeReference<M3<OnVodTapAction,
 OnVodLongPressAction,
 Function2<Buyable,Function1<Promotion?, Unit>?, Unit>>>()

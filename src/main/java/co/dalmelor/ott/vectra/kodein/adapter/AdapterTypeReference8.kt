@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for ChannelListAdapter; only the supertype's argument carries information.
  */
-class AdapterTypeReference8 : TypeReference<ChannelListAdapter>()
+internal class AdapterTypeReference8 : TypeReference<ChannelListAdapter>()

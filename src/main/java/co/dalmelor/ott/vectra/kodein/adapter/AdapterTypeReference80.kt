@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvVodListAdapter, taken from the generic supertype argument.
  */
-class AdapterTypeReference80 : TypeReference<TvVodListAdapter>()
+internal class AdapterTypeReference80 : TypeReference<TvVodListAdapter>()

@@ -11,5 +11,5 @@ import org.kodein.type.TypeReference
  * Same Buyable lambda type as AdapterTypeReference79's third slot, here second after
  * OnVodTapAction.
  */
-class AdapterTypeReference81 : TypeReference<M2<OnVodTapAction,
+internal class AdapterTypeReference81 : TypeReference<M2<OnVodTapAction,
 Function2<Buyable,Function1<Promotion?, Unit>?, Unit>>>()

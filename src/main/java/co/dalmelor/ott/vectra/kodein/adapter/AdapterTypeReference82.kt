@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvVodGridListAdapter; the class holds no state.
  */
-class AdapterTypeReference82 : TypeReference<TvVodGridListAdapter>()
+internal class AdapterTypeReference82 : TypeReference<TvVodGridListAdapter>()

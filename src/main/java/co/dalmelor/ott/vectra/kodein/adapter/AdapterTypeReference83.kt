@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * AdapterTypeReference87 and 89 capture this same CarouselAdapterBindingParameters type.
  */
-class AdapterTypeReference83 : TypeReference<CarouselAdapterBindingParameters>()
+internal class AdapterTypeReference83 : TypeReference<CarouselAdapterBindingParameters>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvVodCarouselAdapter, read from the declared supertype argument.
  */
-class AdapterTypeReference84 : TypeReference<TvVodCarouselAdapter>()
+internal class AdapterTypeReference84 : TypeReference<TvVodCarouselAdapter>()

@@ -13,7 +13,7 @@ import org.kodein.type.TypeReference
  * Four slots in fixed order: tap, long press, info focus change, then the Buyable lambda; any
  * reorder is another type.
  */
-class AdapterTypeReference85 : TypeReference<M4<OnVodTapAction,
+internal class AdapterTypeReference85 : TypeReference<M4<OnVodTapAction,
 OnVodLongPressAction,
 OnVodInfoFocusChangeAction,
 Function2<Buyable,Function1<Promotion?, Unit>?, Unit>>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for VodInfoListAdapter; only the supertype's argument is used.
  */
-class AdapterTypeReference86 : TypeReference<VodInfoListAdapter>()
+internal class AdapterTypeReference86 : TypeReference<VodInfoListAdapter>()

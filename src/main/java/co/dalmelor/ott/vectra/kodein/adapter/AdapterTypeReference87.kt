@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same type as AdapterTypeReference83 and AdapterTypeReference89.
  */
-class AdapterTypeReference87 : TypeReference<CarouselAdapterBindingParameters>()
+internal class AdapterTypeReference87 : TypeReference<CarouselAdapterBindingParameters>()

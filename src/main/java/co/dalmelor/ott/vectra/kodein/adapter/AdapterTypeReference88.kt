@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvVodDetailsBannerAdapter, taken from the generic supertype.
  */
-class AdapterTypeReference88 : TypeReference<TvVodDetailsBannerAdapter>()
+internal class AdapterTypeReference88 : TypeReference<TvVodDetailsBannerAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Third token for CarouselAdapterBindingParameters, identical to AdapterTypeReference83 and 87.
  */
-class AdapterTypeReference89 : TypeReference<CarouselAdapterBindingParameters>()
+internal class AdapterTypeReference89 : TypeReference<CarouselAdapterBindingParameters>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps OnTapAction's ProgrammeLargeTile argument, which a plain class reference would lose.
  */
-class AdapterTypeReference9 : TypeReference<OnTapAction<ProgrammeLargeTile>>()
+internal class AdapterTypeReference9 : TypeReference<OnTapAction<ProgrammeLargeTile>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for OfferBannerAdapter, read from the declared supertype argument.
  */
-class AdapterTypeReference90 : TypeReference<OfferBannerAdapter>()
+internal class AdapterTypeReference90 : TypeReference<OfferBannerAdapter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * OnTapAction parameterised by ButtonTile; the tile type is part of the captured type.
  */
-class AdapterTypeReference91 : TypeReference<OnTapAction<ButtonTile>>()
+internal class AdapterTypeReference91 : TypeReference<OnTapAction<ButtonTile>>()

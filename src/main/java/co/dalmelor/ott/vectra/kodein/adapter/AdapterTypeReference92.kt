@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for ButtonListAdapter; the class body is empty.
  */
-class AdapterTypeReference92 : TypeReference<ButtonListAdapter>()
+internal class AdapterTypeReference92 : TypeReference<ButtonListAdapter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * OnTapAction of ImageButtonTile differs from other OnTapAction tokens only by its argument.
  */
-class AdapterTypeReference93 : TypeReference<OnTapAction<ImageButtonTile>>()
+internal class AdapterTypeReference93 : TypeReference<OnTapAction<ImageButtonTile>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for ImageButtonListAdapter, taken from the generic supertype.
  */
-class AdapterTypeReference94 : TypeReference<ImageButtonListAdapter>()
+internal class AdapterTypeReference94 : TypeReference<ImageButtonListAdapter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures OnTapAction with TextButtonTile; the argument survives erasure through the supertype.
  */
-class AdapterTypeReference95 : TypeReference<OnTapAction<TextButtonTile>>()
+internal class AdapterTypeReference95 : TypeReference<OnTapAction<TextButtonTile>>()

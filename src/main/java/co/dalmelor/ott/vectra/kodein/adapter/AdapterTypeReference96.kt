@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TextButtonListAdapter; only the supertype's argument matters.
  */
-class AdapterTypeReference96 : TypeReference<TextButtonListAdapter>()
+internal class AdapterTypeReference96 : TypeReference<TextButtonListAdapter>()

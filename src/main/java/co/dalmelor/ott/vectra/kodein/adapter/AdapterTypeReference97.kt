@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * OnTapAction of SeasonTile; the tile argument separates it from sibling tokens.
  */
-class AdapterTypeReference97 : TypeReference<OnTapAction<SeasonTile>>()
+internal class AdapterTypeReference97 : TypeReference<OnTapAction<SeasonTile>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for SeasonListAdapter, read from the declared supertype argument.
  */
-class AdapterTypeReference98 : TypeReference<SeasonListAdapter>()
+internal class AdapterTypeReference98 : TypeReference<SeasonListAdapter>()

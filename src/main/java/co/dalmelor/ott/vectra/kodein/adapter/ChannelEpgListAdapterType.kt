@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps ChannelEpgListAdapter available at runtime for Kodein lookups.
  */
-class ChannelEpgListAdapterType :TypeReference<ChannelEpgListAdapter>()
+internal class ChannelEpgListAdapterType :TypeReference<ChannelEpgListAdapter>()

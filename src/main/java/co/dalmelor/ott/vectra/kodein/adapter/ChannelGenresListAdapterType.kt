@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for ChannelGenresListAdapter, usable as a Kodein binding or lookup key.
  */
-class ChannelGenresListAdapterType : TypeReference<ChannelGenresListAdapter>()
+internal class ChannelGenresListAdapterType : TypeReference<ChannelGenresListAdapter>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Keeps the DayTile argument, so this differs from HourDateRangeListAdapterType despite the shared
  * adapter class.
  */
-class DayDateRangeListAdapterType : TypeReference<DateRangeListAdapter<DayTile>>()
+internal class DayDateRangeListAdapterType : TypeReference<DateRangeListAdapter<DayTile>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps the DayTile argument so this key stays distinct from the HourTile one.
  */
-class DayTileDateRangeListAdapterType : TypeReference<DateRangeListAdapter<DayTile>>()
+internal class DayTileDateRangeListAdapterType : TypeReference<DateRangeListAdapter<DayTile>>()

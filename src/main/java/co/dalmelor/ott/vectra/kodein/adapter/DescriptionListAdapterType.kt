@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures DescriptionListAdapter as a runtime type token for Kodein bindings and lookups.
  */
-class DescriptionListAdapterType : TypeReference<DescriptionListAdapter>()
+internal class DescriptionListAdapterType : TypeReference<DescriptionListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures DeviceLimitListAdapter as a runtime type token for Kodein bindings and lookups.
  */
-class DeviceLimitListAdapterType : TypeReference<DeviceLimitListAdapter>()
+internal class DeviceLimitListAdapterType : TypeReference<DeviceLimitListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for DeviceLimitListAdapter, usable as a Kodein binding or lookup key.
  */
-class DeviceLimitListAdapterType : TypeReference<DeviceLimitListAdapter>()
+internal class DeviceLimitListAdapterType : TypeReference<DeviceLimitListAdapter>()

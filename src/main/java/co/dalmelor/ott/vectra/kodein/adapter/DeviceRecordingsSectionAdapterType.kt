@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures DeviceRecordingsSectionAdapter as a runtime type token for Kodein bindings and lookups.
  */
-class DeviceRecordingsSectionAdapterType : TypeReference<DeviceRecordingsSectionAdapter>()
+internal class DeviceRecordingsSectionAdapterType : TypeReference<DeviceRecordingsSectionAdapter>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Keeps the HourTile argument, so this differs from DayDateRangeListAdapterType despite the shared
  * adapter class.
  */
-class HourDateRangeListAdapterType : TypeReference<DateRangeListAdapter<HourTile>>()
+internal class HourDateRangeListAdapterType : TypeReference<DateRangeListAdapter<HourTile>>()

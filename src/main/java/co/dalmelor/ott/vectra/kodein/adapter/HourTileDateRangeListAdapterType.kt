@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps the HourTile argument so this key stays distinct from the DayTile one.
  */
-class HourTileDateRangeListAdapterType : TypeReference<DateRangeListAdapter<HourTile>>()
+internal class HourTileDateRangeListAdapterType : TypeReference<DateRangeListAdapter<HourTile>>()

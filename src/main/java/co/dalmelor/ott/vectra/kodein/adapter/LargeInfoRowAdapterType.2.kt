@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures LargeInfoRowAdapter as a runtime type token for Kodein bindings and lookups.
  */
-class LargeInfoRowAdapterType : TypeReference<LargeInfoRowAdapter>()
+internal class LargeInfoRowAdapterType : TypeReference<LargeInfoRowAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for LargeInfoRowAdapter, usable as a Kodein binding or lookup key.
  */
-class LargeInfoRowAdapterType : TypeReference<LargeInfoRowAdapter>()
+internal class LargeInfoRowAdapterType : TypeReference<LargeInfoRowAdapter>()

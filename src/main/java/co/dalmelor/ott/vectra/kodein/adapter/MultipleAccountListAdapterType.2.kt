@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures MultipleAccountListAdapter as a runtime type token for Kodein bindings and lookups.
  */
-class MultipleAccountListAdapterType : TypeReference<MultipleAccountListAdapter>()
+internal class MultipleAccountListAdapterType : TypeReference<MultipleAccountListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for MultipleAccountListAdapter, usable as a Kodein binding or lookup key.
  */
-class MultipleAccountListAdapterType : TypeReference<MultipleAccountListAdapter>()
+internal class MultipleAccountListAdapterType : TypeReference<MultipleAccountListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures MyDevicesSectionAdapter as a runtime type token for Kodein bindings and lookups.
  */
-class MyDevicesSectionAdapterType : TypeReference<MyDevicesSectionAdapter>()
+internal class MyDevicesSectionAdapterType : TypeReference<MyDevicesSectionAdapter>()

@@ -8,5 +8,5 @@ import org.kodein.type.TypeReference
 /**
  * Captures both generic arguments of ListAdapter at runtime for use as a binding key.
  */
-class ProductInfoPersonListAdapterType :
+internal class ProductInfoPersonListAdapterType :
     TypeReference<ListAdapter<ProductInfoPersonTile, ProductInfoPersonCellView>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for ProductSectionsListAdapter, used where Kodein needs the type as an object.
  */
-class ProductSectionsListAdapterType : TypeReference<ProductSectionsListAdapter>()
+internal class ProductSectionsListAdapterType : TypeReference<ProductSectionsListAdapter>()

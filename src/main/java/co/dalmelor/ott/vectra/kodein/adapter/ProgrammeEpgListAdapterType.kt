@@ -6,5 +6,5 @@ import org.kodein.type.TypeReference
 /**
  * Type token for ProgrammeEpgListAdapter, usable as a Kodein binding or lookup key.
  */
-class ProgrammeEpgListAdapterType :
+internal class ProgrammeEpgListAdapterType :
     TypeReference<ProgrammeEpgListAdapter>()

@@ -9,5 +9,5 @@ import org.kodein.type.TypeReference
  * Differs from TvProgrammeWithImageListAdapterType only in cell view type, which keeps the keys
  * distinct.
  */
-class ProgrammeWithImageListAdapterType :
+internal class ProgrammeWithImageListAdapterType :
     TypeReference<ListAdapter<ProgrammeTile, ProgrammeWithImageCellView>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures RecordingSectionAdapter as a runtime type token for Kodein bindings and lookups.
  */
-class RecordingSectionAdapterType : TypeReference<RecordingSectionAdapter>()
+internal class RecordingSectionAdapterType : TypeReference<RecordingSectionAdapter>()

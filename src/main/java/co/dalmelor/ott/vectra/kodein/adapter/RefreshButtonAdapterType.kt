@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for RefreshButtonAdapter, usable as a Kodein binding or lookup key.
  */
-class RefreshButtonAdapterType : TypeReference<RefreshButtonAdapter>()
+internal class RefreshButtonAdapterType : TypeReference<RefreshButtonAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for ReminderListAdapter, usable as a Kodein binding or lookup key.
  */
-class ReminderListAdapterType : TypeReference<ReminderListAdapter>()
+internal class ReminderListAdapterType : TypeReference<ReminderListAdapter>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the tile and cell view arguments, which erasure would drop, at runtime.
  */
-class SelectableChannelListAdapterType : TypeReference<ListAdapter<SelectableChannelTile, SelectableChannelCellView>>()
+internal class SelectableChannelListAdapterType : TypeReference<ListAdapter<SelectableChannelTile, SelectableChannelCellView>>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures both ListAdapter type arguments so this key differs from the channel and VOD ones.
  */
-class SelectableProgrammeListAdapterType : TypeReference<ListAdapter<SelectableProgrammeTile, SelectableProgrammeCellView>>()
+internal class SelectableProgrammeListAdapterType : TypeReference<ListAdapter<SelectableProgrammeTile, SelectableProgrammeCellView>>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps both ListAdapter type arguments at runtime for use as a binding key.
  */
-class SelectableVodListAdapterType : TypeReference<ListAdapter<SelectableVodTile, SelectableVodCellView>>()
+internal class SelectableVodListAdapterType : TypeReference<ListAdapter<SelectableVodTile, SelectableVodCellView>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ServerListAdapter as a runtime type token for Kodein bindings and lookups.
  */
-class ServerListAdapterType : TypeReference<ServerListAdapter>()
+internal class ServerListAdapterType : TypeReference<ServerListAdapter>()

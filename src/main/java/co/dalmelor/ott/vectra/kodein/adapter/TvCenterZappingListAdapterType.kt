@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures TvCenterZappingListAdapter as a runtime type token for Kodein bindings and lookups.
  */
-class TvCenterZappingListAdapterType : TypeReference<TvCenterZappingListAdapter>()
+internal class TvCenterZappingListAdapterType : TypeReference<TvCenterZappingListAdapter>()

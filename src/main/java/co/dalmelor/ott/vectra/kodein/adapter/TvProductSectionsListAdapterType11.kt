@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Resolves to the same type as Types 12, 14 and 15, so bindings through them differ only by tag.
  */
-class TvProductSectionsListAdapterType11 : TypeReference<TvProductSectionsListAdapter>()
+internal class TvProductSectionsListAdapterType11 : TypeReference<TvProductSectionsListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Same type as Types 11, 12 and 15; only a tag can separate their bindings.
  */
-class TvProductSectionsListAdapterType14 : TypeReference<TvProductSectionsListAdapter>()
+internal class TvProductSectionsListAdapterType14 : TypeReference<TvProductSectionsListAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Same type as Types 11, 12 and 14; only a tag can separate their bindings.
  */
-class TvProductSectionsListAdapterType15 : TypeReference<TvProductSectionsListAdapter>()
+internal class TvProductSectionsListAdapterType15 : TypeReference<TvProductSectionsListAdapter>()

@@ -8,5 +8,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps both generic arguments, which type erasure would otherwise drop from the key.
  */
-class TvProgrammeWithImageListAdapterType :
+internal class TvProgrammeWithImageListAdapterType :
     TypeReference<ListAdapter<ProgrammeTile, TvProgrammeWithImageCellView>>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures TvRecordingSectionAdapter as a runtime type token for Kodein bindings and lookups.
  */
-class TvRecordingSectionAdapterType : TypeReference<TvRecordingSectionAdapter>()
+internal class TvRecordingSectionAdapterType : TypeReference<TvRecordingSectionAdapter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TvReminderListAdapter, usable as a Kodein binding or lookup key.
  */
-class TvReminderListAdapterType : TypeReference<TvReminderListAdapter>()
+internal class TvReminderListAdapterType : TypeReference<TvReminderListAdapter>()

@@ -10,5 +10,5 @@ import org.kodein.type.TypeReference
  * Subclassing TypeReference keeps the full M3 of tap, long-press and focus-change actions at
  * runtime, which erasure would otherwise drop.
  */
-class VodActionsTripleType :
+internal class VodActionsTripleType :
     TypeReference<M3<OnVodTapAction, OnVodLongPressAction, OnSeriesInfoFocusChangeAction>>()
