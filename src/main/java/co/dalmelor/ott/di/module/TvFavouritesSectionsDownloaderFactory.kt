@@ -14,7 +14,7 @@ import org.kodein.type.generic
  * Kodein factory binding. Each call builds a new downloader. The string key provider and builder
  * parameters come from the caller; everything else is resolved from the container.
  */
-object FavouritesSectionsDownloaderFactory :
+object TvFavouritesSectionsDownloaderFactory :
     (BindingDI<Any>, TvFavouritesSectionsBindParameters) -> FavouritesSectionsDownloader {
     override fun invoke(
         di: BindingDI<Any>,
