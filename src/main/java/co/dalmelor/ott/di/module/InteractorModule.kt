@@ -1,5 +1,6 @@
 package co.dalmelor.ott.di.module
 
+import co.dalmelor.ott.util.remoteConfig.factory.RemoteConfig
 import co.dalmelor.ott.di.DIInteractorTag
 import co.dalmelor.ott.interactor.addDevice.AddDeviceInteractor
 import co.dalmelor.ott.interactor.addDevice.AddDeviceInteractorImpl
@@ -193,129 +194,127 @@ import org.kodein.di.provider
 import org.kodein.di.singleton
 
 /**
- * Applies every interactor binding to the builder it is handed. It is a function value, not a
- * module, so whoever builds the container invokes it with its own builder. Binding the same type
+ * The interactor bindings, imported into the container like the other modules. Binding the same type
  * and tag twice in one container fails unless overriding is allowed there. Each instance() below
  * is resolved by the type of the constructor parameter it fills, when the object is created rather
  * than when this block runs.
  */
-internal val interactorModule = { diBuilder: DI.Builder ->
-    with(diBuilder) {
+internal val interactorModule = DI.Module(name = "INTERACTORS") {
         // A tagged binding: it is found only by asking for TvPlayerInteractor with
         // DIInteractorTag.TV_PLAYER_INTERACTOR. An untagged request for the same type finds
         // nothing. One instance is built on first request and shared by every caller of this
         // container.
         bind<TvPlayerInteractor>(tag = DIInteractorTag.TV_PLAYER_INTERACTOR) with singleton {
-            TvPlayerInteractorImpl()
+            TvPlayerInteractorImpl(instance(tag = DIInteractorTag.TV_CHANNEL_DETAILS_INTERACTOR), instance(), instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), 5000L, instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
         }
         // Singletons are built lazily on first retrieval, so a dependency with no binding surfaces
         // then, not when the container is assembled. A singleton keeps whatever it resolved at
         // creation for its whole life, including objects from bindings declared as providers.
-        bind<LoginInteractor>() with singleton { LoginInteractorImpl(instance()) }
-        bind<HomeInteractor>() with singleton { HomeInteractorImpl(instance()) }
-        bind<ChannelsInteractor>() with singleton { ChannelsInteractorImpl(instance()) }
-        bind<TvChannelsInteractor>() with singleton { TvChannelsInteractorImpl(instance()) }
-        bind<MyAccountInteractor>() with singleton { MyAccountInteractorImpl(instance(), instance(), instance(), instance()) }
-        bind<LogOutInteractor>() with singleton { LogOutInteractorImpl(instance(), instance(), instance(), instance()) }
+        bind<LoginInteractor>() with singleton { LoginInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<HomeInteractor>() with singleton { HomeInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<ChannelsInteractor>() with singleton { ChannelsInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<TvChannelsInteractor>() with singleton { TvChannelsInteractorImpl(instance(), instance(), instance(), instance()) }
+        bind<MyAccountInteractor>() with singleton { MyAccountInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(arg = RemoteConfig.Firebase)) }
+        bind<LogOutInteractor>() with singleton { LogOutInteractorImpl(instance(), instance()) }
         // A provider builds a fresh ProgrammeDetailsInteractorImpl on every retrieval, resolving
         // all four dependencies again. No state in it is shared between callers.
         bind<ProgrammeDetailsInteractor>() with provider { ProgrammeDetailsInteractorImpl(instance(), instance(), instance(), instance()) }
         // Both tagged and provider-scoped. Callers must pass
         // DIInteractorTag.TV_CHANNEL_DETAILS_INTERACTOR, and each request returns a new instance.
-        bind<TvChannelDetailsInteractor>(tag = DIInteractorTag.TV_CHANNEL_DETAILS_INTERACTOR) with provider { TvChannelDetailsInteractorImpl(instance(), instance()) }
-        bind<ChannelDetailsInteractor>() with provider { ChannelDetailsInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<DeviceLimitInteractor>() with singleton { DeviceLimitInteractorImpl(instance(), instance(), instance()) }
-        bind<ChangePinInteractor>() with singleton { ChangePinInteractorImpl(instance(), instance(), instance()) }
-        bind<AddDeviceInteractor>() with singleton { AddDeviceInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<TvChannelDetailsInteractor>(tag = DIInteractorTag.TV_CHANNEL_DETAILS_INTERACTOR) with provider { TvChannelDetailsInteractorImpl(instance(), instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), 5000L) }
+        bind<ChannelDetailsInteractor>() with provider { ChannelDetailsInteractorImpl(instance(), instance(), instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(tag = "PLAYER_VIEW_LIFECYCLE_REPOSITORY"), instance(), 5000L, instance()) }
+        bind<DeviceLimitInteractor>() with singleton { DeviceLimitInteractorImpl(instance(), instance()) }
+        bind<ChangePinInteractor>() with singleton { ChangePinInteractorImpl(instance()) }
+        bind<AddDeviceInteractor>() with singleton { AddDeviceInteractorImpl(instance(), instance()) }
         // The key is the interface type. Code asking for RemoteUpdateInteractor by its own class
         // does not match this binding, and the same holds for every interface bound to a
         // differently named class below.
         bind<UpdateInteractor>() with singleton { RemoteUpdateInteractor(instance(), instance()) }
-        bind<AppLoaderInteractor>() with singleton { AppLoaderInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<AppLoaderInteractor>() with singleton { AppLoaderInteractorImpl(instance(), instance(), instance(), instance()) }
         // A tagged singleton; lookups must use DIInteractorTag.EPG_LIST_INTERACTOR together with
         // the EpgListInteractor type.
-        bind<EpgListInteractor>(tag = DIInteractorTag.EPG_LIST_INTERACTOR) with singleton { EpgListInteractorImpl(instance(), instance()) }
-        bind<MyDevicesInteractor>() with singleton { MyDevicesInteractorImpl(instance(), instance(), instance()) }
-        bind<RemindersInteractor>() with singleton { RemindersInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<FavouritesInteractor>() with singleton { FavouritesInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<EpgListInteractor>(tag = DIInteractorTag.EPG_LIST_INTERACTOR) with singleton { EpgListInteractorImpl(instance(), instance(), 30, instance(), instance(), instance(tag = "CHANNEL_GENRE_SELECTION_CHANGE_OBSERVER_TAG")) }
+        bind<MyDevicesInteractor>() with singleton { MyDevicesInteractorImpl(instance(), instance(), instance(), instance()) }
+        bind<RemindersInteractor>() with singleton { RemindersInteractorImpl(instance(), instance(), instance(), instance()) }
+        bind<FavouritesInteractor>() with singleton { FavouritesInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance()) }
         // Bound under the concrete class itself, so that class is the lookup key;
         // HourRangeInteractor on the next line follows the same rule.
-        bind<DayRangeInteractor>() with singleton { DayRangeInteractor(instance()) }
-        bind<HourRangeInteractor>() with singleton { HourRangeInteractor(instance()) }
+        bind<DayRangeInteractor>() with singleton { DayRangeInteractor(instance(tag = "DATE_CHANGE_OBSERVER"), instance(tag = "DAY_HOUR_OBSERVER_TAG")) }
+        bind<HourRangeInteractor>() with singleton { HourRangeInteractor(30, instance(tag = "DATE_CHANGE_OBSERVER"), instance(tag = "DAY_HOUR_OBSERVER_TAG")) }
         bind<ChannelGenresInteractor>() with singleton { ChannelGenresInteractorImpl(instance(), instance()) }
-        bind<PlayerInteractor>() with singleton { PlayerInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<SideMenuInteractor>() with singleton { SideMenuInteractorImpl(instance(), instance(), instance()) }
+        bind<PlayerInteractor>() with singleton { PlayerInteractorImpl(instance(), instance(tag = "PLAYER_VIEW_LIFECYCLE_REPOSITORY"), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), instance(), instance(), instance()) }
+        bind<SideMenuInteractor>() with singleton { SideMenuInteractorImpl(instance(), instance()) }
         // A factory: the caller supplies the MoreOptionsDownloader and gets a new instance per
         // call, while the other four arguments come from the container. The arguments are
         // positional, so the downloader must stay in the slot of the matching constructor
         // parameter if parameters are reordered.
-        bind<MoreOptionsInteractor>() with factory { downloader: MoreOptionsDownloader -> MoreOptionsInteractorImpl(instance(), instance(), downloader, instance(), instance()) }
+        bind<MoreOptionsInteractor>() with factory { downloader: MoreOptionsDownloader -> MoreOptionsInteractorImpl(instance(), instance(), instance(), instance(), instance(), 5, instance(arg = downloader), instance(), instance(), instance()) }
         // Same shape as MoreOptionsInteractor. The downloader comes from the caller, each call
         // yields a new instance, and the remaining arguments are resolved from the container.
-        bind<MoreOptionsVodInteractor>() with factory { downloader: MoreOptionsDownloader -> MoreOptionsVodInteractorImpl(instance(), instance(), downloader, instance(), instance()) }
-        bind<EpgForChannelInteractor>() with singleton { EpgForChannelInteractorImpl(instance(), instance()) }
+        bind<MoreOptionsVodInteractor>() with factory { downloader: MoreOptionsDownloader -> MoreOptionsVodInteractorImpl(instance(), instance(arg = downloader), instance(), instance()) }
+        bind<EpgForChannelInteractor>() with singleton { EpgForChannelInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), 30) }
         bind<AgreementInteractor>() with singleton { AgreementInteractorImpl(instance(), instance(), instance()) }
         bind<MultipleAccountsInteractor>() with singleton { MultipleAccountsInteractorImpl(instance(), instance()) }
-        bind<PacketsInteractor>() with singleton { PacketsInteractorImpl(instance(), instance(), instance(), instance()) }
-        bind<PacketDetailsInteractor>() with singleton { PacketDetailsInteractorImpl(instance(), instance()) }
+        bind<PacketsInteractor>() with singleton { PacketsInteractorImpl(instance()) }
+        bind<PacketDetailsInteractor>() with singleton { PacketDetailsInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
         bind<ChangeDeviceNameInteractor>() with singleton { LocalChangeDeviceNameInteractor(instance(), instance()) }
-        bind<RecordingsInteractor>() with singleton { RecordingsInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<StbPinInteractor>() with singleton { StbPinInteractorImpl(instance(), instance(), instance(), instance()) }
-        bind<PaymentPinInteractor>() with singleton { PaymentPinInteractorImpl(instance(), instance(), instance(), instance()) }
-        bind<PaymentInteractor>() with singleton { PaymentInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<TvProgrammeInteractor>() with singleton { RemoteTvProgrammeInteractor(instance(), instance()) }
-        bind<SectionsInteractor>() with singleton { SectionsInteractorImpl(instance(), instance(), instance(), instance()) }
+        bind<RecordingsInteractor>() with singleton { RecordingsInteractorImpl(instance(), instance(), instance()) }
+        bind<StbPinInteractor>() with singleton { StbPinInteractorImpl(instance()) }
+        bind<PaymentPinInteractor>() with singleton { PaymentPinInteractorImpl(instance()) }
+        bind<PaymentInteractor>() with singleton { PaymentInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<TvProgrammeInteractor>() with singleton { RemoteTvProgrammeInteractor(instance(), instance(), instance(), instance()) }
+        bind<SectionsInteractor>() with singleton { SectionsInteractorImpl(instance(), instance(), instance(), instance(), instance()) }
         bind<RecommendationsInteractor>() with singleton { RecommendationsInteractorImpl(instance(), instance()) }
-        bind<VodDetailsInteractor>() with singleton { VodDetailsInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<VodSortingInteractor>() with singleton { VodSortingInteractorImpl(instance()) }
-        bind<VodGenresInteractor>() with singleton { VodGenresInteractorImpl(instance()) }
-        bind<VodDescriptionWithMetadataInteractor>() with singleton { VodDescriptionWithMetadataInteractorImpl(instance()) }
-        bind<SeriesDetailsInteractor>() with singleton { SeriesDetailsInteractorImpl(instance(), instance(), instance()) }
-        bind<InputPinInteractor>() with singleton { InputPinInteractorImpl(instance(), instance()) }
+        bind<VodDetailsInteractor>() with singleton { VodDetailsInteractorImpl(instance(), instance(), instance(), instance(), instance("VOD_DESCRIPTION_WITH_METADATA_REPOSITORY"), instance("PLAY_COMMAND_REPOSITORY"), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<VodSortingInteractor>() with singleton { VodSortingInteractorImpl(instance("VOD_SORTING_REPOSITORY"), instance("VOD_VIEW_LIFECYCLE_SORTING_REPOSITORY")) }
+        bind<VodGenresInteractor>() with singleton { VodGenresInteractorImpl(instance(), instance("VOD_GENRES_REPOSITORY"), instance("VOD_VIEW_LIFECYCLE_GENRES_REPOSITORY")) }
+        bind<VodDescriptionWithMetadataInteractor>() with singleton { VodDescriptionWithMetadataInteractorImpl(instance(tag = "VOD_DESCRIPTION_WITH_METADATA_REPOSITORY"), instance(tag = "VOD_VIEW_LIFECYCLE_DESCRIPTION_WITH_METADATA_REPOSITORY")) }
+        bind<SeriesDetailsInteractor>() with singleton { SeriesDetailsInteractorImpl(instance(), instance()) }
+        bind<InputPinInteractor>() with singleton { InputPinInteractorImpl(instance()) }
         // Tagged with a plain string. Retrieval must ask for ChangesInteractor with exactly
         // "PLAY_COMMAND_INTERACTOR". Asking for PlayCommandInteractor by its own type, or for
         // ChangesInteractor without the tag, does not reach this binding.
-        bind<ChangesInteractor>(tag = "PLAY_COMMAND_INTERACTOR") with singleton { PlayCommandInteractor() }
-        bind<SeasonDetailsInteractor>() with singleton { SeasonDetailsInteractorImpl(instance(), instance(), instance()) }
-        bind<TvVodDetailsInteractor>() with singleton { TvVodDetailsInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<ParentalControlPinDialogInteractor>() with singleton { ParentalControlPinDialogInteractorImpl() }
-        bind<PlatformSearchInteractor>() with singleton { PlatformSearchInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<VodListInteractor>() with singleton { VodListInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<CastInteractor>() with singleton { CastInteractorImpl(instance(), instance(), instance()) }
-        bind<ParentalControlInteractor>() with singleton { ParentalControlInteractorImpl(instance(), instance(), instance()) }
-        bind<TvPacketsInteractor>() with singleton { TvPacketsInteractorImpl(instance(), instance(), instance(), instance(), instance()) }
-        bind<TvPacketDetailsInteractor>() with singleton { TvPacketDetailsInteractorImpl(instance(), instance()) }
-        bind<PacketEmailInteractor>() with singleton { PacketEmailInteractorImpl(instance(), instance()) }
-        bind<PacketPaymentInteractor>() with singleton { PacketPaymentInteractorImpl(instance(), instance(), instance(), instance()) }
-        bind<TvNpvrRecordingsInteractor>() with singleton { TvNpvrRecordingsInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<LiveUpdateInteractor>() with singleton { LiveUpdateInteractorImpl(instance(), instance()) }
-        bind<BoxLoginInteractor>() with singleton { BoxLoginInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<TvAppLoaderInteractor>() with singleton { TvAppLoaderInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<PrefetchInteractor>() with singleton { PrefetchInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<SerialNumberInteractor>() with singleton { SerialNumberInteractorImpl(instance(), instance()) }
-        bind<DiagnosticInteractor>() with singleton { DiagnosticsInteractorImpl(instance(), instance(), instance(), instance()) }
-        bind<PurchaseInteractor>() with singleton { PurchaseInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<RegisterRefreshInteractor>() with singleton { RegisterRefreshInteractorImpl(instance(), instance()) }
-        bind<TriggerRefreshInteractor>() with singleton { TriggerRefreshInteractorImpl(instance(), instance()) }
-        bind<TvSearchInteractor>() with singleton { TvSearchInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<ReloadSubscriberLocalActiveInteractor>() with singleton { ReloadSubscriberLocalActiveInteractorImpl(instance(), instance()) }
+        bind<ChangesInteractor>(tag = "PLAY_COMMAND_INTERACTOR") with singleton { PlayCommandInteractor(instance(tag = "PLAY_COMMAND_REPOSITORY")) }
+        bind<SeasonDetailsInteractor>() with singleton { SeasonDetailsInteractorImpl(instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), instance(), instance()) }
+        bind<TvVodDetailsInteractor>() with singleton { TvVodDetailsInteractorImpl(instance(), instance(), instance(), instance()) }
+        bind<ParentalControlPinDialogInteractor>() with singleton { ParentalControlPinDialogInteractorImpl(instance(), instance(), instance()) }
+        bind<PlatformSearchInteractor>() with singleton { PlatformSearchInteractorImpl(instance(), instance()) }
+        bind<VodListInteractor>() with singleton { VodListInteractorImpl(instance(), instance("VOD_SORTING_REPOSITORY"), instance("VOD_GENRES_REPOSITORY"), instance(), instance(), instance(), instance()) }
+        bind<CastInteractor>() with singleton { CastInteractorImpl(instance(), instance(), instance(), instance(), instance()) }
+        bind<ParentalControlInteractor>() with singleton { ParentalControlInteractorImpl(instance(), instance(), instance(), instance(), instance()) }
+        bind<TvPacketsInteractor>() with singleton { TvPacketsInteractorImpl(instance(), instance()) }
+        bind<TvPacketDetailsInteractor>() with singleton { TvPacketDetailsInteractorImpl(instance(), instance(), instance(), instance()) }
+        bind<PacketEmailInteractor>() with singleton { PacketEmailInteractorImpl(instance()) }
+        bind<PacketPaymentInteractor>() with singleton { PacketPaymentInteractorImpl(instance(), instance(), instance()) }
+        bind<TvNpvrRecordingsInteractor>() with singleton { TvNpvrRecordingsInteractorImpl(instance(), instance(), instance()) }
+        bind<LiveUpdateInteractor>() with singleton { LiveUpdateInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<BoxLoginInteractor>() with singleton { BoxLoginInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<TvAppLoaderInteractor>() with singleton { TvAppLoaderInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<PrefetchInteractor>() with singleton { PrefetchInteractorImpl(instance(), instance(), instance(), instance()) }
+        bind<SerialNumberInteractor>() with singleton { SerialNumberInteractorImpl(instance()) }
+        bind<DiagnosticInteractor>() with singleton { DiagnosticsInteractorImpl(instance(), instance(), instance()) }
+        bind<PurchaseInteractor>() with singleton { PurchaseInteractorImpl(instance()) }
+        bind<RegisterRefreshInteractor>() with singleton { RegisterRefreshInteractorImpl(instance()) }
+        bind<TriggerRefreshInteractor>() with singleton { TriggerRefreshInteractorImpl(instance()) }
+        bind<TvSearchInteractor>() with singleton { TvSearchInteractorImpl(instance(), instance(), instance()) }
+        bind<ReloadSubscriberLocalActiveInteractor>() with singleton { ReloadSubscriberLocalActiveInteractorImpl(instance()) }
         bind<ParentalControlPreviewRatingProvider>() with singleton { ParentalControlPreviewRatingProviderImpl(instance()) }
-        bind<LogoInteractor>() with singleton { LogoInteractorImpl() }
-        bind<VirtualVodListInteractor>() with singleton { VirtualVodListInteractorImpl(instance(), instance(), instance(), instance()) }
+        bind<LogoInteractor>() with singleton { LogoInteractorImpl(instance()) }
+        bind<VirtualVodListInteractor>() with singleton { VirtualVodListInteractorImpl(instance(), instance(), instance(), instance(), instance()) }
         bind<ZappingInteractor>() with singleton { ZappingInteractorImpl(instance(), instance()) }
         bind<NextMaterialInteractor>() with singleton { NextMaterialInteractorImpl(instance(), instance()) }
-        bind<RegisterInteractor>() with singleton { RegisterInteractorImpl(instance(), instance(), instance(), instance(), instance()) }
+        bind<RegisterInteractor>() with singleton { RegisterInteractorImpl(instance(), instance(), instance(), instance()) }
         bind<ForgotPasswordInteractor>() with singleton { ForgotPasswordInteractorImpl(instance(), instance()) }
-        bind<ExternalPaymentInteractor>() with singleton { ExternalPaymentInteractorImpl(instance(), instance()) }
-        bind<SelectPaymentInteractor>() with singleton { SelectPaymentInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<PaymentMethodInteractor>() with singleton { PaymentMethodInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<AvailablePacketsInteractor>() with singleton { AvailablePacketsInteractorImpl(instance(), instance()) }
-        bind<MyPacketsInteractor>() with singleton { MyPacketsInteractorImpl(instance(), instance()) }
-        bind<PurchasePacketsInteractor>() with singleton { PurchasePacketsInteractorImpl(instance(), instance(), instance()) }
-        bind<CancelSubscriptionInteractor>() with singleton { CancelSubscriptionInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<SubscriptionsInteractor>() with singleton { SubscriptionsInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<ExternalPaymentInteractor>() with singleton { ExternalPaymentInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<SelectPaymentInteractor>() with singleton { SelectPaymentInteractorImpl(instance()) }
+        bind<PaymentMethodInteractor>() with singleton { PaymentMethodInteractorImpl(instance()) }
+        bind<AvailablePacketsInteractor>() with singleton { AvailablePacketsInteractorImpl(instance()) }
+        bind<MyPacketsInteractor>() with singleton { MyPacketsInteractorImpl(instance()) }
+        bind<PurchasePacketsInteractor>() with singleton { PurchasePacketsInteractorImpl(instance()) }
+        bind<CancelSubscriptionInteractor>() with singleton { CancelSubscriptionInteractorImpl(instance(), instance()) }
+        bind<SubscriptionsInteractor>() with singleton { SubscriptionsInteractorImpl(instance(), instance(), instance()) }
         bind<TransactionFinishingInteractor>() with singleton { TransactionInteractorImpl(instance()) }
-        bind<TvAccountInteractor>() with singleton { TvAccountInteractorImpl(instance(), instance(), instance(), instance(), instance()) }
+        bind<TvAccountInteractor>() with singleton { TvAccountInteractorImpl(instance(), instance()) }
         // Named arguments tie each instance() to its parameter by name, so reordering the
         // constructor parameters does not change what is injected. The parameter types still
         // decide which binding each one resolves to.
@@ -339,13 +338,10 @@ internal val interactorModule = { diBuilder: DI.Builder ->
         // A provider, so each retrieval builds a new SelectLanguageInteractorImpl. The binding key
         // is SelectLanguageIntegrator, and lookups must use that exact type.
         bind<SelectLanguageIntegrator>() with provider {
-            SelectLanguageInteractorImpl(
-                instance(),
-                instance(),
-            )
+            SelectLanguageInteractorImpl(instance(), instance(), instance(), instance())
         }
-        bind<PlayerSettingsInteractor>() with singleton { PlayerSettingsInteractorImpl(instance(), instance(), instance()) }
-        // A provider with twenty-three dependencies. Every retrieval builds a new instance and
+        bind<PlayerSettingsInteractor>() with singleton { PlayerSettingsInteractorImpl(instance()) }
+        // A provider with five dependencies. Every retrieval builds a new instance and
         // resolves all of them again. Dependencies bound as singletons are shared across those
         // instances; dependencies bound as providers are created anew each time. Adding or
         // removing a constructor parameter needs a matching instance() here, and parameters of the
@@ -357,31 +353,12 @@ internal val interactorModule = { diBuilder: DI.Builder ->
                 instance(),
                 instance(),
                 instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
-                instance(),
             )
         }
-        bind<UserPropertyFirebaseAnalyticsInteractor>() with singleton { UserPropertyFirebaseAnalyticsInteractorImpl(instance(), instance()) }
+        bind<UserPropertyFirebaseAnalyticsInteractor>() with singleton { UserPropertyFirebaseAnalyticsInteractorImpl(instance()) }
         // A factory keyed on an argument of type Any. Callers pass the box token and get a new
         // MainInteractor on every call, while the context comes from the container. The argument
         // type is part of the binding key, so the factory must be requested with Any as its
         // argument type.
         bind<MainInteractor>() with factory { boxToken: Any -> MainInteractor(context = instance(), boxToken = boxToken) }
-    }
 }

@@ -1,5 +1,9 @@
 package co.dalmelor.ott.di.module
 
+import co.dalmelor.ott.vectra.usecase.vodSorting.orderAndDirection.model.VodSorting
+import co.dalmelor.ott.vectra.usecase.shared.description.VodDescriptionWithMetadata
+import co.dalmelor.ott.service.vod.model.VodGenre
+import co.dalmelor.ott.interactor.player.PlayCommandParameters
 import co.dalmelor.ott.repository.account.inLocale.SubscriberLocalActiveRepository
 import co.dalmelor.ott.repository.account.inLocale.SubscriberLocalActiveRepositoryImpl
 import co.dalmelor.ott.repository.account.unavaliable.HideUnavailableFlagRepository
@@ -106,15 +110,15 @@ internal val repositoryModule = DI.Module(name = "repositoryModule") {
     }
 
     bind<ProgrammeRepository>() with singleton {
-        ProgrammeCacheRepositoryImpl()
+        ProgrammeCacheRepositoryImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
     }
 
     bind<GenreRepository>() with singleton {
-        GenreRepositoryImpl()
+        GenreRepositoryImpl(instance(), instance(tag = "GENRES_CACHE"))
     }
 
     bind<FavouritesRepository>() with singleton {
-        FavouritesRepositoryImpl()
+        FavouritesRepositoryImpl(instance(), instance(tag = "FAVOURITES_CACHE"))
     }
 
     bind<StbRecordersRepository>() with singleton {
@@ -162,42 +166,42 @@ internal val repositoryModule = DI.Module(name = "repositoryModule") {
 
     // These ChannelListenerRepository bindings differ only by tag. A lookup must pass the exact
     // tag string, and this module has no untagged ChannelListenerRepository binding.
-    bind<ChannelListenerRepository>(tag = "VOD_GENRES_REPOSITORY") with singleton {
+    bind<ChannelListenerRepository<VodGenre>>(tag = "VOD_GENRES_REPOSITORY") with singleton {
         VodGenresRepository()
     }
 
-    bind<ChannelListenerRepository>(tag = "VOD_SORTING_REPOSITORY") with singleton {
+    bind<ChannelListenerRepository<VodSorting>>(tag = "VOD_SORTING_REPOSITORY") with singleton {
         VodSortingRepository()
     }
 
-    bind<ChannelListenerRepository>(tag = "VOD_VIEW_LIFECYCLE_SORTING_REPOSITORY") with singleton {
+    bind<ChannelListenerRepository<Unit>>(tag = "VOD_VIEW_LIFECYCLE_SORTING_REPOSITORY") with singleton {
         VodViewLifecycleSortingRepository()
     }
 
-    bind<ChannelListenerRepository>(tag = "VOD_VIEW_LIFECYCLE_GENRES_REPOSITORY") with singleton {
+    bind<ChannelListenerRepository<Unit>>(tag = "VOD_VIEW_LIFECYCLE_GENRES_REPOSITORY") with singleton {
         VodViewLifecycleGenresRepository()
     }
 
     // ViewLifecycleRepository is bound under three tags (here, VIEW_LIFECYCLE_REPOSITORY and
     // PLAYER_VIEW_LIFECYCLE_REPOSITORY). Each tag is its own singleton, so these three instances
     // never share state.
-    bind<ChannelListenerRepository>(tag = "VOD_VIEW_LIFECYCLE_DESCRIPTION_WITH_METADATA_REPOSITORY") with singleton {
+    bind<ChannelListenerRepository<Unit>>(tag = "VOD_VIEW_LIFECYCLE_DESCRIPTION_WITH_METADATA_REPOSITORY") with singleton {
         ViewLifecycleRepository()
     }
 
-    bind<ChannelListenerRepository>(tag = "VOD_DESCRIPTION_WITH_METADATA_REPOSITORY") with singleton {
+    bind<ChannelListenerRepository<VodDescriptionWithMetadata>>(tag = "VOD_DESCRIPTION_WITH_METADATA_REPOSITORY") with singleton {
         VodDescriptionWithMetadataRepository()
     }
 
-    bind<ChannelListenerRepository>(tag = "PLAY_COMMAND_REPOSITORY") with singleton {
+    bind<ChannelListenerRepository<PlayCommandParameters>>(tag = "PLAY_COMMAND_REPOSITORY") with singleton {
         PlayCommandRepository()
     }
 
-    bind<ChannelListenerRepository>(tag = "VIEW_LIFECYCLE_REPOSITORY") with singleton {
+    bind<ChannelListenerRepository<Unit>>(tag = "VIEW_LIFECYCLE_REPOSITORY") with singleton {
         ViewLifecycleRepository()
     }
 
-    bind<ChannelListenerRepository>(tag = "PLAYER_VIEW_LIFECYCLE_REPOSITORY") with singleton {
+    bind<ChannelListenerRepository<Unit>>(tag = "PLAYER_VIEW_LIFECYCLE_REPOSITORY") with singleton {
         ViewLifecycleRepository()
     }
 
@@ -218,15 +222,15 @@ internal val repositoryModule = DI.Module(name = "repositoryModule") {
     }
 
     bind<PasswordValidationRepository>() with singleton {
-        PasswordValidationRepositoryImpl()
+        PasswordValidationRepositoryImpl(instance("PASSWORD_VALIDATOR"))
     }
 
     bind<EmailValidationRepository>() with singleton {
-        EmailValidationRepositoryImpl()
+        EmailValidationRepositoryImpl(instance("EMAIL_VALIDATOR"))
     }
 
     bind<PromotionsCachingRepository>() with singleton {
-        PromotionCachingRepositoryImpl()
+        PromotionCachingRepositoryImpl(instance())
     }
 
     bind<AppCheckInMemoryCacheRepository>() with singleton {

@@ -1,5 +1,6 @@
 package co.dalmelor.ott.di.module
 
+import co.dalmelor.ott.LibConfig
 import co.dalmelor.ott.di.scoped.ContextScope
 import co.dalmelor.ott.di.scoped.KodeinContext
 import co.dalmelor.ott.interactor.shared.contentRefresh.ContentRefreshHolder
@@ -143,45 +144,45 @@ import org.kodein.di.singleton
  * FavouritesService, the transaction data services, the queue proxies and the in-app payment
  * services never share state between callers. A factory builds a new instance per call from the
  * argument given at retrieval, and the argument type must match exactly or the lookup fails. Each
- * implementation receives `di` and resolves its own dependencies from it, so the order of the
+ * implementation gets its dependencies through instance() when it is built, so the order of the
  * lines here does not affect resolution. Kodein rejects a second binding with the same type, tag
  * and argument type when the container is built, so adding a duplicate fails at startup rather
  * than silently replacing the earlier one. TransactionQueue is the one scoped binding: retrieving
  * it needs a KodeinContext, and each context gets its own queue.
  */
-val serviceModule: DI.Builder.() -> Unit = {
-    bind<PlayerClientService>() with singleton { PlayerClientServiceImpl(di) }
-    bind<SerializingApiService>() with singleton { SerializingApiServiceImpl(di) }
-    bind<ApiClientService>() with singleton { ApiClientServiceImpl(di) }
+val serviceModule = DI.Module(name = "SERVICES") {
+    bind<PlayerClientService>() with singleton { PlayerClientServiceImpl(instance(), instance("BASE_URL"), instance(), instance()) }
+    bind<SerializingApiService>() with singleton { SerializingApiServiceImpl(instance(), instance(), instance(tag = "BASE_URL"), instance(), instance(), instance()) }
+    bind<ApiClientService>() with singleton { ApiClientServiceImpl(instance()) }
 
-    bind<SessionService>() with singleton { SessionServiceImpl(di) }
-    bind<AccountService>() with singleton { AccountServiceImpl(di) }
-    bind<SearchService>() with singleton { SearchServiceImpl(di) }
-    bind<FavouritesService>() with provider { FavouritesServiceImpl(di) }
-    bind<NotificationsService>() with singleton { NotificationsServiceImpl(di) }
-    bind<EpgService>() with singleton { EpgServiceImpl(di) }
-    bind<PlayerService>() with singleton { PlayerServiceImpl(di) }
-    bind<PlaylistService>() with singleton { PlaylistServiceImpl(di) }
-    bind<AgreementService>() with singleton { RemoteVolatileAgreementService(di) }
-    bind<SectionsService>() with singleton { RemoteSectionsService(di) }
-    bind<ContentRefreshHolder>() with singleton { ContentRefreshHolder(di) }
-    bind<ContentRefresher>() with singleton { ContentRefresher(di) }
-    bind<ApiVersionService>() with singleton { ApiVersionServiceImpl(di) }
-    bind<SupportedApiVersion>() with singleton { SupportedApiVersionImpl(di) }
-    bind<DynamicSectionsService>() with singleton { DynamicSectionsSerivceImpl(di) }
-    bind<BearerAuthAuthorizationBuilder>() with singleton { BearerAuthAuthorizationBuilder(di) }
-    bind<VodService>() with singleton { VodServiceImpl(di) }
+    bind<SessionService>() with singleton { SessionServiceImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+    bind<AccountService>() with singleton { AccountServiceImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+    bind<SearchService>() with singleton { SearchServiceImpl(instance(), instance()) }
+    bind<FavouritesService>() with provider { FavouritesServiceImpl(instance(), instance(), instance(), instance(), instance()) }
+    bind<NotificationsService>() with singleton { NotificationsServiceImpl(instance()) }
+    bind<EpgService>() with singleton { EpgServiceImpl(instance(), instance(), instance(), instance(), instance("STATE_OBSERVER"), instance()) }
+    bind<PlayerService>() with singleton { PlayerServiceImpl(instance(), instance(), instance(), instance()) }
+    bind<PlaylistService>() with singleton { PlaylistServiceImpl(instance(), LibConfig.platform) }
+    bind<AgreementService>() with singleton { RemoteVolatileAgreementService(instance()) }
+    bind<SectionsService>() with singleton { RemoteSectionsService(instance(), instance(), instance(), instance(), instance(), instance()) }
+    bind<ContentRefreshHolder>() with singleton { ContentRefreshHolder(30) }
+    bind<ContentRefresher>() with singleton { ContentRefresher(instance()) }
+    bind<ApiVersionService>() with singleton { ApiVersionServiceImpl(instance(), instance()) }
+    bind<SupportedApiVersion>() with singleton { SupportedApiVersionImpl(4, 0) }
+    bind<DynamicSectionsService>() with singleton { DynamicSectionsSerivceImpl(instance()) }
+    bind<BearerAuthAuthorizationBuilder>() with singleton { BearerAuthAuthorizationBuilder }
+    bind<VodService>() with singleton { VodServiceImpl(instance(), instance()) }
     bind<MetadataComponentBuilder>() with factory { parameters: MetadataComponentBuilderParameters ->
-        MetadataComponentBuilderImpl(di, parameters)
+        MetadataComponentBuilderImpl(parameters.metadata, parameters.vodDurationBuilder)
     }
-    bind<VodDurationBuilder>() with factory { args: VodDurationBindingParameters -> VodDurationBuilderImpl(di, args) }
+    bind<VodDurationBuilder>() with factory { args: VodDurationBindingParameters -> VodDurationBuilderImpl(args.hoursUnit, args.minutesUnit, instance()) }
     bind<VodDurationBuilder>(tag = "PLAYBACK_DURATION_BUILDER") with singleton {
         // This is the second VodDurationBuilder binding. It can coexist with the untagged factory
         // above because it differs by tag and takes no argument. A caller must pass the tag and no
         // argument to get this shared instance. Asking without the tag needs
         // VodDurationBindingParameters and yields a new VodDurationBuilderImpl instead. The tag is
         // a plain string, so a misspelling at the retrieval site fails only at runtime.
-        PlaybackDurationBuilderImpl(di)
+        PlaybackDurationBuilderImpl()
     }
     bind<MoreOptionsDownloader>(tag = "MORE_OPTIONS_DOWNLOADER") with factory {
         // There is no untagged MoreOptionsDownloader binding, so every retrieval must name one of
@@ -189,75 +190,75 @@ val serviceModule: DI.Builder.() -> Unit = {
         // the context the caller supplies, and nothing is cached between calls. The resulting
         // downloader is what the MoreOptionsService factory below takes as its argument, so a
         // screen first picks a downloader by tag and then builds its service from it.
-        moreOptionsCoroutineScope: CoroutineContext -> MoreOptionsDownloaderImpl(di, moreOptionsCoroutineScope)
+        moreOptionsCoroutineScope: CoroutineContext -> MoreOptionsDownloaderImpl(moreOptionsCoroutineScope, instance())
     }
     bind<MoreOptionsDownloader>(tag = "TV_MORE_OPTIONS_DOWNLOADER") with factory {
         // Same argument contract as the default downloader. Only the tag decides that
         // TvMoreOptionsDownloader is built, so renaming this tag breaks lookups at runtime, not at
         // compile time.
-        moreOptionsCoroutineScope: CoroutineContext -> TvMoreOptionsDownloader(di, moreOptionsCoroutineScope)
+        moreOptionsCoroutineScope: CoroutineContext -> TvMoreOptionsDownloader(moreOptionsCoroutineScope, instance())
     }
     bind<MoreOptionsDownloader>(tag = "MORE_OPTIONS_IN_DETAILS_DOWNLOADER") with factory {
         // The tag selects the details-screen downloader. The caller's CoroutineContext is passed
         // straight through, as with the other tags.
         moreOptionsCoroutineScope: CoroutineContext ->
-        MoreOptionsInDetailsDownloader(di, moreOptionsCoroutineScope)
+        MoreOptionsInDetailsDownloader(moreOptionsCoroutineScope, instance())
     }
     bind<MoreOptionsDownloader>(tag = "MORE_OPTIONS_IN_EPG_FOR_CHANNEL_DOWNLOADER") with factory {
         // The tag selects the EPG-for-channel downloader. It has the same CoroutineContext
         // argument and a new instance on each retrieval, like the other three tags.
         moreOptionsCoroutineScope: CoroutineContext ->
-        MoreOptionsInEpgForChannelDownloader(di, moreOptionsCoroutineScope)
+        MoreOptionsInEpgForChannelDownloader(moreOptionsCoroutineScope, instance())
     }
     bind<MoreOptionsService>() with factory { moreOptionsDownloader: MoreOptionsDownloader ->
-        MoreOptionsServiceImpl(di, moreOptionsDownloader)
+        MoreOptionsServiceImpl(moreOptionsDownloader, instance())
     }
 
-    bind<TimeUnitTransformer>() with singleton { TimeUnitTransformer(di) }
-    bind<PlayCommandParametersBuilder>() with singleton { PlayCommandParametersBuilderImpl(di) }
+    bind<TimeUnitTransformer>() with singleton { TimeUnitTransformer() }
+    bind<PlayCommandParametersBuilder>() with singleton { PlayCommandParametersBuilderImpl(instance(), instance(), instance()) }
 
-    bind<PaymentService>() with singleton { PaymentServiceImpl(di) }
-    bind<AvailableProductService>() with singleton { RemoteAvailableProductService(di) }
-    bind<MoreOptionsProviderService>() with singleton { MoreOptionsProviderServiceImpl(di) }
-    bind<SubscriberLocalActiveService>() with singleton { SubscriberLocalActiveServiceImpl(di) }
+    bind<PaymentService>() with singleton { PaymentServiceImpl(instance()) }
+    bind<AvailableProductService>() with singleton { RemoteAvailableProductService(instance(), instance(), instance()) }
+    bind<MoreOptionsProviderService>() with singleton { MoreOptionsProviderServiceImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+    bind<SubscriberLocalActiveService>() with singleton { SubscriberLocalActiveServiceImpl(instance(), instance()) }
 
-    bind<AssetUrlBuilder>() with singleton { AssetUrlBuilderImpl(di) }
-    bind<BannerUrlParser>() with singleton { BannerUrlParserImpl(di) }
-    bind<NpvrRecordingsService>() with singleton { NpvrRecordingsServiceImpl(di) }
+    bind<AssetUrlBuilder>() with singleton { AssetUrlBuilderImpl(instance(tag = "BASE_URL")) }
+    bind<BannerUrlParser>() with singleton { BannerUrlParserImpl() }
+    bind<NpvrRecordingsService>() with singleton { NpvrRecordingsServiceImpl(instance()) }
 
-    bind<PromotionService>() with singleton { PromotionServiceImpl(di) }
-    bind<RestrictAccessContentService>() with singleton { RestrictAccessContentServiceImpl(di) }
-    bind<SerialNumberService>() with singleton { SerialNumberServiceImpl(di) }
-    bind<SystemService>() with singleton { SystemServiceImpl(di) }
-    bind<TutorialService>() with singleton { TutorialServiceImpl(di) }
-    bind<RefreshService>() with singleton { RefreshServiceImpl(di) }
-    bind<LogoService>() with singleton { LogoServiceImpl(di) }
-    bind<DeeplinkService>() with singleton { DeeplinkServiceImpl(di) }
-    bind<SideMenuService>() with singleton { SideMenuServiceImpl(di) }
+    bind<PromotionService>() with singleton { PromotionServiceImpl(instance(), instance()) }
+    bind<RestrictAccessContentService>() with singleton { RestrictAccessContentServiceImpl(instance(), instance()) }
+    bind<SerialNumberService>() with singleton { SerialNumberServiceImpl() }
+    bind<SystemService>() with singleton { SystemServiceImpl(instance()) }
+    bind<TutorialService>() with singleton { TutorialServiceImpl(instance()) }
+    bind<RefreshService>() with singleton { RefreshServiceImpl() }
+    bind<LogoService>() with singleton { LogoServiceImpl(instance()) }
+    bind<DeeplinkService>() with singleton { DeeplinkServiceImpl() }
+    bind<SideMenuService>() with singleton { SideMenuServiceImpl(instance(), instance()) }
 
-    bind<ChannelsRefreshService>() with singleton { ChannelsRefreshServiceImpl(di) }
-    bind<ExternalNetflixTokenService>() with singleton { ExternalNetflixTokenServiceImpl(di) }
-    bind<AgentService>() with singleton { AgentServiceImpl(di) }
-    bind<ExternalPaymentService>() with singleton { ExternalPaymentServiceImpl(di) }
-    bind<PricesService>() with singleton { PricesServiceImpl(di) }
-    bind<AvailabilityPeriodService>() with singleton { AvailabilityPeriodServiceImpl(di) }
-    bind<PaymentConfigurationService>() with singleton { PaymentConfigurationServiceImpl(di) }
+    bind<ChannelsRefreshService>() with singleton { ChannelsRefreshServiceImpl(instance(), instance(), instance()) }
+    bind<ExternalNetflixTokenService>() with singleton { ExternalNetflixTokenServiceImpl(instance(), instance()) }
+    bind<AgentService>() with singleton { AgentServiceImpl(instance()) }
+    bind<ExternalPaymentService>() with singleton { ExternalPaymentServiceImpl(instance(), instance()) }
+    bind<PricesService>() with singleton { PricesServiceImpl(instance(), instance()) }
+    bind<AvailabilityPeriodService>() with singleton { AvailabilityPeriodServiceImpl(instance()) }
+    bind<PaymentConfigurationService>() with singleton { PaymentConfigurationServiceImpl(instance(), instance()) }
 
-    bind<PacketsService>() with singleton { PacketsServiceImpl(di) }
-    bind<SubscriptionService>() with singleton { SubscriptionServiceImpl(di) }
-    bind<InvoiceTransactionService>() with provider { InvoiceTransactionDataServiceImpl(di) }
-    bind<OneTimeAddedCardTransactionService>() with provider { OneTimeAddedCardTransactionServiceImpl(di) }
+    bind<PacketsService>() with singleton { PacketsServiceImpl(instance(), instance()) }
+    bind<SubscriptionService>() with singleton { SubscriptionServiceImpl(instance()) }
+    bind<InvoiceTransactionService>() with provider { InvoiceTransactionDataServiceImpl(instance()) }
+    bind<OneTimeAddedCardTransactionService>() with provider { OneTimeAddedCardTransactionServiceImpl(instance()) }
 
     // One queue per KodeinContext
-    bind<TransactionQueue>() with scoped<KodeinContext>(ContextScope).singleton { TransactionQueue(di) }
-    bind<TransactionQueueProxy>() with provider { TransactionQueueProxy(di) }
+    bind<TransactionQueue>() with scoped<KodeinContext>(ContextScope).singleton { TransactionQueue() }
+    bind<TransactionQueueProxy>() with provider { TransactionQueueProxy() }
 
-    bind<IOSTransactionService>() with singleton { IOSTransactionServiceImpl(di) }
-    bind<TransactionDataService>() with provider { TransactionDataServiceImpl(di) }
-    bind<BillingQueueProxy>() with provider { BillingQueueProxy(di) }
-    bind<AndroidTransactionService>() with singleton { AndroidTransactionServiceImpl(di) }
-    bind<GooglePlayPaymentService>() with provider { GooglePlayPaymentServiceImpl(di) }
-    bind<AppStorePaymentService>() with provider { AppStorePaymentServiceImpl(di) }
-    bind<InAppPaymentContext>() with provider { InAppPaymentContextImpl(di) }
-    bind<TransactionFinishingService>() with singleton { TransactionFinishingServiceImpl(di) }
+    bind<IOSTransactionService>() with singleton { IOSTransactionServiceImpl(instance(), instance()) }
+    bind<TransactionDataService>() with provider { TransactionDataServiceImpl() }
+    bind<BillingQueueProxy>() with provider { BillingQueueProxy() }
+    bind<AndroidTransactionService>() with singleton { AndroidTransactionServiceImpl(instance(), instance()) }
+    bind<GooglePlayPaymentService>() with provider { GooglePlayPaymentServiceImpl(instance()) }
+    bind<AppStorePaymentService>() with provider { AppStorePaymentServiceImpl(instance()) }
+    bind<InAppPaymentContext>() with provider { InAppPaymentContextImpl() }
+    bind<TransactionFinishingService>() with singleton { TransactionFinishingServiceImpl(instance(), instance()) }
 }

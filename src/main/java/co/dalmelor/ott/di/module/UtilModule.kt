@@ -1,5 +1,6 @@
 package co.dalmelor.ott.di.module
 
+import co.dalmelor.ott.LibConfig
 import co.dalmelor.ott.di.scoped.ContextScope
 import co.dalmelor.ott.interactor.channel.helper.ChannelSectionBuilder
 import co.dalmelor.ott.interactor.channel.helper.ChannelSectionBuilderImpl
@@ -109,11 +110,11 @@ import org.kodein.di.provider
 import org.kodein.di.scoped
 import org.kodein.di.singleton
 
-internal val utilModule: DI.Builder.() -> Unit = {
+internal val utilModule = DI.Module(name = "UTILS") {
     bind<VideoSessionHandler>() with provider {
         // This is a provider binding, so every lookup gets a new handler and no session state is
         // shared between callers.
-        RemoteVideoSessionHandler()
+        RemoteVideoSessionHandler(instance(), instance())
     }
     bind<ChannelSectionBuilder>() with provider {
         ChannelSectionBuilderImpl()
@@ -126,7 +127,7 @@ internal val utilModule: DI.Builder.() -> Unit = {
     bind<CookiesStorage>() with singleton {
         // A single storage instance, so cookies saved through one lookup are visible to every
         // other lookup in this container.
-        PersistentCookiesStorage()
+        PersistentCookiesStorage(instance(), instance(tag = "BASE_URL"))
     }
     bind<HttpClientProvider>() with singleton {
         // This is a singleton holding applicationScope, so work it starts there is not cancelled
@@ -210,7 +211,7 @@ internal val utilModule: DI.Builder.() -> Unit = {
     }
     bind<PlayerControlsTimer>() with singleton {
         // A single timer shared by every component that asks for it.
-        PlayerControlsTimerImpl()
+        PlayerControlsTimerImpl(instance(), 5.0)
     }
 
     bind<PlayerControlsVisibilityModifier>() with singleton {
@@ -298,7 +299,7 @@ internal val utilModule: DI.Builder.() -> Unit = {
     }
 
     bind<CountdownTimer>() with singleton {
-        CountdownTimerImpl()
+        CountdownTimerImpl(instance())
     }
 
     bind<Validator>(tag = "PASSWORD_VALIDATOR") with provider {
@@ -375,10 +376,10 @@ internal val utilModule: DI.Builder.() -> Unit = {
 
     // REPOSITORY UTIL
     bind<ProgrammesWrapper>() with singleton {
-        ProgrammesWrapperImpl()
+        ProgrammesWrapperImpl(instance())
     }
     bind<EmptyProgrammeCreator>() with singleton {
-        EmptyProgrammeCreatorImpl()
+        EmptyProgrammeCreatorImpl(instance())
     }
 
     // ANALYTICS
@@ -411,7 +412,7 @@ internal val utilModule: DI.Builder.() -> Unit = {
     }
 
     bind<ChannelRepositoryCreator>() with provider {
-        ChannelRepositoryCreatorImpl()
+        ChannelRepositoryCreatorImpl(LibConfig.platform)
     }
 
     // REMOTE CONFIG

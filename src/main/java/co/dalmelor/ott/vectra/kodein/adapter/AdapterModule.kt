@@ -121,7 +121,7 @@ import org.kodein.di.bind
 import org.kodein.di.factory
 import org.kodein.di.provider
 
-val adapterModule: DI.Builder.() -> Unit = {
+val adapterModule = DI.Module(name = "ADAPTERS") {
     bind<ProgrammeEpgListAdapter>(tag = "EPG_PROGRAMME_LIST_ADAPTER") with factory { parameters: M4<ListItemListener<ProgrammeEpgListModel>, EventConfig<out ProgrammeEpgListModel>, ListModelToAdapterConfigTransformer<ProgrammeEpgListModel, ProgrammePersonalizationElement.EpgElement>, FirstVisibleItemIndexListener> ->
         ProgrammeEpgListAdapter(
             listener = parameters.item1,
