@@ -319,21 +319,12 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
         // constructor parameters does not change what is injected. The parameter types still
         // decide which binding each one resolves to.
         bind<TvLoginInteractor>() with singleton {
-            TvLoginInteractorImpl(
-                api = instance(),
-                r16AddonApi = instance(),
-                loginViaSmsInteractor = instance()
-            )
+            TvLoginInteractorImpl(instance(), instance())
         }
         // Named arguments for the same reason as TvLoginInteractorImpl: each dependency stays
         // attached to its parameter whatever the declaration order.
         bind<AllPacketsInteractor>() with singleton {
-            AllPacketsInteractorImpl(
-                context = instance(),
-                productsListProvider = instance(),
-                productsFilterer = instance(),
-                interactor = instance()
-            )
+            AllPacketsInteractorImpl(instance(), instance())
         }
         // A provider, so each retrieval builds a new SelectLanguageInteractorImpl. The binding key
         // is SelectLanguageIntegrator, and lookups must use that exact type.
@@ -360,5 +351,5 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
         // MainInteractor on every call, while the context comes from the container. The argument
         // type is part of the binding key, so the factory must be requested with Any as its
         // argument type.
-        bind<MainInteractor>() with factory { boxToken: Any -> MainInteractor(context = instance(), boxToken = boxToken) }
+        bind<MainInteractor>() with factory { boxToken: Any -> MainInteractor(instance()) }
 }

@@ -71,20 +71,21 @@ internal val repositoryModule = DI.Module(name = "repositoryModule") {
     // ChannelRepositoryImpl gets a wrapper instead.
     bind<BoxChannelRepositoryImpl>() with singleton {
         BoxChannelRepositoryImpl(
-            context = instance(),
-            languageConfigurationHelper = instance(),
-            channelsProviderWithThrottle = instance(),
-            changeChannelWrapper = null,
-            channelFromSortLocalStorage = instance()
+            instance(),
+            instance(),
+            instance(tag = "CHANNELS_CACHE"),
+            instance(),
+            instance(),
         )
     }
 
     bind<ChannelRepositoryImpl>() with singleton {
         ChannelRepositoryImpl(
-            context = instance(),
-            languageConfigurationHelper = instance(),
-            channelsProviderWithThrottle = instance(),
-            changeChannelWrapper = instance()
+            instance(),
+            instance(),
+            instance("CHANNELS_CACHE"),
+            instance(),
+            instance(),
         )
     }
 
@@ -102,10 +103,11 @@ internal val repositoryModule = DI.Module(name = "repositoryModule") {
     // throttling applies across them.
     bind<ChannelsProviderWithThrottle>() with singleton {
         ChannelsProviderWithThrottleImpl(
-            context = instance(),
-            channelInfoMapApi = instance(),
-            languageConfigurationHelper = instance(),
-            programmeApi = instance()
+            5L,
+            instance(),
+            instance(tag = "CHANNELS_CACHE"),
+            instance(),
+            instance(),
         )
     }
 
@@ -122,11 +124,11 @@ internal val repositoryModule = DI.Module(name = "repositoryModule") {
     }
 
     bind<StbRecordersRepository>() with singleton {
-        RemoteStbRecordersRepository(stbRestApi = instance())
+        RemoteStbRecordersRepository(instance(), instance("RECORDINGS_CACHE"))
     }
 
     bind<HideUnavailableFlagRepository>() with singleton {
-        PreferencesStoringHideUnavailableFlagRepository(context = instance())
+        PreferencesStoringHideUnavailableFlagRepository(instance())
     }
 
     bind<AvailableProductsRepository>() with singleton {
@@ -157,11 +159,7 @@ internal val repositoryModule = DI.Module(name = "repositoryModule") {
     // Like StbPinRepository, PaymentPinRepository and InputPinRepository, this takes the same
     // devicesDataStore singleton.
     bind<DevicesRepository>() with singleton {
-        DevicesWithLocalNamesRepository(
-            devicesDataStore = instance(),
-            localDeviceNameChangeRepository = instance(),
-            stbDescriptionProvider = instance()
-        )
+        DevicesWithLocalNamesRepository(instance(arg = "DEVICES"), instance(), instance())
     }
 
     // These ChannelListenerRepository bindings differ only by tag. A lookup must pass the exact
@@ -218,7 +216,7 @@ internal val repositoryModule = DI.Module(name = "repositoryModule") {
     }
 
     bind<SubscriberLocalActiveRepository>() with singleton {
-        SubscriberLocalActiveRepositoryImpl(stbRestApi = instance())
+        SubscriberLocalActiveRepositoryImpl(instance())
     }
 
     bind<PasswordValidationRepository>() with singleton {
@@ -238,6 +236,6 @@ internal val repositoryModule = DI.Module(name = "repositoryModule") {
     }
 
     bind<UuidValidationRepository>() with singleton {
-        UuidValidationRepositoryImpl(devicesDataStore = instance())
+        UuidValidationRepositoryImpl(instance(tag = "UUID_VALIDATOR"))
     }
 }

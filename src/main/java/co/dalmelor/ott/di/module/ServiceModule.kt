@@ -134,6 +134,7 @@ import kotlin.coroutines.CoroutineContext
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.factory
+import org.kodein.di.instance
 import org.kodein.di.provider
 import org.kodein.di.scoped
 import org.kodein.di.singleton

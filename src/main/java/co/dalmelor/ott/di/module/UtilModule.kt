@@ -155,14 +155,7 @@ internal val utilModule = DI.Module(name = "UTILS") {
     bind<AuthenticationSaver>() with singleton {
         // The preferences given here come from the no-argument singleton binding, so
         // authentication data is kept in the shared, not the per-user, preferences.
-        AuthenticationSaverImpl(
-            userAnalyticsService = provider(),
-            eventLoggerHelper = instance(),
-            context = context,
-            preferences = provider(),
-            jsonParser = instance(),
-            authenticationSaverEvents = instance()
-        )
+        AuthenticationSaverImpl(instance())
     }
     bind<ParentalControlSaver>() with singleton {
         // These savers all read and write through the same no-argument Preferences singleton.
@@ -197,9 +190,7 @@ internal val utilModule = DI.Module(name = "UTILS") {
         )
     }
     bind<ProgrammeSegmentTimeRangeBuilder>() with singleton {
-        ProgrammeSegmentTimeRangeBuilderImpl(
-            dateFormatter = provider()
-        )
+        ProgrammeSegmentTimeRangeBuilderImpl(instance())
     }
 
     bind<ApiErrorBuilder>() with singleton {
@@ -218,10 +209,7 @@ internal val utilModule = DI.Module(name = "UTILS") {
         // The timer comes from a singleton binding, so every modifier shares one
         // PlayerControlsTimer. Work runs on applicationScope, so it outlives the screen that
         // requested the modifier.
-        PlayerControlsVisibilityModifierImpl(
-            playerControlsTimer = provider(),
-            applicationScope = applicationScope
-        )
+        PlayerControlsVisibilityModifierImpl(instance())
     }
 
     // SECTION MODEL
@@ -232,61 +220,37 @@ internal val utilModule = DI.Module(name = "UTILS") {
 
     // VOD LISTS LIST HOLDER
     bind<VodItemsHolder>(tag = "VOD_LIST_SECTION_ITEMS_LIST_HOLDER") with factory { onItemTap: OnVodTapAction ->
-        VodItemsHolderImpl(onItemTap = onItemTap)
+        VodItemsHolderImpl(onItemTap)
     }
     bind<VodItemsHolder>(tag = "VOD_LIST_ITEMS_LIST_HOLDER") with factory { onItemTap: OnVodTapAction ->
-        VodItemsHolderImpl(onItemTap = onItemTap)
+        VodItemsHolderImpl(onItemTap)
     }
 
     // VOD LISTS SECTION DOWNLOADER
     bind<VodListSectionDownloader>() with factory { coroutineScope: CoroutineScope ->
-        VodListSectionDownloaderImpl(
-            listStateRepository = instance(),
-            vodListSectionProvider = instance(),
-            vodListsSectionManager = instance(),
-            applicationScope = applicationScope,
-            coroutineScope = coroutineScope,
-            contentType = instance(),
-            listType = instance()
-        )
+        VodListSectionDownloaderImpl(coroutineScope)
     }
 
     bind<VodListItemsDownloader>() with factory { coroutineScope: CoroutineScope ->
-        VodListItemsDownloaderImpl(
-            coroutineScope = coroutineScope,
-            listType = instance(),
-            vodListItemsHolder = instance(),
-            vodListItemsProvider = instance(),
-            vodListItemsManager = instance(),
-            listStateRepository = instance(),
-            contentType = instance(),
-            applicationScope = applicationScope
-        )
+        VodListItemsDownloaderImpl(coroutineScope)
     }
 
     // VOD LISTS UPDATER
     bind<OrderBuilder>() with provider { OrderBuilderImpl() }
     bind<GenreBuilder>() with provider { GenreBuilderImpl() }
     bind<VodListUpdater>(tag = "VOD_LIST_ORDER_UPDATER") with factory { params: VodListUpdaterParameters ->
-        VodOrderUpdater(sectionType = params.sectionType)
+        VodOrderUpdater(params.coroutineContext, params.coroutineScope)
     }
     bind<VodListUpdater>(tag = "VOD_LIST_GENRE_UPDATER") with factory { params: VodListUpdaterParameters ->
-        VodGenreUpdater(
-            genreBuilder = provider(),
-            sectionType = params.sectionType
-        )
+        VodGenreUpdater(params.coroutineContext, params.coroutineScope)
     }
 
     // VOD LISTS PROVIDERS
     bind<VodListItemsProvider>() with factory { params: VodListProviderParameters ->
-        VodListItemsProviderImpl(
-            type = params.type
-        )
+        VodListItemsProviderImpl(params.onTap, params.coroutineScope)
     }
     bind<VodListSectionProvider>() with factory { params: VodListProviderParameters ->
-        VodListSectionProviderImpl(
-            type = params.type
-        )
+        VodListSectionProviderImpl(params.onTap, params.coroutineScope)
     }
 
     bind<HttpClientErrorStringKeyProvider>() with provider {
@@ -398,10 +362,7 @@ internal val utilModule = DI.Module(name = "UTILS") {
     }
 
     bind<EventLoggerHelper>() with factory { firebase: Analytics.Firebase ->
-        EventLoggerHelperImpl(
-            firebase = firebase,
-            analyticsFactoryProvider = provider()
-        )
+        EventLoggerHelperImpl(instance<Analytics, EventLogger>(arg = firebase))
     }
 
     bind<UserAnalyticsService>() with factory { firebase: Analytics.Firebase ->
