@@ -120,21 +120,45 @@ import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.factory
 import org.kodein.di.provider
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.programme.OnProgrammeLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.reminder.OnReminderLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.reminder.OnReminderTapAction
+import co.dalmelor.ott.vectra.usecase.base.edit.SelectingModeProvider
+import co.dalmelor.ott.vectra.usecase.favourites.list.OnSelectableChannelTapAction
+import co.dalmelor.ott.vectra.usecase.favourites.list.OnSelectableProgrammeTapAction
+import co.dalmelor.ott.vectra.usecase.favourites.list.OnSelectableVodTapAction
+import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
+import co.dalmelor.ott.vectra.usecase.reminders.model.ReminderTile
+import co.dalmelor.ott.vectra.usecase.shared.cell.programme.OnChannelLogoTapAction
+import co.dalmelor.ott.vectra.usecase.shared.cell.programme.OnProgrammeMoreOptionsTapAction
+import co.dalmelor.ott.vectra.usecase.shared.cell.programme.OnProgrammeReplayTapAction
+import co.dalmelor.ott.vectra.usecase.shared.cell.programme.OnProgrammeTapAction
+import org.kodein.di.instance
+import co.dalmelor.ott.vectra.tvusecase.productInfo.cell.ProductInfoPersonCellView
+import co.dalmelor.ott.vectra.tvusecase.productInfo.model.ProductInfoPersonTile
+import co.dalmelor.ott.vectra.usecase.favourites.list.SelectableChannelCellView
+import co.dalmelor.ott.vectra.usecase.favourites.list.SelectableProgrammeCellView
+import co.dalmelor.ott.vectra.usecase.favourites.list.SelectableVodCellView
+import co.dalmelor.ott.vectra.usecase.shared.cell.programme.ProgrammeWithImageCellView
+import co.dalmelor.ott.vectra.usecase.shared.model.SelectableChannelTile
+import co.dalmelor.ott.vectra.usecase.shared.model.SelectableProgrammeTile
+import co.dalmelor.ott.vectra.usecase.shared.model.SelectableVodTile
 
 val adapterModule = DI.Module(name = "ADAPTERS") {
-    bind<ProgrammeEpgListAdapter>(tag = "EPG_PROGRAMME_LIST_ADAPTER") with factory { parameters: M4<ListItemListener<ProgrammeEpgListModel>, EventConfig<out ProgrammeEpgListModel>, ListModelToAdapterConfigTransformer<ProgrammeEpgListModel, ProgrammePersonalizationElement.EpgElement>, FirstVisibleItemIndexListener> ->
+    bind<ProgrammeEpgListAdapter>(tag = "EPG_PROGRAMME_LIST_ADAPTER") with factory { arg: M4<OnProgrammeTapAction, OnChannelLogoTapAction, OnProgrammeMoreOptionsTapAction, OnProgrammeReplayTapAction> ->
         ProgrammeEpgListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-            listModelToAdapterConfigTransformer = parameters.item3,
-            firstVisibleItemIndexListener = parameters.item4,
-        )
+            instance(),
+            arg.m1,
+            arg.m2,
+            arg.m3,
+            arg.m4)
     }
 
-    bind<ChannelEpgListAdapter>(tag = "CHANNEL_EPG") with factory { parameters: M2<ListItemListener<EpgListItemModel>, EventConfig<out EpgListItemModel>> ->
+    bind<ChannelEpgListAdapter>(tag = "CHANNEL_EPG") with factory { arg: M2<OnProgrammeTapAction, OnProgrammeMoreOptionsTapAction> ->
         ChannelEpgListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
+            instance(),
+            arg.m1,
+            arg.m2
         )
     }
 
@@ -186,8 +210,8 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         )
     }
 
-    bind<ListAdapter<ProductInfoPersonCell.Value>>(tag = "PRODUCT_INFO_PERSON_LIST_ADAPTER") with factory { onProductInfoPersonTapAction: OnProductInfoPersonTapAction ->
-        ProductInfoPersonListAdapter(onProductInfoPersonTapAction)
+    bind<ListAdapter<ProductInfoPersonTile, ProductInfoPersonCellView>>(tag = "PRODUCT_INFO_PERSON_LIST_ADAPTER") with factory { onPersonTapAction: OnProductInfoPersonTapAction ->
+        ProductInfoPersonListAdapter(onPersonTapAction)
     }
 
     bind<LargeInfoRowAdapter>(tag = "CAROUSEL_INFO_ROW_ADAPTER") with provider {
@@ -200,8 +224,8 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         RefreshButtonAdapter(onRefreshButtonTapAction)
     }
 
-    bind<ListAdapter<ProgrammeListItemModel>>(tag = "PROGRAMME_LIST_ADAPTER") with factory { onTapAction: OnTapAction ->
-        ProgrammeListAdapter(onTapAction)
+    bind<ListAdapter<ProgrammeTile, ProgrammeWithImageCellView>>(tag = "PROGRAMME_LIST_ADAPTER") with factory { onProgrammeTapAction: OnTapAction<ProgrammeTile> ->
+        ProgrammeListAdapter(onProgrammeTapAction)
     }
 
     bind<DeviceLimitListAdapter>(tag = "DEVICE_LIMIT_LIST_ADAPTER") with provider {
@@ -216,43 +240,26 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         MultipleAccountListAdapter()
     }
 
-    bind<ReminderListAdapter>(tag = "REMINDER_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<ReminderListItem>, EventConfig<out ReminderListItem>> ->
-        ReminderListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<ReminderListAdapter>(tag = "REMINDER_LIST_ADAPTER") with factory { arg: M2<SelectingModeProvider, OnTapAction<ReminderTile>> -> ReminderListAdapter(arg.m1, arg.m2) }
+
+    bind<TvReminderListAdapter>(tag = "TV_REMINDER_LIST_ADAPTER") with factory { arg: M2<OnReminderTapAction, OnReminderLongPressAction> ->
+        TvReminderListAdapter(arg.m1, arg.m2)
     }
 
-    bind<TvReminderListAdapter>(tag = "TV_REMINDER_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<TvReminderListItem>, EventConfig<out TvReminderListItem>> ->
-        TvReminderListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<ListAdapter<SelectableChannelTile, SelectableChannelCellView>>(tag = "SELECTABLE_CHANNEL_LIST_ADAPTER") with factory { arg: M2<SelectingModeProvider, OnSelectableChannelTapAction> ->
+        SelectableChannelListAdapter(arg.m1, arg.m2)
     }
 
-    bind<ListAdapter<ChannelCell.Value>>(tag = "SELECTABLE_CHANNEL_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<ChannelCell.Value>, EventConfig<out ChannelCell.Value>> ->
-        SelectableChannelListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<ListAdapter<SelectableProgrammeTile, SelectableProgrammeCellView>>(tag = "SELECTABLE_PROGRAMME_LIST_ADAPTER") with factory { arg: M2<SelectingModeProvider, OnSelectableProgrammeTapAction> ->
+        SelectableProgrammeListAdapter(arg.m1, arg.m2)
     }
 
-    bind<ListAdapter<ProgrammeListItemModel>>(tag = "SELECTABLE_PROGRAMME_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<ProgrammeListItemModel>, EventConfig<out ProgrammeListItemModel>> ->
-        SelectableProgrammeListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<ListAdapter<SelectableVodTile, SelectableVodCellView>>(tag = "SELECTABLE_VOD_LIST_ADAPTER") with factory { arg: M2<SelectingModeProvider, OnSelectableVodTapAction> ->
+        SelectableVodListAdapter(arg.m1, arg.m2)
     }
 
-    bind<ListAdapter<VodListItemModel>>(tag = "SELECTABLE_VOD_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<VodListItemModel>, EventConfig<out VodListItemModel>> ->
-        SelectableVodListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
-    }
-
-    bind<ChannelGenresListAdapter>(tag = "CHANNEL_GENRES") with factory { onChannelGenreTapAction: OnChannelGenreTapAction ->
-        ChannelGenresListAdapter(onChannelGenreTapAction)
+    bind<ChannelGenresListAdapter>(tag = "CHANNEL_GENRES") with factory { tapAction: OnChannelGenreTapAction ->
+        ChannelGenresListAdapter(tapAction)
     }
 
     bind<DateRangeListAdapter>(tag = "DAYS") with provider {
@@ -388,11 +395,8 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         )
     }
 
-    bind<TvProgrammeListAdapter>(tag = "TV_PROGRAMME_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<TvProgrammeListModel>, EventConfig<out TvProgrammeListModel>> ->
-        TvProgrammeListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<TvProgrammeListAdapter>(tag = "TV_PROGRAMME_LIST_ADAPTER") with factory { arg: M2<OnProgrammeTapAction, OnProgrammeLongPressAction> ->
+        TvProgrammeListAdapter(arg.m1, arg.m2)
     }
 
     bind<TvEpgProgrammesListAdapter>(tag = "TV_EPG_PROGRAMMES_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<TvEpgProgrammeCell.Value>, EventConfig<out TvEpgProgrammeCell.Value>> ->
