@@ -12,7 +12,7 @@ import org.kodein.di.bindings.BindingDI
  * Forwards the VOD, series and programme carousel interactions in m1 to m3 order. The programme
  * carousel interaction type is also the banner factory's argument.
  */
-object CarouselTvContentSectionBuilderFactory : (BindingDI<*>, M3<OnVodCarouselInteraction, OnSeriesCarouselInteraction, OnProgrammeCarouselInteraction>) -> CarouselTvContentSectionBuilder {
+internal object CarouselTvContentSectionBuilderFactory : (BindingDI<*>, M3<OnVodCarouselInteraction, OnSeriesCarouselInteraction, OnProgrammeCarouselInteraction>) -> CarouselTvContentSectionBuilder {
 
     override fun invoke(
         factory: BindingDI<*>,

@@ -13,7 +13,7 @@ import org.kodein.di.bindings.BindingDI
  * Takes the channel, programme, VOD and banner tap actions and forwards them in m1 to m4 order,
  * which must match the constructor's parameter order.
  */
-object NormalContentSectionBuilderFactory : (BindingDI<*>, M4<OnChannelTapAction, OnProgrammeTapAction, OnVodTapAction, OnBannerTapAction>) -> NormalContentSectionBuilder {
+internal object NormalContentSectionBuilderFactory : (BindingDI<*>, M4<OnChannelTapAction, OnProgrammeTapAction, OnVodTapAction, OnBannerTapAction>) -> NormalContentSectionBuilder {
 
     override fun invoke(
         factory: BindingDI<*>,

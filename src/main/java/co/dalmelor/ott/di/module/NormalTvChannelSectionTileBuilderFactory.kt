@@ -14,7 +14,7 @@ import org.kodein.di.bindings.BindingDI
  * Four inputs reach the TV channel tile builder by position, m1 to m4. The type argument order of
  * arg must stay in step with the constructor's parameter order.
  */
-object NormalTvChannelSectionTileBuilderFactory : (BindingDI<*>, M4<TitledSection<Channel>, OnChannelTapAction, OnChannelLongPressAction, OnChannelFocusChangeAction>) -> NormalTvChannelSectionTileBuilder {
+internal object NormalTvChannelSectionTileBuilderFactory : (BindingDI<*>, M4<TitledSection<Channel>, OnChannelTapAction, OnChannelLongPressAction, OnChannelFocusChangeAction>) -> NormalTvChannelSectionTileBuilder {
 
     override fun invoke(
         factory: BindingDI<*>,

@@ -13,7 +13,7 @@ import org.kodein.di.bindings.BindingDI
  * TV variant of the normal content builder. Channel, programme and VOD cells take interaction
  * types rather than tap actions, while banners keep the shared OnBannerTapAction.
  */
-object NormalTvContentSectionBuilderFactory : (BindingDI<*>, M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>) -> NormalTvContentSectionBuilder {
+internal object NormalTvContentSectionBuilderFactory : (BindingDI<*>, M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>) -> NormalTvContentSectionBuilder {
 
     override fun invoke(
         factory: BindingDI<*>,

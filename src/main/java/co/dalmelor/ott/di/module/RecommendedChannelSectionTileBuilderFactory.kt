@@ -12,7 +12,7 @@ import org.kodein.di.bindings.BindingDI
  * Same shape as the VOD tile factory but for channels. Section and tap action are passed by
  * position, so arg's type order must follow the constructor.
  */
-object RecommendedChannelSectionTileBuilderFactory : (BindingDI<*>, M2<TitledSection<Channel>, OnChannelTapAction>) -> RecommendedChannelSectionTileBuilder {
+internal object RecommendedChannelSectionTileBuilderFactory : (BindingDI<*>, M2<TitledSection<Channel>, OnChannelTapAction>) -> RecommendedChannelSectionTileBuilder {
 
     override fun invoke(
         factory: BindingDI<*>,

@@ -12,7 +12,7 @@ import org.kodein.di.bindings.BindingDI
  * Forwards the channel, programme and VOD tap actions in m1 to m3 order. Unlike the normal content
  * builder, there is no banner slot.
  */
-object RecommendedContentSectionBuilderFactory : (BindingDI<*>, M3<OnChannelTapAction, OnProgrammeTapAction, OnVodTapAction>) -> RecommendedContentSectionBuilder {
+internal object RecommendedContentSectionBuilderFactory : (BindingDI<*>, M3<OnChannelTapAction, OnProgrammeTapAction, OnVodTapAction>) -> RecommendedContentSectionBuilder {
 
     override fun invoke(
         factory: BindingDI<*>,

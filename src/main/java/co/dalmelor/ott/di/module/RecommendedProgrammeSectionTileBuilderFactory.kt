@@ -16,7 +16,7 @@ import org.kodein.type.typeToken
  * Unlike the other tile factories, this one also takes EpgService from the container, so arg
  * carries only the section and the tap action.
  */
-object RecommendedProgrammeSectionTileBuilderFactory : (BindingDI<*>, M2<TitledSection<Programme>, OnProgrammeTapAction>) -> RecommendedProgrammeSectionTileBuilder {
+internal object RecommendedProgrammeSectionTileBuilderFactory : (BindingDI<*>, M2<TitledSection<Programme>, OnProgrammeTapAction>) -> RecommendedProgrammeSectionTileBuilder {
 
     /**
      * EpgService is looked up again on every call. With no untagged EpgService binding, the lookup

@@ -12,7 +12,7 @@ import org.kodein.di.bindings.BindingDI
  * Factory handed to the container; arg.m1 and arg.m2 go in that order to the builder's section and
  * tap action parameters.
  */
-object RecommendedVodSectionTileBuilderFactory : (BindingDI<*>, M2<TitledSection<Vod>, OnVodTapAction>) -> RecommendedVodSectionTileBuilder {
+internal object RecommendedVodSectionTileBuilderFactory : (BindingDI<*>, M2<TitledSection<Vod>, OnVodTapAction>) -> RecommendedVodSectionTileBuilder {
 
     override fun invoke(
         factory: BindingDI<*>,

@@ -13,7 +13,7 @@ import org.kodein.di.bindings.BindingDI
  * Like the normal TV content builder, but the fourth slot holds a recordings interaction instead
  * of a banner action. The m1 to m4 values are forwarded in exactly that order.
  */
-object VirutalTvContentSectionBuilderFactory : (BindingDI<*>, M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnRecordingsInteraction>) -> VirutalTvContentSectionBuilder {
+internal object VirutalTvContentSectionBuilderFactory : (BindingDI<*>, M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnRecordingsInteraction>) -> VirutalTvContentSectionBuilder {
 
     override fun invoke(
         factory: BindingDI<*>,

@@ -10,7 +10,7 @@ import org.kodein.di.bindings.BindingDI
  * Keep the type arguments in constructor order, tap action first and long-press action second, or
  * the callbacks swap.
  */
-object TvProgrammeLargeListAdapterFactory : (BindingDI<*>, M2<
+internal object TvProgrammeLargeListAdapterFactory : (BindingDI<*>, M2<
         OnProgrammeLargeTapAction, OnProgrammeLargeLongPressAction>) -> TvProgrammeLargeListAdapter {
 
     override fun invoke(

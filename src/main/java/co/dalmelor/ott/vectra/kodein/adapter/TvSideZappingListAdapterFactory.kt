@@ -10,7 +10,7 @@ import org.kodein.di.bindings.BindingDI
  * Kodein factory: takes the binding context plus the caller's argument and builds a new adapter on
  * every call.
  */
-object TvSideZappingListAdapterFactory : (BindingDI<*>, M2<OnProgrammeTapAction,
+internal object TvSideZappingListAdapterFactory : (BindingDI<*>, M2<OnProgrammeTapAction,
         OnProgrammeZappingFocusChangeAction>) -> TvSideZappingListAdapter {
 
     /**
