@@ -1,5 +1,6 @@
 package co.dalmelor.ott.di.module
 
+import co.dalmelor.ott.LibConfig
 import co.dalmelor.ott.di.scoped.ContextScope
 import co.dalmelor.ott.interactor.channel.helper.ChannelSectionBuilder
 import co.dalmelor.ott.interactor.channel.helper.ChannelSectionBuilderImpl
@@ -109,11 +110,11 @@ import org.kodein.di.provider
 import org.kodein.di.scoped
 import org.kodein.di.singleton
 
-internal val utilModule: DI.Builder.() -> Unit = {
+internal val utilModule = DI.Module(name = "UTILS") {
     bind<VideoSessionHandler>() with provider {
         // This is a provider binding, so every lookup gets a new handler and no session state is
         // shared between callers.
-        RemoteVideoSessionHandler()
+        RemoteVideoSessionHandler(instance(), instance())
     }
     bind<ChannelSectionBuilder>() with provider {
         ChannelSectionBuilderImpl()
@@ -126,7 +127,7 @@ internal val utilModule: DI.Builder.() -> Unit = {
     bind<CookiesStorage>() with singleton {
         // A single storage instance, so cookies saved through one lookup are visible to every
         // other lookup in this container.
-        PersistentCookiesStorage()
+        PersistentCookiesStorage(instance(), instance(tag = "BASE_URL"))
     }
     bind<HttpClientProvider>() with singleton {
         // This is a singleton holding applicationScope, so work it starts there is not cancelled
@@ -154,14 +155,7 @@ internal val utilModule: DI.Builder.() -> Unit = {
     bind<AuthenticationSaver>() with singleton {
         // The preferences given here come from the no-argument singleton binding, so
         // authentication data is kept in the shared, not the per-user, preferences.
-        AuthenticationSaverImpl(
-            userAnalyticsService = provider(),
-            eventLoggerHelper = instance(),
-            context = context,
-            preferences = provider(),
-            jsonParser = instance(),
-            authenticationSaverEvents = instance()
-        )
+        AuthenticationSaverImpl(instance())
     }
     bind<ParentalControlSaver>() with singleton {
         // These savers all read and write through the same no-argument Preferences singleton.
@@ -196,9 +190,7 @@ internal val utilModule: DI.Builder.() -> Unit = {
         )
     }
     bind<ProgrammeSegmentTimeRangeBuilder>() with singleton {
-        ProgrammeSegmentTimeRangeBuilderImpl(
-            dateFormatter = provider()
-        )
+        ProgrammeSegmentTimeRangeBuilderImpl(instance())
     }
 
     bind<ApiErrorBuilder>() with singleton {
@@ -210,17 +202,14 @@ internal val utilModule: DI.Builder.() -> Unit = {
     }
     bind<PlayerControlsTimer>() with singleton {
         // A single timer shared by every component that asks for it.
-        PlayerControlsTimerImpl()
+        PlayerControlsTimerImpl(instance(), 5.0)
     }
 
     bind<PlayerControlsVisibilityModifier>() with singleton {
         // The timer comes from a singleton binding, so every modifier shares one
         // PlayerControlsTimer. Work runs on applicationScope, so it outlives the screen that
         // requested the modifier.
-        PlayerControlsVisibilityModifierImpl(
-            playerControlsTimer = provider(),
-            applicationScope = applicationScope
-        )
+        PlayerControlsVisibilityModifierImpl(instance())
     }
 
     // SECTION MODEL
@@ -231,61 +220,37 @@ internal val utilModule: DI.Builder.() -> Unit = {
 
     // VOD LISTS LIST HOLDER
     bind<VodItemsHolder>(tag = "VOD_LIST_SECTION_ITEMS_LIST_HOLDER") with factory { onItemTap: OnVodTapAction ->
-        VodItemsHolderImpl(onItemTap = onItemTap)
+        VodItemsHolderImpl(onItemTap)
     }
     bind<VodItemsHolder>(tag = "VOD_LIST_ITEMS_LIST_HOLDER") with factory { onItemTap: OnVodTapAction ->
-        VodItemsHolderImpl(onItemTap = onItemTap)
+        VodItemsHolderImpl(onItemTap)
     }
 
     // VOD LISTS SECTION DOWNLOADER
     bind<VodListSectionDownloader>() with factory { coroutineScope: CoroutineScope ->
-        VodListSectionDownloaderImpl(
-            listStateRepository = instance(),
-            vodListSectionProvider = instance(),
-            vodListsSectionManager = instance(),
-            applicationScope = applicationScope,
-            coroutineScope = coroutineScope,
-            contentType = instance(),
-            listType = instance()
-        )
+        VodListSectionDownloaderImpl(coroutineScope)
     }
 
     bind<VodListItemsDownloader>() with factory { coroutineScope: CoroutineScope ->
-        VodListItemsDownloaderImpl(
-            coroutineScope = coroutineScope,
-            listType = instance(),
-            vodListItemsHolder = instance(),
-            vodListItemsProvider = instance(),
-            vodListItemsManager = instance(),
-            listStateRepository = instance(),
-            contentType = instance(),
-            applicationScope = applicationScope
-        )
+        VodListItemsDownloaderImpl(coroutineScope)
     }
 
     // VOD LISTS UPDATER
     bind<OrderBuilder>() with provider { OrderBuilderImpl() }
     bind<GenreBuilder>() with provider { GenreBuilderImpl() }
     bind<VodListUpdater>(tag = "VOD_LIST_ORDER_UPDATER") with factory { params: VodListUpdaterParameters ->
-        VodOrderUpdater(sectionType = params.sectionType)
+        VodOrderUpdater(params.coroutineContext, params.coroutineScope)
     }
     bind<VodListUpdater>(tag = "VOD_LIST_GENRE_UPDATER") with factory { params: VodListUpdaterParameters ->
-        VodGenreUpdater(
-            genreBuilder = provider(),
-            sectionType = params.sectionType
-        )
+        VodGenreUpdater(params.coroutineContext, params.coroutineScope)
     }
 
     // VOD LISTS PROVIDERS
     bind<VodListItemsProvider>() with factory { params: VodListProviderParameters ->
-        VodListItemsProviderImpl(
-            type = params.type
-        )
+        VodListItemsProviderImpl(params.onTap, params.coroutineScope)
     }
     bind<VodListSectionProvider>() with factory { params: VodListProviderParameters ->
-        VodListSectionProviderImpl(
-            type = params.type
-        )
+        VodListSectionProviderImpl(params.onTap, params.coroutineScope)
     }
 
     bind<HttpClientErrorStringKeyProvider>() with provider {
@@ -298,7 +263,7 @@ internal val utilModule: DI.Builder.() -> Unit = {
     }
 
     bind<CountdownTimer>() with singleton {
-        CountdownTimerImpl()
+        CountdownTimerImpl(instance())
     }
 
     bind<Validator>(tag = "PASSWORD_VALIDATOR") with provider {
@@ -375,10 +340,10 @@ internal val utilModule: DI.Builder.() -> Unit = {
 
     // REPOSITORY UTIL
     bind<ProgrammesWrapper>() with singleton {
-        ProgrammesWrapperImpl()
+        ProgrammesWrapperImpl(instance())
     }
     bind<EmptyProgrammeCreator>() with singleton {
-        EmptyProgrammeCreatorImpl()
+        EmptyProgrammeCreatorImpl(instance())
     }
 
     // ANALYTICS
@@ -397,10 +362,7 @@ internal val utilModule: DI.Builder.() -> Unit = {
     }
 
     bind<EventLoggerHelper>() with factory { firebase: Analytics.Firebase ->
-        EventLoggerHelperImpl(
-            firebase = firebase,
-            analyticsFactoryProvider = provider()
-        )
+        EventLoggerHelperImpl(instance<Analytics, EventLogger>(arg = firebase))
     }
 
     bind<UserAnalyticsService>() with factory { firebase: Analytics.Firebase ->
@@ -411,7 +373,7 @@ internal val utilModule: DI.Builder.() -> Unit = {
     }
 
     bind<ChannelRepositoryCreator>() with provider {
-        ChannelRepositoryCreatorImpl()
+        ChannelRepositoryCreatorImpl(LibConfig.platform)
     }
 
     // REMOTE CONFIG
