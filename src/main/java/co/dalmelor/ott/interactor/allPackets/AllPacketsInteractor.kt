@@ -8,6 +8,6 @@ import co.dalmelor.ott.service.api.model.Subscription
  */
 interface AllPacketsInteractor : PurchasePacketsInteractor {
     suspend fun getSubscriptions(): Result<List<Subscription>>
-    suspend fun getSubscription(productUuid: String): Result<Subscription>
+    suspend fun getSubscription(productUuid: String): Result<Subscription?>
     suspend fun cancelSubscription(subscriptionId: Int): Result<Unit>
 }

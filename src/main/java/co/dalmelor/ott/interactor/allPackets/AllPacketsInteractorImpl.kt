@@ -21,7 +21,7 @@ class AllPacketsInteractorImpl(
         return subscriptionService.getSubscriptions()
     }
 
-    override suspend fun getSubscription(productUuid: String): Result<Subscription> {
+    override suspend fun getSubscription(productUuid: String): Result<Subscription?> {
         return subscriptionService.getSubscription(productUuid)
     }
 

@@ -13,16 +13,16 @@ class CancelSubscriptionInteractorImpl(
 ) : CancelSubscriptionInteractor {
 
     /**
-     * Cancelling does not reload available product uuids. Call reloadAvailableProductUuids_IoAF18A
+     * Cancelling does not reload available product uuids. Call reloadAvailableProductUuids
      * separately to refresh them.
      */
-    override suspend fun cancelSubscription_gIAlu_s(productUuid: String): Result<Unit> =
-        subscriptionService.cancelSubscription_gIAlu_s_2(productUuid)
+    override suspend fun cancelSubscription(productUuid: String): Result<Unit> =
+        subscriptionService.cancelSubscription(productUuid)
 
-    override suspend fun reloadAvailableProductUuids_IoAF18A(): Result<Unit> =
-        availableProductService.reloadAvailableProductUuids_IoAF18A()
+    override suspend fun reloadAvailableProductUuids(): Result<Unit> =
+        availableProductService.reloadAvailableProductUuids()
 
-    override suspend fun getSubscription_gIAlu_s(productUuid: String): Result<Subscription?> =
-        subscriptionService.getSubscription_gIAlu_s(productUuid)
+    override suspend fun getSubscription(productUuid: String): Result<Subscription?> =
+        subscriptionService.getSubscription(productUuid)
 
 }

@@ -12,10 +12,10 @@ interface CastInteractor {
         val videoSessionId: String
     )
 
-    val castName: String
+    val castName: String?
     val castMedia: CastMediaInfo?
     val castStateSubject: CastStateSubject
-    var castController: CastControllerBase
+    var castController: CastControllerBase?
     val connected: Boolean
 
     suspend fun play(
@@ -28,7 +28,7 @@ interface CastInteractor {
     /**
      * Needs both a live connection and a matching playbackUuid; no media never matches.
      */
-    fun isPlaying(playbackUuid: String) = castMedia?.playbackUuid == playbackUuid && connected
+    fun isPlaying(playbackUuid: String?) = castMedia?.playbackUuid == playbackUuid && connected
     /**
      * Checks only that media is set, ignoring the connection, unlike isPlaying.
      */

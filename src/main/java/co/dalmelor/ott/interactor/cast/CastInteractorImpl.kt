@@ -222,8 +222,8 @@ class CastInteractorImpl(
         // before this assignment, mediaInfo keeps its previous value.
         mediaInfo =
             CastInteractor.CastMediaInfo(
-                contentId = programmeUuid ?: productUuid,
-                productTitle = title.orEmpty(),
+                playbackUuid = programmeUuid ?: productUuid,
+                mediaTitle = title.orEmpty(),
                 playlistUrl = playlistUrl.getOrThrow(),
                 imageUrl,
                 videoSessionId =
@@ -253,7 +253,7 @@ class CastInteractorImpl(
                         videoSessionUrl,
                         seekMs.toInt(),
                         videoSessionUrl,
-                        LibConfig.isInDebugConfig()
+                        LibConfig.isInDebugConfig
                     )
                 )
             }

@@ -32,18 +32,18 @@ abstract class CastPresenterBase<ViewType: CastView> : BasePresenter<ViewType>()
      * the view is left unchanged.
      */
     private fun updateViewContent() {
-        getView()?.run {
+        view?.run {
             getString(if (isPlayingCurrentMedia()) StringKey.VOD_DETAILS__CAST_PLAYING_BTN_TITLE
                            else StringKey.VOD_DETAILS__CAST_PLAY_BTN_TITLE)?.let { title ->
                 interactor.castName?.let { castName ->
-                    getView()?.showPlayButton(StringFormatter.format(title, castName))
+                    view?.showPlayButton(StringFormatter.format(title, castName))
                 }
             }
         }
     }
 
     private fun setupViewListeners() {
-        getView()?.run {
+        view?.run {
             setOnPlayBtnTapAction {
                 play(playbackUuid, videoType, programId)
             }
@@ -62,8 +62,8 @@ abstract class CastPresenterBase<ViewType: CastView> : BasePresenter<ViewType>()
      * A non-null programId takes precedence over playbackUuid when checking what the cast device
      * is playing.
      */
-    private fun isPlayingCurrentMedia() = interactor.isPlaying(getView()?.programId
-            ?: getView()?.playbackUuid)
+    private fun isPlayingCurrentMedia() = interactor.isPlaying(view?.programId
+            ?: view?.playbackUuid)
 
     override fun onCastDisconnected() {
         updateViewContent()
@@ -84,7 +84,7 @@ abstract class CastPresenterBase<ViewType: CastView> : BasePresenter<ViewType>()
     fun play(playbackUuid: String, type: PlayerVideoType, programId: String?) {
         updateViewContent()
         if (isPlayingCurrentMedia()) {
-            getView()?.showPlatformCastController()
+            view?.showPlatformCastController()
         } else {
             launch {
                 interactor.play(playbackUuid, type, programId)

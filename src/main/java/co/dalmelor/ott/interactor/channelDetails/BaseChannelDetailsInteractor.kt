@@ -9,7 +9,7 @@ import co.dalmelor.ott.service.programme.model.Programme
  */
 interface BaseChannelDetailsInteractor {
 
-    suspend fun getChannel(channelUuid: String): Result<Channel>
+    suspend fun getChannel(channelUuid: String): Result<Channel?>
 
     suspend fun getCurrentProgramme(channelUuid: String): Result<Programme>
 

@@ -49,7 +49,7 @@ abstract class BaseChannelDetailsInteractorImpl(
         playCommandRepository.sendValue(commandParameters)
     }
 
-    override suspend fun getChannel(channelUuid: String): Result<Channel> {
+    override suspend fun getChannel(channelUuid: String): Result<Channel?> {
         return channelRepository.getChannel(channelUuid)
     }
 

@@ -8,7 +8,7 @@ import co.dalmelor.ott.service.server.Server
  */
 interface DiagnosticInteractor : SerialNumberInteractor {
 
-    suspend fun downloadServers(): Result<List<Server>>
+    suspend fun downloadServers(): Result<List<Server>?>
 
     suspend fun getUserNumber(): Result<String>
 }

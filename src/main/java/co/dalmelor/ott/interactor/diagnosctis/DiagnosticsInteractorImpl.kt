@@ -16,7 +16,7 @@ class DiagnosticsInteractorImpl(
 ) :
     DiagnosticInteractor, SerialNumberInteractor by serialNumberInteractor {
 
-    override suspend fun downloadServers(): Result<List<Server>> =
+    override suspend fun downloadServers(): Result<List<Server>?> =
         apiClientService.getServers().mapCatching { it.content }
 
     /**

@@ -13,7 +13,7 @@ interface EpgForChannelInteractor : StateSourceInteractor, ParentalControlPrevie
         channelUuid: String,
     ): Result<List<Programme>>
 
-    suspend fun getChannelById(channelUuid: String): Result<Channel>
+    suspend fun getChannelById(channelUuid: String): Result<Channel?>
 
     val timeSegmentLengthInMinutes: Int
 

@@ -106,7 +106,7 @@ class EpgForChannelInteractorImpl(
      * the future count as planned. Past or current programmes with a recording are dropped.
      */
     private fun mapPlannedRecordingsToProgrammeIds(
-        recorderProgrammeUuids: List<String>,
+        recorderProgrammeUuids: List<String?>,
         programmes: List<Programme>
     ): List<String> {
         return programmes

@@ -46,7 +46,7 @@ class EpgListInteractorImpl(
                     // alongside channels with a matching genre.
                     if (genreIds.contains(FAVOURITES_GENRE_ID)) {
                         list.filter { channelAndProgramm ->
-                            channelAndProgramm.channel.hasCommonGenreIds(genreIds) || channelAndProgramm.channel.isFavourited
+                            channelAndProgramm.channel.hasCommonGenreIds(genreIds) || channelAndProgramm.channel.isFavourited()
                         }
                     } else {
                         list.filter { channelAndProgramm ->

@@ -42,7 +42,7 @@ class FavouritesInteractorImpl(
     }
 
     override suspend fun getCurrentProgrammeForChannelId(channelUuid: String) =
-        programmeRepository.getProgrammeAtGivenTimeAtChannel(channelUuid, TimeProvider.serverDate)
+        programmeRepository.getProgrammeAtGivenTimeAtChannel(channelUuid, TimeProvider.getServerDate())
 
     /**
      * A service failure passes through unchanged, since map runs only on success. The section may
@@ -66,7 +66,7 @@ class FavouritesInteractorImpl(
             it.createSectionOrNullIfEmpty(CommonStringKey.SERIES)
         }
 
-    override suspend fun getChannel(channelUuid: String): Result<Channel> =
+    override suspend fun getChannel(channelUuid: String): Result<Channel?> =
         channelRepository.getChannel(channelUuid)
 
     override fun isProgrammeBlockedByPc(programmePcRating: Int?, since: Date): Boolean {

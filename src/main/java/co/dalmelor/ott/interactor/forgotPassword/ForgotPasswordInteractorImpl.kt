@@ -13,7 +13,7 @@ class ForgotPasswordInteractorImpl(
      */
     override suspend fun sendNewPasswordRequest(email: String): Result<Unit> = apiClientService.requestChangePasswordEmail(email)
 
-    override fun isEmailValid(email: String): Boolean {
+    override fun isEmailValid(email: String?): Boolean {
         return emailValidationRepository.isEmailValid(email)
     }
 

@@ -28,6 +28,6 @@ interface HomeInteractor : StateSourceInteractor, FavouriteChannelsSectionProvid
 
     suspend fun getUserDetails(): Result<UserDetails>
 
-    suspend fun getCarouselSectionNoSegmentDownload(): Result<LargeSection>
+    suspend fun getCarouselSectionNoSegmentDownload(): Result<LargeSection?>
 
 }

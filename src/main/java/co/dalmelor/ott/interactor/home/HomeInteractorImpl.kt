@@ -44,18 +44,18 @@ class HomeInteractorImpl(
 ) : HomeInteractor, StateSourceInteractorImpl(epgService, timeRangeBuilder), UpdateInteractor by updateInteractor,
     RegisterRefreshInteractor by registerRefreshInteractor {
 
-    override suspend fun getFavouriteChannelsSection(): Result<Section<Channel>> =
-        getFavouriteChannels().mapCatching { createSectionOrNullIfEmpty(it, CommonStringKey.FAVOURITE_CHANNELS) }
+    override suspend fun getFavouriteChannelsSection(): Result<Section<Channel>?> =
+        getFavouriteChannels().mapCatching { it.createSectionOrNullIfEmpty(CommonStringKey.FAVOURITE_CHANNELS) }
 
-    override suspend fun getFavouriteMoviesSection(): Result<Section<Vod>> =
-        favouritesService.listFavouriteMovies().mapCatching { createSectionOrNullIfEmpty(it, CommonStringKey.FAVOURITE_MOVIES) }
+    override suspend fun getFavouriteMoviesSection(): Result<Section<Vod>?> =
+        favouritesService.listFavouriteMovies().mapCatching { it.createSectionOrNullIfEmpty(CommonStringKey.FAVOURITE_MOVIES) }
 
-    override suspend fun getFavouriteSeriesSection(): Result<Section<Vod>> =
-        favouritesService.listFavouriteSeries().mapCatching { createSectionOrNullIfEmpty(it, CommonStringKey.FAVOURITE_SERIES) }
+    override suspend fun getFavouriteSeriesSection(): Result<Section<Vod>?> =
+        favouritesService.listFavouriteSeries().mapCatching { it.createSectionOrNullIfEmpty(CommonStringKey.FAVOURITE_SERIES) }
 
     private suspend fun getFavouriteChannels() = favouritesService.listFavouriteChannels()
 
-    override suspend fun getChannel(channelUuid: String?): Result<Channel> = epgService.getChannel(channelUuid)
+    override suspend fun getChannel(channelUuid: String): Result<Channel> = epgService.getChannel(channelUuid)
 
     override suspend fun fetchCurrentProgrammes(): Result<Unit> {
         val now = TimeProvider.getServerDate()
@@ -103,11 +103,10 @@ class HomeInteractorImpl(
      * arguments are evaluated first.
      */
     private fun List<ChannelAndProgrammePair>.makeCarouselsSection() = returnValueOrNullIfEmpty(
-        this,
         LargeSection(toMutableList()),
     )
 
-    override suspend fun getCurrentProgrammeForChannelId(channelUuid: String?): Result<Programme> {
+    override suspend fun getCurrentProgrammeForChannelId(channelUuid: String): Result<Programme> {
         val now = TimeProvider.getServerDate()
         return programmeRepository.getProgrammeAtGivenTimeAtChannel(channelUuid, now)
     }

@@ -5,7 +5,7 @@ import co.dalmelor.ott.repository.programme.cache.ProgrammeCache
 import co.dalmelor.ott.service.sideMenu.SideMenuService
 import co.dalmelor.ott.util.preferences.Preferences
 
-class SelectLanguageInteractorImpl(
+internal class SelectLanguageInteractorImpl(
     private val preferences: Preferences,
     private val menuService: SideMenuService,
     private val programmeCache: ProgrammeCache,

@@ -11,25 +11,25 @@ import co.dalmelor.ott.service.api.model.AccountSystem
  */
 interface LoginInteractor {
     suspend fun logIn(
-        login: String?,
-        password: String?,
+        login: String,
+        password: String,
         system: AccountSystem?,
         externalToken: String?,
         platformAppCheckToken: String?
     ): Result<LoginResponse>
-    suspend fun logInExternal(token: String?): Result<LoginResponse>
-    suspend fun logInVott(serialNumber: String?, accessKey: String?): Result<LoginResponse>
+    suspend fun logInExternal(token: String): Result<LoginResponse>
+    suspend fun logInVott(serialNumber: String, accessKey: String): Result<LoginResponse>
     suspend fun getUserDetails(): Result<UserDetails>
     suspend fun getAccountSystemList(): Result<List<AccountSystem>>
-    suspend fun sendNotificationToken(token: String?): Result<Unit>
-    suspend fun addDeviceName(name: String?, id: String?): Result<Unit>
+    suspend fun sendNotificationToken(token: String): Result<Unit>
+    suspend fun addDeviceName(name: String, id: String): Result<Unit>
     /**
      * startTimer and stopTimer control a single countdown used for SMS login.
      */
     fun startTimer(action: () -> Unit)
     fun stopTimer()
     suspend fun getUserId(): String?
-    fun getSystem(): System
+    fun getSystem(): System?
     /**
      * isGlobalSystem decides whether the account system is also stored, not only the session
      * system.

@@ -38,8 +38,8 @@ class LoginInteractorImpl(
      * fails.
      */
     override suspend fun logIn(
-        login: String?,
-        password: String?,
+        login: String,
+        password: String,
         system: AccountSystem?,
         externalToken: String?,
         platformAppCheckToken: String?
@@ -49,11 +49,11 @@ class LoginInteractorImpl(
         return accountService.logIn(login, password, system, externalToken, platformAppCheckToken)
     }
 
-    override suspend fun logInExternal(token: String?): Result<LoginResponse> {
+    override suspend fun logInExternal(token: String): Result<LoginResponse> {
         return accountService.logInExternal(token)
     }
 
-    override suspend fun logInVott(serialNumber: String?, accessKey: String?): Result<LoginResponse> {
+    override suspend fun logInVott(serialNumber: String, accessKey: String): Result<LoginResponse> {
         return accountService.logInVott(serialNumber, accessKey)
     }
 
@@ -69,11 +69,11 @@ class LoginInteractorImpl(
         accountService.completeLogInProcess()
     }
 
-    override suspend fun sendNotificationToken(token: String?): Result<Unit> {
+    override suspend fun sendNotificationToken(token: String): Result<Unit> {
         return apiClientService.sendNotificationToken(token)
     }
 
-    override suspend fun addDeviceName(name: String?, id: String?): Result<Unit> {
+    override suspend fun addDeviceName(name: String, id: String): Result<Unit> {
         return apiClientService.renameDevice(DeviceName(name, id))
     }
 
@@ -97,7 +97,7 @@ class LoginInteractorImpl(
         return accountService.getUserDetails().getOrNull()?.userName
     }
 
-    override fun getSystem(): System {
+    override fun getSystem(): System? {
         return systemSerivce.getSystem()
     }
 
@@ -107,9 +107,9 @@ class LoginInteractorImpl(
     override suspend fun setSessionAccountSystem(accountSystem: AccountSystem?, isGlobalSystem: Boolean) {
         // accountSystem must be null or a System, otherwise this cast throws ClassCastException;
         // null passes through.
-        sessionService.setSystem(accountSystem as System?)
+        sessionService.system = accountSystem as System?
         if (isGlobalSystem) {
-            sessionService.setAccountSystem(accountSystem)
+            sessionService.accountSystem = accountSystem
         }
     }
 

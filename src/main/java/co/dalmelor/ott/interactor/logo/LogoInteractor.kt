@@ -3,7 +3,7 @@ package co.dalmelor.ott.interactor.logo
 interface LogoInteractor {
 
     /**
-     * serialName may be null, yet a non-null URL string is always returned.
+     * serialName may be null. The URL is null when no logo matches or the lookup fails.
      */
-    suspend fun getLogoUrl(serialName: String?): String
+    suspend fun getLogoUrl(serialName: String?): String?
 }

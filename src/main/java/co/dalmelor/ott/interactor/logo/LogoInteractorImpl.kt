@@ -9,5 +9,5 @@ class LogoInteractorImpl(
     /**
      * serialName, null included, goes straight to logoService with no checks.
      */
-    override suspend fun getLogoUrl(serialName: String?): String = logoService.getLogo(serialName)
+    override suspend fun getLogoUrl(serialName: String?): String? = logoService.getLogo(serialName)
 }

@@ -52,7 +52,7 @@ interface MoreOptionsInteractor : ChangesInteractor<StbRecorderExternalUidAndPin
 
     suspend fun removeCloudRecording(programmeUuid: String): Result<Unit>
 
-    suspend fun getChannel(channelUuid: String): Result<Channel>
+    suspend fun getChannel(channelUuid: String): Result<Channel?>
 
     /**
      * With no argument, only the cache for PROGRAM tiles is cleared.

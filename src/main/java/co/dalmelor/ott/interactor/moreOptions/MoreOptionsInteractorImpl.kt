@@ -85,7 +85,7 @@ class MoreOptionsInteractorImpl(
         pin: String
     ): Result<Unit> {
         return recordersRepository
-            .removeRecording(recordingId = recordingId, stbId = stbId, pin = pin)
+            .removeRecording(recordingId = recordingId, stbId = stbId, stbPin = pin)
     }
 
     /**
@@ -103,7 +103,7 @@ class MoreOptionsInteractorImpl(
         return favouritesService.isFavourite(channelUuid)
     }
 
-    override suspend fun getChannel(channelUuid: String): Result<Channel> {
+    override suspend fun getChannel(channelUuid: String): Result<Channel?> {
         return channelRepository.getChannel(channelUuid)
     }
 
@@ -136,13 +136,13 @@ class MoreOptionsInteractorImpl(
     }
 
     /**
-     * "Current" means the programme airing at TimeProvider.serverDate on that channel, not at a
+     * "Current" means the programme airing at TimeProvider.getServerDate() on that channel, not at a
      * time the caller supplies.
      */
     override suspend fun getCurrentProgramme(channelUuid: String): Result<Programme> {
         return programmeRepository.getProgrammeAtGivenTimeAtChannel(
             channelUuid,
-            TimeProvider.serverDate
+            TimeProvider.getServerDate()
         )
     }
 
@@ -155,7 +155,7 @@ class MoreOptionsInteractorImpl(
         channelUuid: String,
         source: ProgrammeMoreOptionsSource,
         setReminderIdAction: (Int?) -> Unit,
-        addRecorderAction: (RecordingIdWithRecordingDevice?) -> Unit
+        addRecorderAction: (RecordingIdWithRecordingDevice) -> Unit
     ): Try<Set<MoreOptionTile>, Throwable> {
         return moreOptionsService.getMoreOptionTiles(
             programmeUuid,
@@ -174,7 +174,7 @@ class MoreOptionsInteractorImpl(
         moreOptionsService.clearAllMoreOptionTilesCacheForType(productType)
     }
 
-    override fun isUuidValid(uuid: String?): Boolean {
+    override fun isUuidValid(uuid: String): Boolean {
         return programmeRepository.isUuidValid(uuid)
     }
 }

@@ -32,7 +32,7 @@ interface MyAccountInteractor : ParentalControlInteractor, UpdateInteractor,
     fun fetchCanPlayMulticastWithCacheClear(action: (Boolean) -> Unit)
     fun fetchCanPlayMulticast(action: (Boolean) -> Unit)
     suspend fun getUserDetails(): Result<UserDetails>
-    fun getAccountSystem(): AccountSystem
-    fun getSystem(): System
+    fun getAccountSystem(): AccountSystem?
+    fun getSystem(): System?
     fun getAccountType(): AccountType
 }

@@ -66,7 +66,7 @@ class MyAccountInteractorImpl(
         return result
     }
 
-    override fun getHideUnavailableChannelsState(): Result<Boolean> =
+    override suspend fun getHideUnavailableChannelsState(): Result<Boolean> =
         accountService.getHideUnavailableChannelsState()
 
     override suspend fun setHideUnavailableChannelsState(shouldHide: Boolean): Result<Unit> =
@@ -98,9 +98,9 @@ class MyAccountInteractorImpl(
         remoteConfigProvider.canPlayMulticast(action)
     }
 
-    override fun getAccountSystem(): AccountSystem = sessionService.getAccountSystem()
+    override fun getAccountSystem(): AccountSystem? = sessionService.accountSystem
 
-    override fun getSystem(): System = systemSerivce.getSystem()
+    override fun getSystem(): System? = systemSerivce.getSystem()
 
-    override fun getAccountType(): AccountType = sessionService.getAccountType()
+    override fun getAccountType(): AccountType = sessionService.accountType
 }

@@ -13,5 +13,5 @@ import co.dalmelor.ott.vectra.tvusecase.offers.model.OfferDetailsTile
  */
 interface TvPacketDetailsInteractor : SerialNumberInteractor, ChannelProvider, ParentalControlRatingProvider, AdultContentProvider {
     suspend fun getOfferDetails(offerUuid: String, serialNumber: String): Result<OfferDetailsTile>
-    suspend fun setUserAddress(offerUuid: String, address: String): Result<Order>
+    suspend fun setUserAddress(offerUuid: String, address: String?): Result<Order>
 }

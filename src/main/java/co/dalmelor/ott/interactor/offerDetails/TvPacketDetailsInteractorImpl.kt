@@ -25,12 +25,12 @@ class TvPacketDetailsInteractorImpl(
             .map { OfferDetailsTile.from(it) }
     }
 
-    override suspend fun setUserAddress(offerUuid: String, address: String): Result<Order> {
+    override suspend fun setUserAddress(offerUuid: String, address: String?): Result<Order> {
         // The address is submitted through sendDocument, and its Result is returned as is.
         return apiClientService.sendDocument(offerUuid, address)
     }
 
-    override suspend fun getChannel(channelUuid: String): Result<Channel> {
+    override suspend fun getChannel(channelUuid: String): Result<Channel?> {
         return channelRepository.getChannel(channelUuid)
     }
 

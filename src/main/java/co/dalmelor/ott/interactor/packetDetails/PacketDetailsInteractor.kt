@@ -19,7 +19,7 @@ interface PacketDetailsInteractor :
     suspend fun getPacketDetails(packetUuid: String): Result<PacketDetails>
     suspend fun isEmailApproved(): Result<Boolean>
     suspend fun reloadAvailableProducts(): Result<Unit>
-    suspend fun getSubscription(packetUuid: String): Result<Subscription>
+    suspend fun getSubscription(packetUuid: String): Result<Subscription?>
     suspend fun getPacketProducts(packetUuid: String): Result<List<Product>>
     suspend fun cancelSubscription(packetUuid: String): Result<Unit>
     /**

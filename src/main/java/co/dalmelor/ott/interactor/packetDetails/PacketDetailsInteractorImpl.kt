@@ -47,7 +47,7 @@ class PacketDetailsInteractorImpl(
     override suspend fun getAvailablePacketUuids(offline: Set<String>): Set<String> =
         availableProductService.getAvailableProductUuids().getOrElse { offline }
 
-    override suspend fun getSubscription(packetUuid: String): Result<Subscription> =
+    override suspend fun getSubscription(packetUuid: String): Result<Subscription?> =
         subscriptionService.getSubscription(packetUuid)
 
     override suspend fun cancelSubscription(packetUuid: String): Result<Unit> =
@@ -57,20 +57,20 @@ class PacketDetailsInteractorImpl(
      * Mutates the fetched instance in place and returns that same object with isPaid filled in.
      */
     private suspend fun setPaidValueForPacketDetails(packetDetails: PacketDetails): PacketDetails = packetDetails.apply {
-        isPaid = availableProductService.isAvailable(uuid)
+        setIsPaid(availableProductService.isAvailable(uuid))
     }
 
     override suspend fun getPacketProducts(packetUuid: String): Result<List<Product>> =
         apiClientService.getPacketProducts(packetUuid)
 
-    override fun getPrice(priced: Priced, paymentType: PaymentType): PaymentMethodWithData =
+    override fun getPrice(priced: Priced, paymentType: PaymentType): PaymentMethodWithData? =
         pricesService.getPaymentMethodWithDecimalPrice(priced, paymentType)
 
     override fun getPaymentConfiguration(
         priced: Priced,
         paymentType: PaymentType,
         productType: ProductType
-    ): PaymentConfiguration =
+    ): PaymentConfiguration? =
         paymentConfigurationService.buildPaymentConfiguration(priced, paymentType, productType)
 
     override fun getPaymentConfiguration(
@@ -78,7 +78,7 @@ class PacketDetailsInteractorImpl(
         paymentType: PaymentType,
         vodDetails: VodDetails,
         productType: ProductType
-    ): PaymentConfiguration =
+    ): PaymentConfiguration? =
         paymentConfigurationService.buildPaymentConfiguration(
             priced,
             paymentType,
@@ -92,7 +92,7 @@ class PacketDetailsInteractorImpl(
         vodDetails: VodDetails,
         productType: ProductType,
         tileId: Int
-    ): PaymentConfiguration =
+    ): PaymentConfiguration? =
         paymentConfigurationService.buildPaymentConfiguration(
             priced,
             paymentType,

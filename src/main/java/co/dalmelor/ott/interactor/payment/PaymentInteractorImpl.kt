@@ -24,7 +24,7 @@ import co.dalmelor.ott.util.extension.validateIfNotEmpty
  */
 internal class PaymentInteractorImpl(
     pinRepository: PaymentPinRepository,
-    private val paymentService: PaymentService,
+    paymentService: PaymentService,
     private val availableProductService: AvailableProductService,
     promotionService: PromotionService,
     private val serialNumberInteractor: SerialNumberInteractor,
@@ -52,15 +52,15 @@ internal class PaymentInteractorImpl(
         offerUuid: String,
         priceId: Int,
         orderId: String,
-        pin: String,
+        pin: String?,
         serialNumber: String
-    ): Result<Unit> = paymentService.buy(uuid = offerUuid, priceId = priceId, paymentId = orderId, pin = pin, serialNumber = serialNumber)
+    ): Result<Unit> = paymentService.buy(offerUuid = offerUuid, priceId = priceId, orderId = orderId, pin = pin, serialNumber = serialNumber)
 
     override suspend fun isAccountPinValid(pin: String): Boolean = pin.validateIfNotEmpty { accountService.isAccountPinValid(it).isSuccess }
 
     override suspend fun reloadAvailableProducts() = availableProductService.reloadAvailableProductUuids()
 
-    override suspend fun getSubscriptionExternalProductId(platform: Platform, uuid: String, priceId: Int): Result<String?> {
+    override suspend fun getSubscriptionExternalProductId(platform: Platform, uuid: String, priceId: Int): Result<String> {
         // Every platform other than IOS gets Google Play, so a newly added platform also falls to
         // Google Play. The strategy is set on each call, before executing, so no choice left by an
         // earlier call is reused.
@@ -69,13 +69,13 @@ internal class PaymentInteractorImpl(
         } else inAppPaymentContext.setStrategy(googlePlayPaymentService)
         return inAppPaymentContext.executeOnStrategy { strategy ->
             strategy.getSubscriptionExternalProductId(
-                productUuid = uuid,
+                uuid = uuid,
                 priceId = priceId
             )
         }
     }
 
-    override suspend fun getOneTimeExternalProductId(platform: Platform, uuid: String, priceId: Int): Result<String?> {
+    override suspend fun getOneTimeExternalProductId(platform: Platform, uuid: String, priceId: Int): Result<String> {
         // Same platform rule as the subscription lookup: only IOS uses the App Store service, and
         // the strategy is set again before each execution.
         if (platform == Platform.IOS) {
@@ -83,7 +83,7 @@ internal class PaymentInteractorImpl(
         } else inAppPaymentContext.setStrategy(googlePlayPaymentService)
         return inAppPaymentContext.executeOnStrategy { strategy ->
             strategy.getOneTimeExternalProductId(
-                productUuid = uuid,
+                uuid = uuid,
                 priceId = priceId
             )
         }
@@ -100,20 +100,20 @@ internal class PaymentInteractorImpl(
      */
     override suspend fun getPaymentForPeriod(productUuid: String, period: Int?): Result<PaymentForPeriod> {
         return externalPaymentService.getPricesForPeriod(
-            uuid = productUuid,
+            productUuid = productUuid,
             period = period
         )
     }
 
     /**
-     * The caller's updateSubscription flag is forwarded under the name replaceSubscription.
+     * The caller's updateSubscription flag is forwarded unchanged.
      */
     override suspend fun initPayment(productUuid: String, priceId: Int, promotionId: Int?, updateSubscription: Boolean): Result<Unit> {
         return apiClientService.initPayment(
             productUuid = productUuid,
             priceId = priceId,
             promotionId = promotionId,
-            replaceSubscription = updateSubscription
+            updateSubscription = updateSubscription
         )
     }
 }

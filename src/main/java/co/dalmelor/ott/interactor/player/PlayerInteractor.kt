@@ -25,14 +25,13 @@ interface PlayerInteractor {
     suspend fun reloadSubscrierLocalActive()
 
     /**
-     * programmeUuid and trailerId are non-null, so callers must pass a string even when either
-     * does not apply; isNpvr alone accepts null.
+     * programmeUuid, trailerId and isNpvr are null when they do not apply.
      */
     suspend fun getConfigurationAndStartVideoSession(
         productUuid: String,
         type: PlayerVideoType,
-        programmeUuid: String,
-        trailerId: String,
+        programmeUuid: String?,
+        trailerId: String?,
         isNpvr: Boolean?
     ): Result<PlayerConfigurationData>
 

@@ -39,7 +39,7 @@ class PlayerInteractorImpl(
     private val sessionService: SessionService,
     private val channelRepository: ChannelRepository,
 ) : PlayerInteractor {
-    override suspend fun getChannel(channelUuid: String): Result<Channel> =
+    override suspend fun getChannel(channelUuid: String): Result<Channel?> =
         channelRepository.getChannel(channelUuid)
 
     /**
@@ -91,7 +91,7 @@ class PlayerInteractorImpl(
         productUuid: String,
         type: PlayerVideoType,
         config: PlayerConfiguration,
-    ): PlayerPlaylist = playlistService.getPlaylist(
+    ): PlayerPlaylist? = playlistService.getPlaylist(
         productUuid,
         type,
         config.videoSession.videoSessionId,
@@ -127,8 +127,9 @@ class PlayerInteractorImpl(
     override suspend fun getChannelLogoUrl(channelUuid: String): Result<String?> =
         playerService.getChannelLogoUrl(channelUuid)
 
-    override suspend fun getProgramme(programmeUuid: String): Result<Programme> =
-        playerService.getProgramme(programmeUuid)
+    // No uuid means no programme: a successful null, not a failure.
+    override suspend fun getProgramme(programmeUuid: String?): Result<Programme?> =
+        programmeUuid?.let { playerService.getProgramme(it) } ?: Result.success(null)
 
     override suspend fun getVodDetails(uuid: String): Result<MovieDetails> = apiClientService.getVodDetails(uuid)
 
@@ -152,14 +153,16 @@ class PlayerInteractorImpl(
     override suspend fun updateWatchingTime(productUuid: String, time: Int): Result<Unit> =
         playerService.updateWatchingTime(productUuid, time)
 
-    override suspend fun getEpisodesQueue(episodeUuid: String): Result<EpisodesQueue> =
-        playerService.getEpisodesQueue(episodeUuid)
+    override suspend fun getEpisodesQueue(episodeUuid: String?): Result<EpisodesQueue?> =
+        episodeUuid?.let { playerService.getEpisodesQueue(it) } ?: Result.success(null)
 
     override suspend fun reloadSubscrierLocalActive() {
         reloadSubscriberLocalActiveInteractor.reloadSubscriberLocalActive()
     }
 
-    override fun getAccountType(): AccountType = sessionService.getAccountType()
+    override val accountType: AccountType?
+        get() = sessionService.accountType
 
-    override fun getAccountSystem(): AccountSystem? = sessionService.getAccountSystem()
+    override val accountSystem: AccountSystem?
+        get() = sessionService.accountSystem
 }

@@ -183,20 +183,17 @@ class TvPlayerInteractorImpl(
         return accountService.isAdultPinValid(pin)
     }
 
-    override fun getAccountType(): AccountType {
-        return sessionService.getAccountType()
-    }
+    override val accountType: AccountType
+        get() = sessionService.accountType
 
-    override fun getAccountSystem(): AccountSystem {
-        return sessionService.getAccountSystem()
-    }
+    override val accountSystem: AccountSystem?
+        get() = sessionService.accountSystem
 
     override fun getVideoMaxBitrate(): Int? {
         return playerConfigSaver.getVideoMaxBitrate()
     }
-    // The answer comes back through the callback, which may receive null, so callers need to
-    // handle null as well as true and false.
-    override fun canPlayMulticast(action: (Boolean?) -> Unit) {
+    // The answer comes back through the callback, not as a return value.
+    override fun canPlayMulticast(action: (Boolean) -> Unit) {
         remoteConfigProvider.canPlayMulticast(action)
     }
 }

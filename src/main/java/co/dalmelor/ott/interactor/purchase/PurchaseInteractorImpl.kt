@@ -31,6 +31,6 @@ class PurchaseInteractorImpl(
       result.getOrThrow().purchases.map { purchase ->
         PurchaseTile.from(purchase)
       }
-    } else result
+    } else Result.failure(result.exceptionOrNull()!!)
   }
 }

@@ -18,11 +18,7 @@ class RecommendationsInteractorImpl(
     return runCatching {
       // getOrThrow rethrows a failed request, so runCatching returns it as a failure; every
       // product passes through afterTranslated before filtering.
-      val resultData = result.getOrThrow().also { product ->
-        product.forEach {
-          afterTranslated(it)
-        }
-      }
+      val resultData = result.getOrThrow().map { it.afterTranslated() }
       // A failed availability lookup falls back to an empty set, so it never fails the
       // recommendations.
       val availableProductUuids = getAvailableProductUuidsOrDefault()
@@ -37,7 +33,7 @@ class RecommendationsInteractorImpl(
   private fun List<Product>.toFilteredVodsWithAvailability(availableProductUuids: Set<String>): List<Vod> {
     // Only VOD and series products are kept; a failing cast throws inside the caller's
     // runCatching.
-    return filter { it.isVod || it.isSeries }.map { product ->
+    return filter { it.isVod() || it.isSeries() }.map { product ->
       (product.toVod() as CanBeAvailable).applyAvailability(availableProductUuids) as Vod
     }
   }

@@ -43,7 +43,7 @@ internal class RecordingsInteractorImpl(
             // non-empty fallback.
             val recorderPersonalizedName = recorder.name.takeIf { it.isNullOrBlank().not() } ?: recorder.stbId
             val localName =
-                localDevicesRepository.getLocalName(recorder = recorder.stbId, fallbackName = recorderPersonalizedName)
+                localDevicesRepository.getLocalName(deviceUid = recorder.stbId, remoteName = recorderPersonalizedName)
             StringTitledSection(localName, recorderSpecificSection)
         }.filter { it.items.isNotEmpty() }
     }.toTry()

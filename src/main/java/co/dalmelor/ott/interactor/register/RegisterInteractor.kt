@@ -5,7 +5,7 @@ import co.dalmelor.ott.service.account.account.model.registerResponse.RegisterRe
 import co.dalmelor.ott.vectra.usecase.base.inputs.EmailInputValidator
 
 interface RegisterInteractor: EmailInputValidator {
-    suspend fun register(email: String?, password: String?, passwordConfirmation: String?, agreementsAccepted: List<Long>?, accountSystem: String?): Result<RegisterResponse>
+    suspend fun register(email: String, password: String, passwordConfirmation: String, agreements: List<Long>, registerSource: String): Result<RegisterResponse>
     suspend fun getRegisterAgreements(): Result<List<Agreement>>
 
     fun isPasswordValid(password: String?): Boolean

@@ -15,16 +15,16 @@ class RegisterInteractorImpl(
 ): RegisterInteractor {
 
     /**
-     * Null arguments are passed on unchanged. No local validation runs before the account service
+     * Arguments are passed on unchanged. No local validation runs before the account service
      * call.
      */
-    override suspend fun register(email: String?, password: String?, passwordConfirmation: String?, agreementsAccepted: List<Long>?, accountSystem: String?): Result<RegisterResponse> {
+    override suspend fun register(email: String, password: String, passwordConfirmation: String, agreements: List<Long>, registerSource: String): Result<RegisterResponse> {
         return accountService.register(
             email,
             password,
             passwordConfirmation,
-            agreementsAccepted,
-            accountSystem
+            agreements,
+            registerSource
         )
     }
 

@@ -27,12 +27,12 @@ class TvSearchInteractorImpl(
 
     override fun isAdultContentEnabled(): Boolean = restrictAccessContentService.isAdultContentEnabled()
 
-    override suspend fun getChannel(channelUuid: String): Result<Channel> = channelRepository.getChannel(channelUuid)
+    override suspend fun getChannel(channelUuid: String): Result<Channel?> = channelRepository.getChannel(channelUuid)
 
     override suspend fun getCurrentProgrammeForChannelId(channelUuid: String): Result<Programme> {
-        // Time comes from TimeProvider.serverDate and is read again on every call, so the
+        // Time comes from TimeProvider.getServerDate() and is read again on every call, so the
         // programme returned is the one airing at that moment.
-        val currentDate = TimeProvider.serverDate
+        val currentDate = TimeProvider.getServerDate()
         return programmeRepository.getProgrammeAtGivenTimeAtChannel(channelUuid, currentDate)
     }
 }

@@ -36,7 +36,7 @@ class SeasonDetailsInteractorImpl(
         // failed Result rather than propagating.
         return apiClientService.getSeasonDetails(uuid).mapCatching { details ->
             details.episodes.map {
-                setPaidValueForVod(availableProductService, it)
+                availableProductService.setPaidValueForVod(it)
             }
             setPaidValueForSeasonDetails(details)
         }
@@ -59,15 +59,14 @@ class SeasonDetailsInteractorImpl(
         playCommandRepository.offerValue(commandParameters)
     }
 
-    override fun getAccountType(): AccountType {
-        return sessionService.getAccountType()
-    }
+    override val accountType: AccountType
+        get() = sessionService.accountType
 
     override suspend fun isEmailApproved(): Result<Boolean> {
         return accountService.isEmailApproved()
     }
 
-    override fun getPrice(priced: Priced, paymentType: PaymentType): PaymentMethodWithData {
+    override fun getPrice(priced: Priced, paymentType: PaymentType): PaymentMethodWithData? {
         return pricesService.getPaymentMethodWithDecimalPrice(priced, paymentType)
     }
 
@@ -75,7 +74,7 @@ class SeasonDetailsInteractorImpl(
             priced: Priced,
             paymentType: PaymentType,
             productType: ProductType
-    ): PaymentConfiguration {
+    ): PaymentConfiguration? {
         return paymentConfigurationService.buildPaymentConfiguration(
                 priced,
                 paymentType,
@@ -92,7 +91,7 @@ class SeasonDetailsInteractorImpl(
             paymentType: PaymentType,
             vodDetails: VodDetails,
             productType: ProductType
-    ): PaymentConfiguration {
+    ): PaymentConfiguration? {
         return paymentConfigurationService.buildPaymentConfiguration(
                 priced,
                 paymentType,
@@ -107,7 +106,7 @@ class SeasonDetailsInteractorImpl(
             vodDetails: VodDetails,
             productType: ProductType,
             tileId: Int
-    ): PaymentConfiguration {
+    ): PaymentConfiguration? {
         return paymentConfigurationService.buildPaymentConfiguration(
                 priced,
                 paymentType,

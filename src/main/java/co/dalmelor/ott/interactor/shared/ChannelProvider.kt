@@ -7,6 +7,6 @@ interface ChannelProvider {
     /**
      * Errors come back wrapped in Result; check for failure before using the channel.
      */
-    suspend fun getChannel(channelUuid: String): Result<Channel>
+    suspend fun getChannel(channelUuid: String): Result<Channel?>
 
 }

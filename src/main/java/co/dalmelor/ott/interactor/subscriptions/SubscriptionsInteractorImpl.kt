@@ -27,10 +27,10 @@ class SubscriptionsInteractorImpl(
         subscription: Subscription,
         updateSubscription: Boolean,
     ): PaymentConfiguration {
-        // updateSubscription maps to renewSubscription, and no subscriptionTileId is passed.
+        // updateSubscription is passed on as it is, and no tileId is passed.
         return paymentConfigurationService.buildPaymentConfigurationForSubscription(
-            subscriptionToBuy = subscription,
-            renewSubscription = updateSubscription,
+            subscription = subscription,
+            updateSubscription = updateSubscription,
         )
     }
 
@@ -39,11 +39,11 @@ class SubscriptionsInteractorImpl(
         updateSubscription: Boolean,
         id: Int,
     ): PaymentConfiguration {
-        // The same call as above, except that id is passed on as subscriptionTileId.
+        // The same call as above, except that id is passed on as tileId.
         return paymentConfigurationService.buildPaymentConfigurationForSubscription(
-            subscriptionToBuy = subscription,
-            renewSubscription = updateSubscription,
-            subscriptionTileId = id,
+            subscription = subscription,
+            updateSubscription = updateSubscription,
+            tileId = id,
         )
     }
 }

@@ -65,7 +65,7 @@ internal class TvLoginInteractorImpl(
         loginInteractor.addAgreementsToVolatileLocalRepository(agreements)
     }
 
-    override suspend fun addDeviceName(name: String?, id: String?): Result<Unit> {
+    override suspend fun addDeviceName(name: String, id: String): Result<Unit> {
         return loginInteractor.addDeviceName(name, id)
     }
 

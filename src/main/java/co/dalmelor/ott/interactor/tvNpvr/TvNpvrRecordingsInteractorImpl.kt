@@ -82,13 +82,13 @@ class TvNpvrRecordingsInteractorImpl(
     /**
      * A failed fetch gives false, the same answer as "not recorded".
      */
-    override suspend fun isRecorded(programmeUuid: String): Boolean =
+    override suspend fun isRecorded(programmeUuid: String?): Boolean =
         apiClientService.getNpvrRecordings().getOrNull()?.any { it.programmeUuid == programmeUuid } ?: false
 
     /**
      * Tiles are ordered by start time, earliest first.
      */
-    override suspend fun getRecordedProgrammesSection(): Result<Section<NpvrRecordingTile>> =
+    override suspend fun getRecordedProgrammesSection(): Result<Section<NpvrRecordingTile>?> =
         getNpvrRecordings()
             .mapCatching { tiles ->
                 tiles

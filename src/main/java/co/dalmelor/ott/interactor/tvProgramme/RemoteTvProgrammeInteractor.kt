@@ -19,7 +19,7 @@ class RemoteTvProgrammeInteractor(
     private val accountService: AccountService,
     private val genreRepository: GenreRepository,
 ) : TvProgrammeInteractor {
-    override suspend fun getChannel(channelUuid: String?): Result<Channel> = epgService.getChannel(channelUuid)
+    override suspend fun getChannel(channelUuid: String): Result<Channel> = epgService.getChannel(channelUuid)
 
     override fun getProgrammePreviewState(programme: Programme, isChannelAdult: Boolean?): Int =
         restrictAccessContentService.getProgrammePreviewState(programme, isChannelAdult)

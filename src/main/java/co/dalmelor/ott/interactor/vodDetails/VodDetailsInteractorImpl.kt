@@ -57,10 +57,10 @@ class VodDetailsInteractorImpl(
      */
     override suspend fun getVodsFromGenre(genreId: String): Result<List<Vod>> =
         apiClientService.getList(
-            typeIsEqualTo = ProductType.VOD.asParameter,
+            type = ProductType.VOD.asParameter,
             genreId = genreId,
-            orderBy = SortingOrder.TITLE,
-            sorting = SortingDirection.ASCENDING,
+            order = SortingOrder.TITLE,
+            orderDirection = SortingDirection.ASCENDING,
             maxResults = VOD_LIST_MAX_RESULTS,
             offset = VOD_LIST_OFFSET
         ).mapCatching {
@@ -109,8 +109,8 @@ class VodDetailsInteractorImpl(
     private suspend fun getAvailableProductUuidsOrDefault(default: Set<String> = emptySet()) =
         availableProductService.getAvailableProductUuids().getOrDefault(default)
 
-    override fun getAccountType(): AccountType =
-        sessionService.accountType
+    override val accountType: AccountType
+        get() = sessionService.accountType
 
     override suspend fun isEmailApproved() = accountService.isEmailApproved()
 

@@ -13,14 +13,14 @@ interface VodListInteractor: PromotionsProvider {
     /**
      * genreId is nullable, so a call may pass no genre.
      */
-    suspend fun getVodList(type: VodType, genreId: String?, order: SortingOrder, orderDirection: SortingDirection, maxResults: Int, offset: Int): Result<List<Vod>?>
+    suspend fun getVodList(type: VodType, genreId: String?, order: SortingOrder, orderDirection: SortingDirection, maxResults: Int, offset: Int): Result<List<Vod>>
 
-    suspend fun getSectionItemsForGenreId(genreId: String?, type: VodType, maxResults: Int, offset: Int): Result<List<Vod>?>
+    suspend fun getSectionItemsForGenreId(genreId: String?, type: VodType, maxResults: Int, offset: Int): Result<List<Vod>>
 
     /**
      * Order and direction default to null, so callers may omit them.
      */
-    suspend fun getSectionItemsForGroupId(groupId: Int, maxResults: Int, offset: Int, order: SortingOrder? = null, orderDirection: SortingDirection? = null): Result<List<Vod>?>
+    suspend fun getSectionItemsForGroupId(groupId: Int, maxResults: Int, offset: Int, order: SortingOrder? = null, orderDirection: SortingDirection? = null): Result<List<Vod>>
 
     fun sendGenre(genre: VodGenre)
 

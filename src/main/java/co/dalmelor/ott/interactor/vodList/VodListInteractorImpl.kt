@@ -41,8 +41,8 @@ class VodListInteractorImpl(
         groupId: Int,
         maxResults: Int,
         offset: Int,
-        order: SortingOrder,
-        orderDirection: SortingDirection
+        order: SortingOrder?,
+        orderDirection: SortingDirection?
     ): Result<List<Vod>> = apiClientService
         .getSectionProducts(groupId, maxResults, offset, order, orderDirection)
         .map {
@@ -53,15 +53,15 @@ class VodListInteractorImpl(
         }
 
     override suspend fun getSectionItemsForGenreId(
-        genreId: String,
+        genreId: String?,
         type: VodType,
         maxResults: Int,
         offset: Int
     ): Result<List<Vod>> =
         apiClientService.getList(
-            productType = type.asParameter,
+            type = type.asParameter,
             genreId = genreId,
-            maxResult = maxResults,
+            maxResults = maxResults,
             offset = offset
         ).mapCatching {
             // Under mapCatching, an exception thrown while converting becomes a failed Result.
@@ -71,18 +71,18 @@ class VodListInteractorImpl(
 
     override suspend fun getVodList(
         type: VodType,
-        genreId: String,
+        genreId: String?,
         order: SortingOrder,
         orderDirection: SortingDirection,
         maxResults: Int,
         offset: Int
     ): Result<List<Vod>> =
         apiClientService.getList(
-            productType = type.asParameter,
+            type = type.asParameter,
             genreId = genreId,
             order = order,
             orderDirection = orderDirection,
-            maxResult = maxResults,
+            maxResults = maxResults,
             offset = offset
         ).mapCatching {
             val availableUuids = getAvailableProductUuidsOrDefault()
@@ -116,7 +116,7 @@ class VodListInteractorImpl(
         favouritesService.getFavourites().mapCatching {
             // Hides favourites not visible for the current system before conversion, even when the
             // system is null. Unlike the other sections, unavailable vods are then dropped.
-            it.filterPlatformAndOperatorVisible(systemService.system?.systemName)
+            it.filterPlatformAndOperatorVisible(systemService.getSystem()?.systemName)
                 .toFilteredVodsWithAvailability(getAvailableProductUuidsOrDefault())
                 .filter { vod -> vod.isAvailable }
                 .createSectionOrNullIfEmpty(CommonStringKey.AVAILABLE_FAVOURITE_VODS)

@@ -31,7 +31,7 @@ interface BasePaymentInteractor : ChangesInteractor<String> {
         pin: String? = null,
         promotionId: Int? = null,
         promotionCode: String? = null
-    ): Result<String>
+    ): Result<String?>
 
     fun clearAvailablePromotions()
     /**
@@ -41,7 +41,7 @@ interface BasePaymentInteractor : ChangesInteractor<String> {
         code: String,
         paymentType: PaymentType,
         productUuid: String,
-        bestPromotion: Promotion
+        bestPromotion: Promotion?
     ): Promotion?
 
     suspend fun getBestPromotion(buyable: Buyable): Promotion?

@@ -35,8 +35,8 @@ abstract class BasePaymentInteractorImpl(
         priceId: Int,
         pin: String?,
         promotionId: Int?,
-        promotionCode: String,
-    ): Result<String> = paymentService.buy(productUuid, priceId, pin, promotionId, promotionCode)
+        promotionCode: String?,
+    ): Result<String?> = paymentService.buy(productUuid, priceId, pin, promotionId, promotionCode)
 
     override suspend fun getBestPromotion(buyable: Buyable): Promotion? =
         promotionService.getBestPromotion(buyable)

@@ -29,16 +29,16 @@ class ExternalPaymentInteractorImpl(
     private val externalPaymentService: ExternalPaymentService
 ) : BasePaymentInteractorImpl(apiClientService, paymentService, systemService, promotionService, pinRepository), ExternalPaymentInteractor {
 
-    override suspend fun getLastOneTimePaymentGateway(): Result<PaymentGateway> = externalPaymentService.getLastOneTimeGateway()
+    override suspend fun getLastOneTimePaymentGateway(): Result<PaymentGateway?> = externalPaymentService.getLastOneTimeGateway()
 
-    override suspend fun getLastRecurringPaymentGateway(): Result<PaymentGateway> = externalPaymentService.getLastRecurringGateway()
+    override suspend fun getLastRecurringPaymentGateway(): Result<PaymentGateway?> = externalPaymentService.getLastRecurringGateway()
 
-    override suspend fun getGatewayForId(id: Int): Result<PaymentGateway> = externalPaymentService.getGatewayForId(id)
+    override suspend fun getGatewayForId(id: Int): Result<PaymentGateway?> = externalPaymentService.getGatewayForId(id)
 
     /**
-     * Delegates to getPricesForPeriod; productUuid and period are forwarded even when null.
+     * Delegates to getPricesForPeriod; period is forwarded even when null.
      */
-    override suspend fun getPaymentForPeriod(productUuid: String?, period: Int?): Result<PaymentForPeriod> = externalPaymentService.getPricesForPeriod(
+    override suspend fun getPaymentForPeriod(productUuid: String, period: Int?): Result<PaymentForPeriod> = externalPaymentService.getPricesForPeriod(
         productUuid, period
     )
 
@@ -47,9 +47,9 @@ class ExternalPaymentInteractorImpl(
      * defaults for promotionId and promotionCode still apply.
      */
     override suspend fun buy(
-        productUuid: String?,
+        productUuid: String,
         priceId: Int,
-        externalPaymentData: ExternalPaymentData?,
+        externalPaymentData: ExternalPaymentData,
         promotionId: String?,
         promotionCode: String?
     ): Result<PaymentResult> = externalPaymentService.buy(productUuid, priceId, externalPaymentData, promotionId, promotionCode)
@@ -58,9 +58,9 @@ class ExternalPaymentInteractorImpl(
      * Arguments are reordered here: the promotion service takes productUuid before paymentType.
      */
     override suspend fun usePromotionCode(
-        code: String?,
-        paymentType: PaymentType?,
-        productUuid: String?,
+        code: String,
+        paymentType: PaymentType,
+        productUuid: String,
         bestPromotion: Promotion?
     ): Promotion? =
         promotionService.usePromotionCodeForMultiplePaymentMethods(

@@ -48,7 +48,7 @@ class PaymentMethodInteractorImpl(
     ): Result<PaymentResult> = externalPaymentService.buy(
         productUuid = productUuid,
         priceId = priceId,
-        paymentData = externalPaymentData,
+        externalPaymentData = externalPaymentData,
         promotionId = promotionId,
         promotionCode = promotionCode
     )

@@ -8,5 +8,5 @@ interface AvailabilityPeriodInteractor {
     /**
      * The period is counted in hours; callers must handle a null result.
      */
-    fun getAvailabilityPeriodInHours(priced: Priced, paymentType: PaymentType, paymentMethod: PaymentMethod): Int?
+    fun getAvailabilityPeriodInHours(priced: Priced, paymentType: PaymentType, paymentMethod: PaymentMethod?): Int?
 }

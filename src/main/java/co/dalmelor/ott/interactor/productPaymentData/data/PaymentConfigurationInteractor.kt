@@ -14,14 +14,14 @@ interface PaymentConfigurationInteractor {
         priced: Priced,
         paymentType: PaymentType,
         productType: ProductType = ProductType.VOD,
-    ): PaymentConfiguration
+    ): PaymentConfiguration?
 
     fun getPaymentConfiguration(
         priced: Priced,
         paymentType: PaymentType,
         vodDetails: VodDetails,
         productType: ProductType = ProductType.VOD,
-    ): PaymentConfiguration
+    ): PaymentConfiguration?
 
     /**
      * tileId follows the defaulted productType. To keep the VOD default, pass tileId by name.
@@ -32,5 +32,5 @@ interface PaymentConfigurationInteractor {
         vodDetails: VodDetails,
         productType: ProductType = ProductType.VOD,
         tileId: Int,
-    ): PaymentConfiguration
+    ): PaymentConfiguration?
 }

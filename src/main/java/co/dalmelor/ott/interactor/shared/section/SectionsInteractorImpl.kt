@@ -23,11 +23,11 @@ class SectionsInteractorImpl(
     private val vodListInteractor: VodListInteractor
 ) : SectionsInteractor {
 
-    override suspend fun downloadGroups(filterLabel: String?): Result<List<SectionGroup>> {
+    override suspend fun downloadGroups(label: String): Result<List<SectionGroup>> {
         // Favourites are cleared before the groups request and stay cleared even if that request
         // fails.
         favouriteInteractor.clear()
-        return sectionsService.getGroups(filterLabel)
+        return sectionsService.getGroups(label)
     }
 
     override suspend fun downloadSection(group: SectionGroup, offset: Int): Result<TitledSection<*>> {
@@ -75,8 +75,8 @@ class SectionsInteractorImpl(
                             id = section.id,
                             title = section.title,
                             elements = elements,
-                            sectionBackgroundImagePath = group.sectionBackgroundUrl,
-                            seeAllBackgroundImagePath = group.allVodsBackgroundUrl
+                            sectionBackgroundUrl = group.getSectionBackgroundUrl(),
+                            allVodsBackgroundUrl = group.getAllVodsBackgroundUrl()
                         )
                     )
                 } else {
@@ -86,8 +86,8 @@ class SectionsInteractorImpl(
                             title = section.title,
                             elements = elements,
                             virtualSectionType = section.virtualSectionType,
-                            sectionBackgroundImagePath = group.sectionBackgroundUrl,
-                            seeAllBackgroundImagePath = group.allVodsBackgroundUrl
+                            sectionBackgroundUrl = group.getSectionBackgroundUrl(),
+                            allVodsBackgroundUrl = group.getAllVodsBackgroundUrl()
                         )
                     )
                 }
@@ -164,8 +164,8 @@ class SectionsInteractorImpl(
             id = group.id,
             title = group.name,
             elements = mutableListOf(group.label),
-            sectionBackgroundImagePath = group.sectionBackgroundUrl,
-            seeAllBackgroundImagePath = group.allVodsBackgroundUrl
+            sectionBackgroundUrl = group.getSectionBackgroundUrl(),
+            allVodsBackgroundUrl = group.getAllVodsBackgroundUrl()
         )
     }
 
@@ -206,7 +206,7 @@ class SectionsInteractorImpl(
      * items, becomes a failure with a bare Exception, so an empty virtual section is reported like
      * an error.
      */
-    private fun <T> Result<Section<T>>.unwrapOrFailure(
+    private fun <T> Result<Section<T>?>.unwrapOrFailure(
         group: SectionGroup,
         virtualSectionType: VirtualSectionType? = null
     ): Result<TitledSection<*>> {
@@ -237,8 +237,8 @@ class SectionsInteractorImpl(
                 title = group.name,
                 elements = elements.toMutableList(),
                 virtualSectionType = virtualSectionType,
-                sectionBackgroundImagePath = group.sectionBackgroundUrl,
-                seeAllBackgroundImagePath = group.allVodsBackgroundUrl
+                sectionBackgroundUrl = group.getSectionBackgroundUrl(),
+                allVodsBackgroundUrl = group.getAllVodsBackgroundUrl()
             )
             Result.success(section)
         } else {
@@ -287,8 +287,8 @@ class SectionsInteractorImpl(
             id = group.id,
             title = group.name,
             elements = channels.map { it.programme }.toMutableList(),
-            sectionBackgroundImagePath = group.sectionBackgroundUrl,
-            seeAllBackgroundImagePath = group.allVodsBackgroundUrl
+            sectionBackgroundUrl = group.getSectionBackgroundUrl(),
+            allVodsBackgroundUrl = group.getAllVodsBackgroundUrl()
         )
         return sectionsService.filteredProgrammeSection(filteredSection)
     }

@@ -1,0 +1,7 @@
+package co.dalmelor.ott.interactor.base
+
+import kotlinx.coroutines.channels.ReceiveChannel
+
+interface InputPinChangesInteractor {
+    fun subscribeToPinChanges(): ReceiveChannel<String>
+}

@@ -1,0 +1,6 @@
+package co.dalmelor.ott.interactor.cast
+
+/**
+ * Cast play button of a detail screen; all behaviour is in CastPresenterBase.
+ */
+class CastPresenter : CastPresenterBase<CastView>()

@@ -1,0 +1,3 @@
+package co.dalmelor.ott.interactor.epgRange.observers.dateTime
+
+interface DayHourChangeObserver : DayChangeObserver, HourChangeObserver

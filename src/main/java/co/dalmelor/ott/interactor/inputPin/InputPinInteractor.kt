@@ -1,0 +1,5 @@
+package co.dalmelor.ott.interactor.inputPin
+
+interface InputPinInteractor {
+    fun sendPin(pin: String)
+}
