@@ -4,9 +4,9 @@ import co.dalmelor.ott.init.ApiSchemeConfiguration
 
 enum class TvOnlineScheme(private val schemeConfiguration: ApiSchemeConfiguration) {
     /**
-     * MOCK points both URLs at the same host, sets isMocked and omits the third argument.
+     * MOCK points both URLs at the same host, sets shouldMockApi and omits the third argument.
      */
-    MOCK(ApiSchemeConfiguration("https://mock.pl", "https://mock.pl", isMocked = true)),
+    MOCK(ApiSchemeConfiguration("https://mock.pl", "https://mock.pl", shouldMockApi = true)),
     DEV(
         ApiSchemeConfiguration(
             "https://api.dev.studio.example",

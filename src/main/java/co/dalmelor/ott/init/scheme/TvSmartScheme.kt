@@ -3,7 +3,7 @@ package co.dalmelor.ott.init.scheme
 import co.dalmelor.ott.init.ApiSchemeConfiguration
 
 enum class TvSmartScheme(private val schemeConfiguration: ApiSchemeConfiguration) {
-    MOCK(ApiSchemeConfiguration("https://mock.pl", "https://mock.pl", isMocked = true)),
+    MOCK(ApiSchemeConfiguration("https://mock.pl", "https://mock.pl", shouldMockApi = true)),
     DEV(
         ApiSchemeConfiguration(
             "https://api.dev.studio.example",

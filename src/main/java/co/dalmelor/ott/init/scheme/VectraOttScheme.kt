@@ -6,7 +6,7 @@ import co.dalmelor.ott.init.ApiSchemeConfiguration
  * Entries pass only two URLs, never the third argument the other projects supply.
  */
 enum class VectraOttScheme(private val schemeConfiguration: ApiSchemeConfiguration) {
-    MOCK(ApiSchemeConfiguration("https://mock.pl", "https://mock.pl", isMocked = true)),
+    MOCK(ApiSchemeConfiguration("https://mock.pl", "https://mock.pl", shouldMockApi = true)),
     DEV(ApiSchemeConfiguration("https://api.dev.studio.example", "https://portal-dev.studio.example")),
     /**
      * RC uses its own second host here, not the stage host shared by UAT.

@@ -7,7 +7,7 @@ interface AppCheckInMemoryCacheRepository {
 
     fun setToken(appCheckToken: String)
 
-    suspend fun getToken(): String
+    suspend fun getToken(): String?
 
     fun clearCachedToken()
 }

@@ -13,7 +13,7 @@ class AppCheckInMemoryCacheRepositoryImpl :
     override fun setToken(appCheckToken: String) = putValueInCache(
         value = appCheckToken,
         timeUnit = TimeUnit.HOUR,
-        timeValue = 1
+        validity = 1
     )
 
     override suspend fun getToken() = getCachedValue()

@@ -53,7 +53,7 @@ class GenreRepositoryImpl(
 
     override fun getFavouritesGenre(): Genre = Genre(
         id = FAVOURITES_GENRE_ID,
-        title = StringKey.GLOBAL_FAVOURITES
+        nameStringKey = StringKey.GLOBAL_FAVOURITES
     )
 
     companion object {

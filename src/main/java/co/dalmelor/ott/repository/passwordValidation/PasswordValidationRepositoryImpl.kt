@@ -3,11 +3,11 @@ package co.dalmelor.ott.repository.passwordValidation
 import co.dalmelor.ott.util.validator.Validator
 
 internal class PasswordValidationRepositoryImpl(
-    private val validator: Validator<String>
+    private val validator: Validator<String?>
 ) : PasswordValidationRepository {
 
     override fun isPasswordValid(password: String?): Boolean =
-        validator.isValid(data = password)
+        validator.isValid(value = password)
 
     override fun isPasswordEqualWithConfirmation(
         password: String?,

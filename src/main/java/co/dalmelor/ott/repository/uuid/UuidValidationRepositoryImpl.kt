@@ -3,7 +3,7 @@ package co.dalmelor.ott.repository.uuid
 import co.dalmelor.ott.util.validator.Validator
 
 class UuidValidationRepositoryImpl(
-    private val validator: Validator<String>
+    private val validator: Validator<String?>
 ) : UuidValidationRepository {
 
     override fun isUuidValid(uuid: String?): Boolean {

@@ -21,27 +21,30 @@ interface AccountService {
      * Settable from outside, unlike the other state here; enableParentalControl also takes a
      * ParentalControlType.
      */
-    var parentalControlType: ParentalControlType
-    val isLoggedIn: Boolean
+    fun getParentalControlType(): ParentalControlType
+
+    fun setParentalControlType(controlState: ParentalControlType)
+
+    fun isLoggedIn(): Boolean
     /**
      * A failed read comes back as a Result failure, not as false, so callers must handle both
      * cases.
      */
-    val hideUnavailableChannelsState: Result<Boolean>
-    val availablePaymentMethods: List<PaymentMethod>
+    fun getHideUnavailableChannelsState(): Result<Boolean>
+    fun getAvailablePaymentMethods(): List<PaymentMethod>
 
     suspend fun getSubscriberLocalActive(): Boolean
 
     /**
      * The account system is passed here as an AccountSystem, while register takes it as a raw
-     * String. All five arguments are non-null.
+     * String. The two tokens may be null.
      */
     suspend fun logIn(
         login: String,
         password: String,
         system: AccountSystem,
-        externalToken: String,
-        iOSAppCheckToken: String
+        externalToken: String?,
+        iOSAppCheckToken: String?
     ): Result<LoginResponse>
 
     suspend fun logInVott(

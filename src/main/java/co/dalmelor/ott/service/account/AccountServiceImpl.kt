@@ -119,7 +119,7 @@ class AccountServiceImpl(
                     sessionService.setAuthentication(result)
                     // The system and the adult-content reset are applied only on a plain
                     // successful login.
-                    sessionService.setSystem(result)
+                    sessionService.system = result
                     restrictAccessContentService.setAdultContentDisabled()
                     return Result.success(result)
                 }
@@ -151,7 +151,7 @@ class AccountServiceImpl(
                     } else {
                         val result = getOrThrow()
                         sessionService.setAuthentication(result)
-                        sessionService.setSystem(result)
+                        sessionService.system = result
                         restrictAccessContentService.setAdultContentDisabled()
                         return Result.success(result)
                     }
@@ -195,12 +195,12 @@ class AccountServiceImpl(
         // returned as the API reported it.
         return apiClientServiceImpl
             .autoLoginUserVott(
-                autoLoginParams = params,
+                loginParams = params,
                 appCheckToken = appCheckToken
             )
             .onSuccess {
                 sessionService.setAuthentication(it)
-                sessionService.setSystem(it)
+                sessionService.system = it
             }
     }
 
@@ -211,7 +211,7 @@ class AccountServiceImpl(
         val appCheckToken = appCheckInMemoryCacheRepository.getToken()
         val params = loginParamsBuilder.buildLoginExternalBody(tokenId)
         val loginResult = apiClientServiceImpl.loginWithExternalToken(
-            loginParams = params,
+            params = params,
             appCheckToken = appCheckToken
         )
         return runCatching {
@@ -229,7 +229,7 @@ class AccountServiceImpl(
                 } else {
                     val result = getOrThrow()
                     sessionService.setAuthentication(result)
-                    sessionService.setSystem(result)
+                    sessionService.system = result
                     restrictAccessContentService.setAdultContentDisabled()
                     return Result.success(result)
                 }
@@ -291,7 +291,7 @@ class AccountServiceImpl(
             // the result is reduced to Unit.
             return apiClientServiceImpl.toggleDevice(params).onSuccess {
                 sessionService.setAuthentication(it)
-                sessionService.setSystem(SystemSaverImpl.SystemImpl(it.system))
+                sessionService.system = SystemSaverImpl.SystemImpl(it.system)
             }.mapCatching { }
         } else {
             return Result.failure(DeviceNotFoundException())
@@ -333,35 +333,35 @@ class AccountServiceImpl(
 
     override suspend fun setNewParentalControlPin(
         newPin: String,
-        oldPin: String?
+        oldPin: String
     ) = apiClientServiceImpl.changeParentalControlPin(ChangePinRequest(newPin, oldPin))
 
     override suspend fun setNewPaymentPin(
         newPin: String,
-        oldPin: String?
+        oldPin: String
     ) = apiClientServiceImpl.changePaymentPin(ChangePinRequest(newPin, oldPin))
 
     override suspend fun setNewAdultPin(
         newPin: String,
-        oldPin: String?
+        oldPin: String
     ) = apiClientServiceImpl.changeAdultPin(ChangePinRequest(newPin, oldPin))
 
     override suspend fun setNewAccountPin(
         newPin: String,
-        oldPin: String?
+        oldPin: String
     ) = apiClientServiceImpl.changeAccountPin(ChangePinRequest(newPin, oldPin))
 
     override suspend fun addDeviceName(name: String) = apiClientServiceImpl.renameDevice(
         DeviceName(
             name = name,
-            deviceUuid = DeviceInfo.getUUID()
+            uid = DeviceInfo.UUID
         )
     )
 
     override suspend fun renameDeviceName(name: String) = apiClientServiceImpl.renameDevice(
         DeviceName(
             name = name,
-            deviceUuid = DeviceInfo.getUUID()
+            uid = DeviceInfo.UUID
         )
     )
 
@@ -474,7 +474,7 @@ class AccountServiceImpl(
                 } else {
                     val result = getOrThrow()
                     sessionService.setAuthentication(result)
-                    sessionService.setSystem(result)
+                    sessionService.system = result
                     restrictAccessContentService.setAdultContentDisabled()
                     return Result.success(result)
                 }
@@ -490,7 +490,7 @@ class AccountServiceImpl(
         return if (details != null && details.hasMissingAgreements) {
             // Only LOGIN-type agreements are returned, even when the user is flagged as missing
             // agreements.
-            Result.success(details.agreements.filter { it.agreementType == AgreementType.LOGIN })
+            Result.success(details.agreements.filter { it.getAgreementType() == AgreementType.LOGIN })
         } else {
             Result.success(emptyList())
         }

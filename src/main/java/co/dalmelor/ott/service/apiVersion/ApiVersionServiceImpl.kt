@@ -17,7 +17,7 @@ internal class ApiVersionServiceImpl(
         return if (apiVersionResult.isSuccess) {
             runCatching {
                 val apiVersion = apiVersionResult.getOrThrow()
-                apiVersion <= supportedApiVersion.version
+                apiVersion <= supportedApiVersion.getVersion()
             }
         } else Result.failure(apiVersionResult.exceptionOrNull()!!)
     }

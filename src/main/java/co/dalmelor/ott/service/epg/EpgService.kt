@@ -64,7 +64,7 @@ interface EpgService : Subject<LiveEpgStateObserver> {
     /**
      * Gets [Channel] at given [rank]
      */
-    fun getChannelByRank(rank: Int): Channel
+    fun getChannelByRank(rank: Int): Channel?
 
     /**
      * Gets [ProgrammeDetails] for given programme uuid

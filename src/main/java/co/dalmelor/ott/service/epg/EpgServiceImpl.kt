@@ -130,7 +130,7 @@ class EpgServiceImpl(
         programmeRepository.getProgrammeAtGivenTimeAtChannel(channel.uuid, time)
 
     override suspend fun getChannel(channelUuid: String): Result<Channel> =
-        channelsRepository.getChannel(channelUuid)
+        channelsRepository.getChannel(channelUuid).mapCatching { requireNotNull(it) { "No channel $channelUuid" } }
 
     override suspend fun getProgrammes(
         channelUuid: String,

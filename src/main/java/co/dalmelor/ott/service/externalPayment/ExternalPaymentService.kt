@@ -47,5 +47,5 @@ interface ExternalPaymentService {
     suspend fun getPricesForPeriod(
         productUuid: String,
         period: Int?
-    ): Result<PaymentForPeriod>
+    ): Result<PaymentForPeriod?>
 }

@@ -59,7 +59,7 @@ internal class ExternalPaymentServiceImpl(
         }
 
     override suspend fun initPayment(
-        productUuid: String?,
+        productUuid: String,
         priceId: Int,
         promotionId: Int?,
         updateSubscription: Boolean
@@ -71,9 +71,9 @@ internal class ExternalPaymentServiceImpl(
     )
 
     override suspend fun buy(
-        productUuid: String?,
+        productUuid: String,
         priceId: Int,
-        externalPaymentData: ExternalPaymentData?,
+        externalPaymentData: ExternalPaymentData,
         promotionId: String?,
         promotionCode: String?
     ): Result<PaymentResult> = apiClientService.buy(
@@ -88,7 +88,7 @@ internal class ExternalPaymentServiceImpl(
      * Keeps only the first price whose method the account can use, so list order sets priority; an
      * empty list or no matching method yields null, not a failure.
      */
-    override suspend fun getPricesForPeriod(productUuid: String?, period: Int?): Result<PaymentForPeriod?> =
+    override suspend fun getPricesForPeriod(productUuid: String, period: Int?): Result<PaymentForPeriod?> =
         apiClientService.getAllPricesForPeriod(productUuid, period)
             .map { paymentForPeriodList ->
                 paymentForPeriodList.firstOrNull { it.method in accountService.getAvailablePaymentMethods() }

@@ -19,6 +19,6 @@ class SubscriberLocalActiveServiceImpl(
     }
 
     override suspend fun isSuscriberLocalActive(): Boolean {
-        return subscriberLocalActiveRepository.isSubscriberLocalActive()
+        return subscriberLocalActiveRepository.isSubscriberLocalActive
     }
 }

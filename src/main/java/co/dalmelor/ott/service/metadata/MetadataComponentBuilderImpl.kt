@@ -31,7 +31,7 @@ class MetadataComponentBuilderImpl(
     override fun getGenres(): String? {
         // Genres Drama and Comedy give "Drama, Comedy". An empty list gives "", and null genres
         // give null.
-        return metadata.genres?.joinToString(GENRES_SEPARATOR) { it.name }
+        return metadata.genres?.joinToString(GENRES_SEPARATOR) { it.name.orEmpty() }
     }
 
     override fun getDuration(): String? {

@@ -33,29 +33,29 @@ object PacketsMock {
     
   private fun makeFilmklub(): Packet = Packet(
         uuid = "1",
-        packageImage = ProductImageBox(
-            thumbnails = listOf(ProductImage(value = "https://docs.google.com/uc?id=1N_-YW5gKIJDOr5Tj3hE4nR8Opezp6MCC"))
+        images = ProductImageBox(
+            poster = listOf(ProductImage(url = "https://docs.google.com/uc?id=1N_-YW5gKIJDOr5Tj3hE4nR8Opezp6MCC"))
         )
     )
 
     private fun makeBeActiveTV(): Packet = Packet(
         uuid = "2",
-        packageImage = ProductImageBox(
-            thumbnails = listOf(ProductImage(value = "https://docs.google.com/uc?id=1dyL7c30IqxFjrO_YsdNnc_6qYEPdSz9W"))
+        images = ProductImageBox(
+            poster = listOf(ProductImage(url = "https://docs.google.com/uc?id=1dyL7c30IqxFjrO_YsdNnc_6qYEPdSz9W"))
         )
     )
 
     private fun makeVodusie(): Packet = Packet(
         uuid = "3",
-        packageImage = ProductImageBox(
-            thumbnails = listOf(ProductImage(value = "https://docs.google.com/uc?id=1-2rajYPHRj64BTOZLVQw-6XANj_C77Rx"))
+        images = ProductImageBox(
+            poster = listOf(ProductImage(url = "https://docs.google.com/uc?id=1-2rajYPHRj64BTOZLVQw-6XANj_C77Rx"))
         )
     )
 
     private fun makeAdultMovies(): Packet = Packet(
         uuid = "4",
-        packageImage = ProductImageBox(
-            thumbnails = listOf(ProductImage(value = "https://docs.google.com/uc?id=1b96YbebIUA4GDIeOzjSqsM1IEZ0lli1N"))
+        images = ProductImageBox(
+            poster = listOf(ProductImage(url = "https://docs.google.com/uc?id=1b96YbebIUA4GDIeOzjSqsM1IEZ0lli1N"))
         )
     )
 }

@@ -23,15 +23,15 @@ class PacketsServiceImpl(private val apiClientService: ApiClientService, private
     }
 
     private suspend fun getAllPacketBasedOnAccountType(): Result<List<Product>> {
-        return apiClientService.getList(productType = ProductType.PACKET.getAsParameter(), sortingOrder = SortingOrder.ORDER)
+        return apiClientService.getList(type = ProductType.PACKET.asParameter, order = SortingOrder.ORDER)
 
     }
 
     override suspend fun getPacketsToPurchase(): Result<List<Packet>> {
         val getAllPackets = apiClientService.getList(
-            productType = ProductType.PACKET.getAsParameter(),
-            subtype = ProductSubtype.MAIN.getAsParameter(),
-            sortingOrder = SortingOrder.ORDER
+            type = ProductType.PACKET.asParameter,
+            subType = ProductSubtype.MAIN.asParameter,
+            order = SortingOrder.ORDER
         )
         if (getAllPackets.isFailure) {
             // Mapping a failed Result keeps the same failure.

@@ -40,12 +40,12 @@ class PaymentConfigurationServiceImpl(
         )
 
         return PaymentConfiguration(
-            uuid = priced.uuid,
-            title = priced.title,
+            productUuid = priced.uuid,
+            productName = priced.title,
             price = paymentMethodWithPrice.decimalPrice,
-            paymentType = paymentType,
-            paymentMethod = paymentMethodWithPrice.paymentMethod,
-            availabilityPeriod = availabilityPeriod,
+            type = paymentType,
+            method = paymentMethodWithPrice.paymentMethod,
+            periodInHours = availabilityPeriod,
             productType = productType
         )
     }
@@ -67,8 +67,8 @@ class PaymentConfigurationServiceImpl(
         // When vodDetails.images is null, imageUrl and coverUrl are both null and the
         // configuration is still returned.
         return buildConfiguration(priced, paymentType, productType)?.copy(
-            imageUrl = vodDetails.images?.titleUrl,
-            coverUrl = vodDetails.images?.coverUrl,
+            titleTreatmentUrl = vodDetails.images?.titleUrl,
+            backgroundUrl = vodDetails.images?.coverUrl,
             productType = productType
         )
     }
@@ -81,8 +81,8 @@ class PaymentConfigurationServiceImpl(
         tileId: Int
     ): PaymentConfiguration? {
         return buildConfiguration(priced, paymentType, productType)?.copy(
-            imageUrl = vodDetails.images?.titleUrl,
-            coverUrl = vodDetails.images?.coverUrl,
+            titleTreatmentUrl = vodDetails.images?.titleUrl,
+            backgroundUrl = vodDetails.images?.coverUrl,
             productType = productType,
             tileId = tileId
         )
@@ -95,13 +95,13 @@ class PaymentConfigurationServiceImpl(
         // Never returns null. Price example: 1999 * 0.01 = 19.99, stored as a Float, so
         // approximately 19.99. The payment method is always SUBSCRIPTION_BLUEMEDIA.
         return PaymentConfiguration(
-            uuid = subscription.productUuid,
-            title = subscription.productTitle,
+            productUuid = subscription.productUuid,
+            productName = subscription.productTitle,
             price = (subscription.price * PRICE_MULTIPLIER).toFloat(),
-            paymentType = PaymentType.SUBSCRIPTION,
-            paymentMethod = PaymentMethod.SUBSCRIPTION_BLUEMEDIA,
-            availabilityPeriod = SUBSCRIPTION_PERIOD,
-            includesSubscriptionUpgrade = updateSubscription,
+            type = PaymentType.SUBSCRIPTION,
+            method = PaymentMethod.SUBSCRIPTION_BLUEMEDIA,
+            periodInHours = SUBSCRIPTION_PERIOD,
+            updateSubscription = updateSubscription,
             productType = subscription.productType
         )
     }
@@ -112,13 +112,13 @@ class PaymentConfigurationServiceImpl(
         tileId: Int
     ): PaymentConfiguration? {
         return PaymentConfiguration(
-            uuid = subscription.productUuid,
-            title = subscription.productTitle,
+            productUuid = subscription.productUuid,
+            productName = subscription.productTitle,
             price = (subscription.price * PRICE_MULTIPLIER).toFloat(),
-            paymentType = PaymentType.SUBSCRIPTION,
-            paymentMethod = PaymentMethod.SUBSCRIPTION_BLUEMEDIA,
-            availabilityPeriod = SUBSCRIPTION_PERIOD,
-            includesSubscriptionUpgrade = updateSubscription,
+            type = PaymentType.SUBSCRIPTION,
+            method = PaymentMethod.SUBSCRIPTION_BLUEMEDIA,
+            periodInHours = SUBSCRIPTION_PERIOD,
+            updateSubscription = updateSubscription,
             productType = subscription.productType,
             tileId = tileId
         )

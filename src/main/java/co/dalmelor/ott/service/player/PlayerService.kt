@@ -23,7 +23,7 @@ interface PlayerService {
     /**
      * Unlike getVideoSessionUrl, a successful Result here may still hold a null URL.
      */
-    suspend fun getPlaylistUrl(productUuid: String, type: PlayerVideoType, videoSessionId: String): Result<String?>
+    suspend fun getPlaylistUrl(productUuid: String, type: PlayerVideoType, videoSessionId: String): Result<String>
     /**
      * programmeUuid, trailerId and isNpvr are optional. As named, this both fetches the
      * configuration and starts a video session.
@@ -37,7 +37,7 @@ interface PlayerService {
     ): Result<PlayerConfiguration>
     suspend fun pingVideoSession(videoSessionId: String): Result<VideoSessionPingResponse>
     suspend fun stopVideoSession(videoSessionId: String): Result<Unit>
-    suspend fun getChannelLogoUrl(channelUuid: String): Result<String>
+    suspend fun getChannelLogoUrl(channelUuid: String?): Result<String?>
     suspend fun getPlayerCookies(url: Url): Result<Set<PlayerCookie>>
     suspend fun getPlayerHeaders(): Result<HashMap<String, String>>
     suspend fun getWatchingTime(productUuid: String): Result<ContinueWatchingSingle>

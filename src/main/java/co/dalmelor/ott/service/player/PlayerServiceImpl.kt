@@ -19,7 +19,7 @@ import io.ktor.http.Url
  * Each method forwards to a client or repository and hands back its Result unchanged, apart from
  * the logo lookup.
  */
-class PlayerServiceImpl(
+internal class PlayerServiceImpl(
     private val apiClientService: ApiClientService,
     private val playerClientService: PlayerClientService,
     private val channelRepository: ChannelRepository,
@@ -27,7 +27,7 @@ class PlayerServiceImpl(
 ) : PlayerService {
 
     override suspend fun getConfigurationAndStartVideoSession(
-        productUuid: String?,
+        productUuid: String,
         type: PlayerVideoType,
         programmeUuid: String?,
         trailerId: String?,
@@ -42,41 +42,41 @@ class PlayerServiceImpl(
         )
     }
 
-    override suspend fun pingVideoSession(videoSessionId: String?): Result<VideoSessionPingResponse> {
+    override suspend fun pingVideoSession(videoSessionId: String): Result<VideoSessionPingResponse> {
         return apiClientService.pingVideoSession(videoSessionId)
     }
 
     override suspend fun getPlaylist(
-        productUuid: String?,
+        productUuid: String,
         type: PlayerVideoType,
-        videoSessionId: String?
+        videoSessionId: String
     ): Result<PlayerPlaylist> {
         return apiClientService.getPlayerPlaylist(productUuid, type.apiVideoTypeName, videoSessionId)
     }
 
     override suspend fun getPlaylistUrl(
-        productUuid: String?,
+        productUuid: String,
         type: PlayerVideoType,
-        videoSessionId: String?
+        videoSessionId: String
     ): Result<String> {
         // This passes the PlayerVideoType itself, unlike getPlaylist, which sends
         // apiVideoTypeName.
         return playerClientService.getPlayerPlaylistUrl(productUuid, type, videoSessionId)
     }
 
-    override suspend fun getVideoSessionUrl(videoSessionId: String?): Result<String> {
+    override suspend fun getVideoSessionUrl(videoSessionId: String): Result<String> {
         return playerClientService.getVideoSessionUrl(videoSessionId)
     }
 
-    override suspend fun stopVideoSession(videoSessionId: String?): Result<Unit> {
+    override suspend fun stopVideoSession(videoSessionId: String): Result<Unit> {
         return apiClientService.removeVideoSession(videoSessionId)
     }
 
     override suspend fun getPlayerHeaders(): Result<HashMap<String, String>> {
-        return playerClientService.getPlayerHeaders()
+        return playerClientService.getPlayerHeaders().map { HashMap(it) }
     }
 
-    override suspend fun getPlayerCookies(url: Url?): Result<Set<PlayerCookie>> {
+    override suspend fun getPlayerCookies(url: Url): Result<Set<PlayerCookie>> {
         return playerClientService.getPlayerCookies(url)
     }
 
@@ -92,25 +92,25 @@ class PlayerServiceImpl(
         return channelRepository.getChannel(channelUuid).mapCatching { it?.images?.logoUrl }
     }
 
-    override suspend fun getProgramme(programmeUuid: String?): Result<Programme> {
+    override suspend fun getProgramme(programmeUuid: String): Result<Programme> {
         return programmeRepository.getProgramme(programmeUuid)
     }
 
-    override suspend fun getCurrentProgramme(channelUuid: String?): Result<Programme> {
+    override suspend fun getCurrentProgramme(channelUuid: String): Result<Programme> {
         // The time is read from TimeProvider on every call, so repeated calls can return different
         // programmes as the schedule advances.
         return programmeRepository.getProgrammeAtGivenTimeAtChannel(channelUuid, TimeProvider.getServerDate())
     }
 
-    override suspend fun getWatchingTime(productUuid: String?): Result<ContinueWatchingSingle> {
+    override suspend fun getWatchingTime(productUuid: String): Result<ContinueWatchingSingle> {
         return apiClientService.getWatchingTime(productUuid)
     }
 
-    override suspend fun updateWatchingTime(productUuid: String?, time: Int): Result<Unit> {
+    override suspend fun updateWatchingTime(productUuid: String, time: Int): Result<Unit> {
         return apiClientService.updateWatchingTime(productUuid, time)
     }
 
-    override suspend fun getEpisodesQueue(episodeUuid: String?): Result<EpisodesQueue> {
+    override suspend fun getEpisodesQueue(episodeUuid: String): Result<EpisodesQueue> {
         return apiClientService.getEpisodesQueue(episodeUuid)
     }
 }

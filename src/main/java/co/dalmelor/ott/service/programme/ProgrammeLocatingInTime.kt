@@ -11,7 +11,7 @@ interface ProgrammeLocatingInTime {
 
     val locationInTime: ProgrammeLocationInTime
         get() {
-            val serverTime = TimeProvider.serverDate
+            val serverTime = TimeProvider.getServerDate()
             // Ongoing is tested first, so PAST and FUTURE only split the remaining times; a
             // non-ongoing time before till counts as FUTURE.
             return when {

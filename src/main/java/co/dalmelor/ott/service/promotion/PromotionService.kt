@@ -5,9 +5,9 @@ import co.dalmelor.ott.vectra.usecase.payment.model.PaymentType
 
 interface PromotionService {
 
-    suspend fun getBestPromotion(buyable: Buyable): Promotion
+    suspend fun getBestPromotion(buyable: Buyable): Promotion?
     fun clearPromotionsCache()
-    suspend fun usePromotionCode(code: String, productUuid: String, paymentType: PaymentType, bestPromotion: Promotion?): Promotion
+    suspend fun usePromotionCode(code: String, productUuid: String, paymentType: PaymentType, bestPromotion: Promotion?): Promotion?
     /**
      * Unlike usePromotionCode, this may return null instead of a Promotion.
      */

@@ -51,7 +51,7 @@ internal class PromotionServiceImpl(
         bestPromotion: Promotion?
     ): Promotion? = pricesService
         .getBestPromotionPrices(
-            promotionCode = code,
+            code = code,
             productUuid = productUuid,
             paymentType = paymentType,
         )
@@ -123,7 +123,7 @@ internal class PromotionServiceImpl(
         bestPromotion: Promotion?
     ): Promotion? = pricesService
         .getBestPromotionPrices(
-            promotionCode = code,
+            code = code,
             productUuid = productUuid,
             paymentType = paymentType,
         ).let { prices ->

@@ -55,8 +55,7 @@ class RemoteSectionsService(
             buildFilteredTitledSectionsFromProducts(
                 groupId,
                 title,
-                co.dalmelor.ott.service.api.model.visible.filterPlatformAndOperatorVisible(
-                    it,
+                it.filterPlatformAndOperatorVisible(
                     systemService.getSystem()?.systemName
                 )
             )

@@ -43,7 +43,7 @@ class SideMenuServiceImpl(
                 this.menus = MenusAgregator(
                     android = it.android?.let { toMenuTiles(it).toMap() },
                     androidTv = it.androidTv?.let { toMenuTiles(it).toMap() },
-                    ios = it.IOS?.let { toMenuTiles(it).toMap() }
+                    ios = it.iOS?.let { toMenuTiles(it).toMap() }
                 )
             }
     }

@@ -2,12 +2,12 @@ package co.dalmelor.ott.util.async
 
 import android.os.Looper
 
-internal actual object BackgroundTasksPlatform {
-    internal actual fun <B> runOnBackgroundTaskPlatform(backJob: () -> B, mainJob: (B) -> Unit) {
+internal object BackgroundTasksPlatform {
+    internal fun <B> runOnBackgroundTaskPlatform(backJob: () -> B, mainJob: (B) -> Unit) {
         AndroidAppContext.backgroundTask(backJob, mainJob)
     }
 
-    internal actual fun <B> backToFront(backJob: () -> B, mainJob: (B) -> Unit) {
+    internal fun <B> backToFront(backJob: () -> B, mainJob: (B) -> Unit) {
         val handler = AndroidAppContext.btfHandler
         // Without a handler both jobs run synchronously on the calling thread.
         if (handler == null) {
@@ -20,6 +20,6 @@ internal actual object BackgroundTasksPlatform {
     /**
      * True only when the current thread's looper is the main looper.
      */
-    internal actual val mainThread: Boolean
+    internal val mainThread: Boolean
         get() = Looper.getMainLooper() == Looper.myLooper()
 }

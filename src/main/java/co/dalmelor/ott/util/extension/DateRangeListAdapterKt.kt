@@ -45,7 +45,7 @@ private fun <Tile : DateTile> DateRangeListAdapter<Tile>.isInRange(index: Int): 
  * @return null if any date tile is not selected
  */
 private fun <Tile : DateTile> DateRangeListAdapter<Tile>.getSelectedItemPosition(): Int? =
-        this.selectedItem?.let { selectedItem ->
+        this.getSelectedItem()?.let { selectedItem ->
             getItemPosition(selectedItem)
         }
 

@@ -30,7 +30,7 @@ private fun ExternalPaymentData.buildExternalPaymentParamaters(promotionCode: St
     )
 
 /**
- * The type field is always null, and the gateway name comes from getGatewayNameOrNull.
+ * The gateway name comes from getGatewayNameOrNull.
  */
 private fun ExternalPaymentData.buildExternalBuyParameters(
     promotionCode: String?,
@@ -38,26 +38,25 @@ private fun ExternalPaymentData.buildExternalBuyParameters(
     authCode: String?,
     updateSubscription: Boolean
 ) = ExternalBuyParameters(
-    gatewayName = getGatewayNameOrNull(),
-    promocode = promotionCode,
-    transactionId = paymentToken,
-    authCode = authCode,
-    type = null,
-    upgrade = updateSubscription
+    gatewayType = getGatewayNameOrNull(),
+    code = promotionCode,
+    token = paymentToken,
+    authorizationCode = authCode,
+    updateSubscription = updateSubscription
 )
 
 private fun ExternalPaymentData.buildClientData() =
     invoiceConfiguration?.let {
         Client(
-            address = it.streetNumber,
+            building = it.streetNumber,
             city = it.city,
-            email = it.firstIdentifier,
-            fiscalNumber = it.secondIdentifier,
+            firstName = it.firstIdentifier,
+            secondName = it.secondIdentifier,
             street = it.street,
-            zipCode = it.cityCode,
-            kind = getInvoiceType(),
-            fiscalCountry = it.secondIdentifier,
-            name = it.firstIdentifier
+            zip = it.cityCode,
+            type = getInvoiceType(),
+            pti = it.secondIdentifier,
+            companyName = it.firstIdentifier
         )
     }
 

@@ -23,12 +23,12 @@ fun <
 ) {
     launch {
         // force skips the hourly throttle; otherwise no earlier attempt means check now.
-        if (force || canTriggerUpdate(interactor.lastUpdateAttemptTimestamp)) {
+        if (force || canTriggerUpdate(interactor.getLastUpdateAttemptTimestamp())) {
             view?.getUpdateParameters {
                 launch {
                     interactor.getUpdateData(it.versionCode, it.packageId, it.serialNumber.skipNonDigitCharactersInSerialNumber(), it.versionName)
                         .onSuccess { appUpdateData ->
-                            interactor.lastUpdateAttemptTimestamp = TimeProvider.getServerDate()
+                            interactor.setLastUpdateAttemptTimestamp(TimeProvider.getServerDate())
                             // Without a package URL no dialog is shown; forceUpdate null counts as
                             // optional.
                             appUpdateData.packageUrl?.let { url ->

@@ -10,4 +10,4 @@ fun <
         NavigatorType : TvBaseHomeNavigator,
         ViewType : DefaultNavigationIdMenuView<NavigatorType>
         > ViewType.moveToHome(): Unit? =
-    navigator?.moveToHome(navigationIdForSideMenuItem)
+    navigator?.moveToHome(getNavigationIdForSideMenuItem())

@@ -51,7 +51,6 @@ fun SectionTile<*, *>.tryToAppendMoreVodTile(): Unit? {
                         null,
                         VodType.MORE,
                         null,
-                        isFavourite = false,
                         virtualSectionType = tile.virtualSectionType,
                         allVodsBackgroundUrl = tile.allVodsBackgroundUrl
                     )
@@ -95,7 +94,7 @@ fun SectionTile<*, *>.tryToAppendAddToFavouritesChannelTile(): Unit? {
                 null,
                 null,
                 ChannelType.ADD_TO_FAVOURITES,
-                isFavourite = false
+                isAdult = false
             )
         )
     }

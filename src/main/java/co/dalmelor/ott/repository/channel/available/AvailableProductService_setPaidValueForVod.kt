@@ -11,6 +11,6 @@ suspend fun <Type> AvailableProductService.setPaidValueForVod(vod: Type): Type w
     // available.
     val isAvailableByUuid = isAvailable(vod.uuid)
     val isAvailableInSet = vod.availableIn?.let { isAvailable(it) } ?: false
-    vod.isPaid = isAvailableByUuid || isAvailableInSet
+    vod.setIsPaid(isAvailableByUuid || isAvailableInSet)
     return vod
 }

@@ -4,8 +4,8 @@ import co.dalmelor.ott.repository.base.BaseCachingRepository
 import co.dalmelor.ott.repository.base.cache.Cache
 import co.dalmelor.ott.repository.channel.model.Filter
 import co.dalmelor.ott.service.channel.model.Channel
-import co.dalmelor.ott.util.extension.getHead
-import co.dalmelor.ott.util.extension.getTail
+import co.dalmelor.ott.util.extension.head
+import co.dalmelor.ott.util.extension.tail
 
 abstract class BaseChannelCachingRepository(cache: Cache<String, Channel>) : BaseCachingRepository<String, Channel>(cache) {
 
@@ -17,7 +17,7 @@ abstract class BaseChannelCachingRepository(cache: Cache<String, Channel>) : Bas
         // An empty filter list returns the input unchanged. The recursive call is in tail
         // position, so tailrec runs it as a loop and the stack does not grow per filter.
         return if (channelFilters.isNotEmpty()) {
-            filterChannels(channelFilters.getHead().filter(channels), channelFilters.getTail())
+            filterChannels(channelFilters.head.filter(channels), channelFilters.tail)
         } else {
             channels
         }

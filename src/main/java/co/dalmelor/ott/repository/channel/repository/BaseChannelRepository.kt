@@ -48,8 +48,10 @@ abstract class BaseChannelRepository(
 
     override suspend fun getChannels(channelsUuids: List<String>): Result<List<Channel>> {
         return kotlin.runCatching {
-            getListFromCache(channelsUuids) { getAllChannelsFromApi() }.map { it.second }
-                .filterChannels(getDefaultFilters().toList())
+            filterChannels(
+                getListFromCache(channelsUuids) { getAllChannelsFromApi() }.map { it.second },
+                getDefaultFilters().toList()
+            )
         }
     }
 
@@ -60,7 +62,7 @@ abstract class BaseChannelRepository(
     override suspend fun getChannelsFiltered(filters: Set<Filter<Channel>>): Result<List<Channel>> {
         val allFilters = getDefaultFilters() + filters.toMutableSet()
         return getAllChannels().mapCatching {
-            it.filterChannels(allFilters.toList())
+            filterChannels(it, allFilters.toList())
         }
     }
 
@@ -73,7 +75,7 @@ abstract class BaseChannelRepository(
         channelUuid: String,
     ): Result<Programme?> {
         val channel = getChannel(channelUuid)
-        return channel.mapCatching { it?.ongoingProgramme }
+        return channel.mapCatching { it?.getOngoingProgramme() }
     }
 
     /**

@@ -4,7 +4,7 @@ import co.dalmelor.ott.repository.programme.cache.key.ProgrammeSegmentKey
 import co.dalmelor.ott.repository.programme.cache.value.ProgrammeSegment
 import co.dalmelor.ott.service.programme.model.Programme
 
-internal interface ProgrammeCache {
+interface ProgrammeCache {
 
     fun putSegment(key: ProgrammeSegmentKey, value: ProgrammeSegment): ProgrammeSegment
 

@@ -32,7 +32,7 @@ abstract class ProgrammeRemoteRepositoryImpl(
 ) : BaseProgrammeRepository(
     timeRangeBuilder = timeRangeBuilder,
     segmentKeyBuilder = segmentKeyBuilder,
-    programmeSegmentTimeRangeBuilder = programmeSegmentTimeRangeBuilder,
+    segmentTimeRangeBuilder = programmeSegmentTimeRangeBuilder,
     uuidValidationRepository = uuidValidationRepository
 ) {
 
@@ -43,7 +43,7 @@ abstract class ProgrammeRemoteRepositoryImpl(
         // The range covers the whole day of the given date.
         return getEpgProgrammesForTimeRange(
             channelUuid = channelUuid,
-            range = date.createWholeDayRange()
+            range = createWholeDayRange(date)
         )
     }
 
@@ -106,7 +106,7 @@ abstract class ProgrammeRemoteRepositoryImpl(
         val programmeSegmentEntries = currentProgrammesBoxList.map { currentProgrammesBox ->
             val programmeList = currentProgrammesBox.programmes.toMutableList()
             val programmeListWithDummies = programmesWrapper.wrapWithDummyProgrammes(
-                programmeToWrapWith = programmeList,
+                programmesList = programmeList,
                 channelUuid = currentProgrammesBox.channelUuid,
                 timeRange = timeRange
             ).filterByAdulthood(

@@ -11,7 +11,7 @@ abstract class SingleValueInMemoryCachingRepository<ValueType> {
         var cacheEntry = cachedEntry
 
         //checks if data in cache are valid
-        cacheEntry = if (TimeProvider.serverDate < cacheEntry?.timestamp ?: return null) {
+        cacheEntry = if (TimeProvider.getServerDate() < cacheEntry?.timestamp ?: return null) {
             cacheEntry
         } else null
 
@@ -26,7 +26,7 @@ abstract class SingleValueInMemoryCachingRepository<ValueType> {
     }
 
     private fun getTimestamp(timeUnit: TimeUnit, validity: Int) =
-        TimeProvider.serverDate.add(timeUnit, validity)
+        TimeProvider.getServerDate().add(timeUnit, validity)
 
     protected fun clearCache() {
         cachedEntry = null

@@ -66,7 +66,7 @@ data class Channel(
      */
     @Transient
     val slides =
-        ImageBox(images?.slides?.map { slideImage -> Image(url = slideImage?.url) } ?: emptyList())
+        ImageBox(images?.slides?.map { slideImage -> Image(mainUrl = slideImage?.url) } ?: emptyList())
 
     @Transient
     override val isProductAdult: Boolean
@@ -109,7 +109,7 @@ data class Channel(
     }
 
     fun getOngoingProgramme(): Programme? {
-        return programmes.firstOrNull { it.isOngoingAtTime(TimeProvider.serverDate) }
+        return programmes.firstOrNull { it.isOngoingAtTime(TimeProvider.getServerDate()) }
     }
 
     fun isAudioOnly(): Boolean = audioOnly ?: false

@@ -22,14 +22,14 @@ class ChannelCache(val channel: Channel) {
     }
 
     fun isCurrentlyShowingOngoing(): Boolean {
-        return currentlyShowingProgramme?.isOngoingAtTime(TimeProvider.serverDate) ?: false
+        return currentlyShowingProgramme?.isOngoingAtTime(TimeProvider.getServerDate()) ?: false
     }
 
     /**
      * Falls back to the first programme when none is ongoing at server time. Null only when the
      * list is empty.
      */
-    fun getOngoingProgramme() = programmes.find { it.isOngoingAtTime(TimeProvider.serverDate) } ?: programmes.firstOrNull()
+    fun getOngoingProgramme() = programmes.find { it.isOngoingAtTime(TimeProvider.getServerDate()) } ?: programmes.firstOrNull()
 
     fun add(programme: Programme) {
         programmes.add(programme)

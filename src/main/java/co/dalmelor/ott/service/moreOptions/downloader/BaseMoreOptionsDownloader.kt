@@ -24,9 +24,9 @@ abstract class BaseMoreOptionsDownloader(
 ) : MultiplatformBaseMoreOptionsDownloader(coroutineContext), CoroutineScope {
 
     override suspend fun getMoreOptionTilesForProgrammeId(
-        programmeUuid: String?,
-        channelUuid: String?,
-        source: ProgrammeMoreOptionsSource?,
+        programmeUuid: String,
+        channelUuid: String,
+        source: ProgrammeMoreOptionsSource,
         setReminderIdAction: (reminderId: Int) -> Unit,
         addRecorderAction: (recorder: RecordingIdWithRecordingDevice) -> Unit
     ): Try<Set<MoreOptionTile>, Throwable> {
@@ -59,9 +59,9 @@ abstract class BaseMoreOptionsDownloader(
     /**
      * VOD gets only the favourite tile and cancel, never the no-options tile.
      */
-    override suspend fun getMoreOptionTilesForVodUuid(vodUuid: String?) = getFavouriteOptionAsync(vodUuid, ProductType.VOD).await().plusCancelOption().toSet()
+    override suspend fun getMoreOptionTilesForVodUuid(vodUuid: String) = getFavouriteOptionAsync(vodUuid, ProductType.VOD).await().plusCancelOption().toSet()
 
-    private suspend fun getProgrammeForProgrammeId(programmeUuid: String?) = service.getProgramme(programmeUuid).toTry()
+    private suspend fun getProgrammeForProgrammeId(programmeUuid: String) = service.getProgramme(programmeUuid).toTry()
 
     // Falls back to the programme's own channel when no channel uuid was given
     private fun getChannelIdForProgramme(programme: Programme, channelUuid: String?): Try<String, Throwable> = try {
@@ -75,11 +75,11 @@ abstract class BaseMoreOptionsDownloader(
     /**
      * A null channel becomes a failure instead of a value.
      */
-    private suspend fun getChannelForChannelUuid(channelUuid: String?) = service.getChannel(channelUuid).mapCatching { requireNotNull(it) }.toTry()
+    private suspend fun getChannelForChannelUuid(channelUuid: String) = service.getChannel(channelUuid).mapCatching { requireNotNull(it) }.toTry()
 
     protected open fun getRemoveOrAddRecordingOptionsAsync(
-        programme: Programme?,
-        channelUuid: String?,
+        programme: Programme,
+        channelUuid: String,
         addRecorderAction: (recorder: RecordingIdWithRecordingDevice) -> Unit
     ) = async {
         when {
@@ -98,12 +98,12 @@ abstract class BaseMoreOptionsDownloader(
 
     // Device recording options only outside TVONLINE on non-mobile platforms, cloud recording only outside TVONLINE
     private fun getAllAsyncOptions(
-        programme: Programme?,
-        channelUuid: String?,
+        programme: Programme,
+        channelUuid: String,
         setReminderIdAction: (reminderId: Int) -> Unit,
         addRecorderAction: (recorder: RecordingIdWithRecordingDevice) -> Unit
     ) = listOfNotNull(
-        getRemoveOrAddRecordingOptionsAsync(programme, channelUuid, addRecorderAction).takeIf { LibConfig.projectApiScheme != ProjectApiScheme.TVONLINE && LibConfig.platform.isMobile.not() },
+        getRemoveOrAddRecordingOptionsAsync(programme, channelUuid, addRecorderAction).takeIf { LibConfig.projectApiScheme != ProjectApiScheme.TVONLINE && LibConfig.platform.isMobile().not() },
         getRecordingInCloudOptionsAsync(programme, channelUuid).takeIf { LibConfig.projectApiScheme != ProjectApiScheme.TVONLINE },
         getRemindOptionAsync(programme, setReminderIdAction),
         getFavouriteOptionAsync(channelUuid),
@@ -111,8 +111,8 @@ abstract class BaseMoreOptionsDownloader(
     ).toTypedArray()
 
     private fun getRecordingInCloudOptionsAsync(
-        programme: Programme?,
-        channelUuid: String?
+        programme: Programme,
+        channelUuid: String
     ) = async {
         when {
             programme == null -> emptySequence()
@@ -127,20 +127,20 @@ abstract class BaseMoreOptionsDownloader(
     }
 
     private fun getRemindOptionAsync(
-        programme: Programme?,
+        programme: Programme,
         setReminderIdAction: (reminderId: Int) -> Unit
     ) = async {
         when {
             // A reminder tile is offered only for a future programme with a valid uuid.
             // forReminder receives whether a reminder already exists.
-            programme.isFuture() -> uuidValidationRepository.isUuidValid(programme?.uuid).takeIf { it }
-                ?.let { isReminderSetForProgramme(programme?.uuid, setReminderIdAction) }
+            isFuture(programme) -> uuidValidationRepository.isUuidValid(programme.uuid).takeIf { it }
+                ?.let { isReminderSetForProgramme(programme.uuid, setReminderIdAction) }
                 ?.run { emptySequence<MoreOptionTile>() + MoreOptionTile.forReminder(this) }
             else -> null
         } ?: emptySequence()
     }
 
-    private suspend fun isReminderSetForProgramme(uuid: String?, setReminderIdAction: (reminderId: Int) -> Unit): Boolean {
+    private suspend fun isReminderSetForProgramme(uuid: String, setReminderIdAction: (reminderId: Int) -> Unit): Boolean {
         // setReminderIdAction runs only when a reminder is found. Otherwise the result is false
         // and nothing is reported.
         return service.findReminder(uuid)?.run {
@@ -149,15 +149,15 @@ abstract class BaseMoreOptionsDownloader(
         } ?: false
     }
 
-    protected open fun getPlayOptionAsync(programme: Programme?, channelUuid: String?) = async {
+    protected open fun getPlayOptionAsync(programme: Programme, channelUuid: String) = async {
         when {
             // The first matching branch wins, so an ongoing programme on a live-playable channel
             // always gets the live play tile.
-            service.canPlayLive(channelUuid) && programme.isOngoing() -> emptySequence<MoreOptionTile>() + MoreOptionTile.forPlay()
-            service.canPlayProgramme(programme, channelUuid) && programme.isPast() -> emptySequence<MoreOptionTile>() + MoreOptionTile.forPlayPast()
-            service.canPlayProgramme(programme, channelUuid) && programme.isFuture() -> emptySequence<MoreOptionTile>() + MoreOptionTile.forShowFuture()
+            service.canPlayLive(channelUuid) && isOngoing(programme) -> emptySequence<MoreOptionTile>() + MoreOptionTile.forPlay()
+            service.canPlayProgramme(programme, channelUuid) && isPast(programme) -> emptySequence<MoreOptionTile>() + MoreOptionTile.forPlayPast()
+            service.canPlayProgramme(programme, channelUuid) && isFuture(programme) -> emptySequence<MoreOptionTile>() + MoreOptionTile.forShowFuture()
             // A past programme that cannot be played still gets a show tile.
-            service.canPlayProgramme(programme, channelUuid).not() && programme.isPast() -> emptySequence<MoreOptionTile>() + MoreOptionTile.forShowPast()
+            service.canPlayProgramme(programme, channelUuid).not() && isPast(programme) -> emptySequence<MoreOptionTile>() + MoreOptionTile.forShowPast()
             else -> emptySequence()
         }
     }
@@ -177,7 +177,7 @@ abstract class BaseMoreOptionsDownloader(
     /**
      * Subclasses may append channel EPG tiles. The default appends nothing.
      */
-    protected open suspend fun Sequence<MoreOptionTile>.plusMoveToEpgForChannelOptions(channelTitle: String?): Sequence<MoreOptionTile> = this
+    protected open suspend fun Sequence<MoreOptionTile>.plusMoveToEpgForChannelOptions(channelTitle: String): Sequence<MoreOptionTile> = this
 
     /**
      * The default offers no favourite tile. Subclasses supply it.

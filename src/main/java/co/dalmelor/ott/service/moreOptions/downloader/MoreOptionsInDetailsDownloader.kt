@@ -19,7 +19,7 @@ class MoreOptionsInDetailsDownloader(
     override fun getPlayOptionAsync(
         programme: Programme,
         channelUuid: String
-    ): Deferred<Sequence<MoreOptionTile>?> = async { emptySequence<MoreOptionTile>() }
+    ): Deferred<Sequence<MoreOptionTile>> = async { emptySequence<MoreOptionTile>() }
     /**
      * Same as the default downloader: details still end with the EPG-for-channel tile.
      */

@@ -20,5 +20,5 @@ class MoreOptionsInEpgForChannelDownloader(
     override fun getPlayOptionAsync(
         programme: Programme,
         channelUuid: String
-    ): Deferred<Sequence<MoreOptionTile>?> = async { emptySequence<MoreOptionTile>() }
+    ): Deferred<Sequence<MoreOptionTile>> = async { emptySequence<MoreOptionTile>() }
 }

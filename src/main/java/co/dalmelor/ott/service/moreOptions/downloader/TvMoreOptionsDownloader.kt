@@ -17,8 +17,8 @@ class TvMoreOptionsDownloader(
 ) : BaseMoreOptionsDownloader(coroutineContext, uuidValidationRepository) {
 
     override fun getPlayOptionAsync(
-        programme: Programme?,
-        channelUuid: String?
+        programme: Programme,
+        channelUuid: String
     ): Deferred<Sequence<MoreOptionTile>> = async {
         var options = emptySequence<MoreOptionTile>()
 
@@ -41,8 +41,8 @@ class TvMoreOptionsDownloader(
      * Returns no recording options on TV.
      */
     override fun getRemoveOrAddRecordingOptionsAsync(
-        programme: Programme?,
-        channelUuid: String?,
+        programme: Programme,
+        channelUuid: String,
         addRecorderAction: (RecordingIdWithRecordingDevice) -> Unit
     ): Deferred<Sequence<MoreOptionTile>> {
         return async {
@@ -63,7 +63,7 @@ class TvMoreOptionsDownloader(
 
         val isFavourite = service.isFavourite(uuid)
         val channel = service.getChannel(uuid).getOrNull()
-        val adult = channel?.isAdult()
+        val adult = channel?.isAdult
 
         // A null favourite state yields no tile.
         isFavourite?.let {

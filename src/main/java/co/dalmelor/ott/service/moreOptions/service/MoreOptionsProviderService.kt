@@ -10,9 +10,9 @@ import co.dalmelor.ott.service.programme.model.Programme
  * and programme fetches return Result, so a failure reaches callers as a value.
  */
 interface MoreOptionsProviderService {
-    suspend fun getChannel(channelUuid: String): Result<Channel>
+    suspend fun getChannel(channelUuid: String): Result<Channel?>
     suspend fun getProgramme(programmeUuid: String): Result<Programme>
-    suspend fun isFavourite(uuid: String): Boolean
+    suspend fun isFavourite(uuid: String): Boolean?
     /**
      * Nullable id: null stands for no reminder, matching the Int? taken by setReminderIdAction.
      */

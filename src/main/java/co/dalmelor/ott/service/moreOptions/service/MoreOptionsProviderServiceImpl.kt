@@ -31,7 +31,7 @@ class MoreOptionsProviderServiceImpl(
      */
     override suspend fun canRecordOnDevice(programme: Programme): Boolean {
         return (programme.locationInTime == ProgrammeLocationInTime.FUTURE
-                || programme.locationInTime == ProgrammeLocationInTime.ONGOING) && !LibConfig.platform.isMobile
+                || programme.locationInTime == ProgrammeLocationInTime.ONGOING) && !LibConfig.platform.isMobile()
     }
 
     override suspend fun getRecordingDevices(channelUuid: String): List<RecordingDevice> {
@@ -79,7 +79,7 @@ class MoreOptionsProviderServiceImpl(
         return list
     }
 
-    override suspend fun isCloudRecordingAvailable(channelUuid: String?): Boolean {
+    override suspend fun isCloudRecordingAvailable(channelUuid: String): Boolean {
         if (channelUuid == null) return false
         // A failed channel lookup passes null on to canRecord.
         return npvrRecordingsService.canRecord(channelRepository.getChannel(channelUuid).getOrNull())
@@ -96,11 +96,11 @@ class MoreOptionsProviderServiceImpl(
             ?.firstOrNull { it.productUuid == programmeUuid }?.id?.toInt()
     }
 
-    override suspend fun canPlayLive(channelUuid: String?): Boolean {
+    override suspend fun canPlayLive(channelUuid: String): Boolean {
         return isChannelAvailable(channelUuid)
     }
 
-    override suspend fun canPlayProgramme(programme: Programme, channelUuid: String?): Boolean {
+    override suspend fun canPlayProgramme(programme: Programme, channelUuid: String): Boolean {
         return true
     }
 
@@ -108,18 +108,18 @@ class MoreOptionsProviderServiceImpl(
         // A null uuid and a failed lookup both count as unavailable.
         return if (channelUuid == null) false
         else channelRepository.getChannel(channelUuid)
-            .getOrNull()?.isAvailable ?: false
+            .getOrNull()?.isAvailable() ?: false
     }
 
     override suspend fun getProgramme(programmeUuid: String): Result<Programme> {
         return programmeRepository.getProgramme(programmeUuid)
     }
 
-    override suspend fun getChannel(channelUuid: String): Result<Channel> {
+    override suspend fun getChannel(channelUuid: String): Result<Channel?> {
         return channelRepository.getChannel(channelUuid)
     }
 
-    override suspend fun isFavourite(uuid: String?): Boolean? {
+    override suspend fun isFavourite(uuid: String): Boolean? {
         // Null means unknown. Both a null uuid and a failed lookup give null, not false.
         if (uuid == null) return null
         return favouritesService.isFavourite(uuid).getOrNull()

@@ -24,7 +24,7 @@ class MoreOptionsServiceImpl(
         setReminderIdAction: (Int?) -> Unit,
         addRecorderAction: (RecordingIdWithRecordingDevice) -> Unit,
     ): Try<Set<MoreOptionTile>, Throwable> = cache.getOrAddMoreOptionTilesForProgrammeId(
-        programmeId = programmeUuid,
+        programmeUuid = programmeUuid,
         source = source
     ) {
         downloader.getMoreOptionTilesForProgrammeId(

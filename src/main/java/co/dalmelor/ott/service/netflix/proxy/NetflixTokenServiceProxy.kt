@@ -16,8 +16,8 @@ class NetflixTokenServiceProxy : ExternalNetflixTokenService {
     override suspend fun getNetflixToken(
         esn: String,
         intents: List<String>,
-        serialNumber: String
+        serialNumber: String?
     ): Result<NetflixToken> = externalNetflixTokenService.getNetflixToken(esn, intents, serialNumber)
 
-    override fun getSerialNumber(): String = externalNetflixTokenService.getSerialNumber()
+    override fun getSerialNumber(): String? = externalNetflixTokenService.getSerialNumber()
 }

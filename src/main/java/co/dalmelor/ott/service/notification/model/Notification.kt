@@ -51,7 +51,7 @@ data class Notification(
         get() {
             // Whole-minute gap to server time; once the programme has started this is negative and
             // null is returned.
-            val minutesLeft = programmeStart.toUnit(TimeUnit.MINUTE) - TimeProvider.serverDate.toUnit(TimeUnit.MINUTE)
+            val minutesLeft = programmeStart.toUnit(TimeUnit.MINUTE) - TimeProvider.getServerDate().toUnit(TimeUnit.MINUTE)
             return if (minutesLeft < 0L) {
                 null
             } else if (minutesLeft < 60L) {

@@ -16,7 +16,7 @@ interface HasProgrammeSubtitle : LibConfigProject {
     val since: Date
     val till: Date
     val rating: Int?
-    val category: String
+    val category: String?
     val genres: List<Genre>
 
     /**
@@ -29,7 +29,7 @@ interface HasProgrammeSubtitle : LibConfigProject {
      */
     val subtitle: String
         get() {
-            val serverDate = TimeProvider.serverDate
+            val serverDate = TimeProvider.getServerDate()
             // Compared with the server date rather than the device clock, so the day prefix
             // follows server time.
             val isSameDay = since.getUnit(TimeUnit.DAY) == serverDate.getUnit(TimeUnit.DAY)
@@ -45,11 +45,11 @@ interface HasProgrammeSubtitle : LibConfigProject {
             // single part yields no separator.
             val list = mutableListOf<String>()
             if (LibConfig.language == "ar") {
-                addCategoryIfNotNullOrEmpty(list, category)
+                list.addCategoryIfNotNullOrEmpty(category)
                 list.add(time)
             } else {
                 list.add(time)
-                addCategoryIfNotNullOrEmpty(list, category)
+                list.addCategoryIfNotNullOrEmpty(category)
             }
 
             return list.joinToString(JOIN_SEPARATOR)
@@ -64,7 +64,7 @@ interface HasProgrammeSubtitle : LibConfigProject {
             // language.
             val time = "${AtendeDateFormatter.encodeTime(since)} - ${AtendeDateFormatter.encodeTime(till)}"
 
-            return addCategoryIfNotNullOrEmpty(time, category)
+            return time.addCategoryIfNotNullOrEmpty(category)
         }
 
     /**
@@ -74,8 +74,8 @@ interface HasProgrammeSubtitle : LibConfigProject {
     val programmeRecordedSubtitle: String
         get() {
             val list = mutableListOf<String>()
-            buildDurationTime(list, calculateDurationTimeInSeconds(since,till))
-            addCategoryIfNotNullOrEmpty(list, category)
+            list.buildDurationTime(calculateDurationTimeInSeconds(since,till))
+            list.addCategoryIfNotNullOrEmpty(category)
             return list.joinToString(separator = JOIN_SEPARATOR)
         }
 

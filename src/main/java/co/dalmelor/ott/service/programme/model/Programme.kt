@@ -47,6 +47,12 @@ data class Programme(
     override val till: Date = AtendeDateFormatter.decodeFullDate(tillRaw)
 
     /**
+     * Several supertypes declare it; the computation is ProgrammeLocatingInTime's.
+     */
+    override val locationInTime: ProgrammeLocationInTime
+        get() = super<ProgrammeLocatingInTime>.locationInTime
+
+    /**
      * Returns the end time in milliseconds, cut back to the start of its day when the programme
      * starts on or after the day of [timeToTrimAfter] and ends on a later day.
      */
@@ -78,7 +84,7 @@ data class Programme(
      * Gives an empty box rather than null when there is no slide URL.
      */
     fun getSlidesImageBox(): ImageBox = getSlidesUrl()
-            ?.let { ImageBox(listOf(Image(url = HttpUrlFormatter.formatUrl(it)))) }
+            ?.let { ImageBox(listOf(Image(mainUrl = HttpUrlFormatter.formatUrl(it)))) }
             ?: ImageBox(listOf())
 
     /**

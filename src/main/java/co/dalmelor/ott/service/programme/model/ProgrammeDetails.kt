@@ -60,6 +60,12 @@ data class ProgrammeDetails(
     override val till = AtendeDateFormatter.decodeFullDate(tillRaw)
 
     /**
+     * Several supertypes declare it; the computation is ProgrammeLocatingInTime's.
+     */
+    override val locationInTime: ProgrammeLocationInTime
+        get() = super<ProgrammeLocatingInTime>.locationInTime
+
+    /**
      * category may be null, and the genre then carries a null name.
      */
     @Transient

@@ -112,18 +112,18 @@ data class Product(
     fun toProgramme(): Programme =
         Programme(
             uuid = uuid,
-            name = title,
+            title = title,
             channelUuid = parentUuid,
-            since = productContext.sinceRaw ?: "",
-            till = productContext.tillRaw ?: "",
-            synopsis = shortDesc,
+            sinceRaw = productContext.sinceRaw ?: "",
+            tillRaw = productContext.tillRaw ?: "",
+            description = shortDesc,
             category = category,
             rating = rating,
             pcRating = pcRating,
             genres = genres ?: emptyList(),
             images = images,
             screenshots = screenshots,
-            catchup = catchupAvailable,
+            catchupAvailable = catchupAvailable,
             catchupTimeLimit = catchupTimeLimit,
             slides = listOf(ProductImage(slides)),
             deepLink = productContext.deepLink,
@@ -136,7 +136,7 @@ data class Product(
      */
     fun toVod(): Vod =
         Vod(
-            id = uuid,
+            uuid = uuid,
             title = title,
             images = images ?: ProductImageBox(),
             typeRaw = typeRaw,
@@ -154,11 +154,11 @@ data class Product(
                 genres ?: emptyList()
             ),
             description = description,
-            price = prices,
-            category = genres?.firstOrNull()?.id?.toInt(),
+            prices = prices,
+            genreId = genres?.firstOrNull()?.id?.toInt(),
             genres = genres,
             availableIn = availableIn,
-            pricesByPaymentMethods = pricesForPaymentMethods,
+            pricesForPaymentMethodsRaw = pricesForPaymentMethods,
             createdAt = createdAt,
             extendedInfo = extendedInfo
         )
@@ -168,12 +168,12 @@ data class Product(
      */
     fun toBanner(): Banner =
         Banner(
-            id = uuid,
+            uuid = uuid,
             title = title,
             typeRaw = typeRaw,
             subtypeRaw = subtypeRaw,
             images = images ?: ProductImageBox(),
-            mobileUrl = context?.mobileUrl
+            url = context?.mobileUrl
         )
 
     fun toPacket() =

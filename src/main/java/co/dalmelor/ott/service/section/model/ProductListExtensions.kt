@@ -11,11 +11,11 @@ import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
 /**
  * Section kind is decided by the first product alone; an empty list throws NoSuchElementException.
  */
-fun List<Product>.isLiveSection(): Boolean = first().isLive
+fun List<Product>.isLiveSection(): Boolean = first().isLive()
 
-fun List<Product>.isLiveEpgProgrammeSection(): Boolean = first().isLiveEpgProgramme
+fun List<Product>.isLiveEpgProgrammeSection(): Boolean = first().isLiveEpgProgramme()
 
-fun List<Product>.isBannerSection(): Boolean = first().isBanner
+fun List<Product>.isBannerSection(): Boolean = first().isBanner()
 
 suspend fun List<Product>.toLiveSection(
     id: Int?,
@@ -28,7 +28,7 @@ suspend fun List<Product>.toLiveSection(
     return TitledSection(
         id = id,
         title = name,
-        items = channelFilterFactory
+        elements = channelFilterFactory
             .byAvailability()
             .filter(map(Product::toChannel))
             .map { it.applyAvailability(availableUuids) }
@@ -45,7 +45,7 @@ fun List<Product>.toVodSection(id: Int?, name: String): TitledSection<Vod> {
     return TitledSection(
         id = id,
         title = name,
-        items = map(Product::toVod)
+        elements = map(Product::toVod)
             .filter { it.type != VodType.UNKNOWN }
             .toMutableList()
     )
@@ -60,7 +60,7 @@ fun List<Product>.toFilteredVodSection(
     return TitledSection(
         id = id,
         title = name,
-        items = map { it.toVod().applyAvailability(availableUuids) }.toMutableList()
+        elements = map { it.toVod().applyAvailability(availableUuids) }.toMutableList()
     )
 }
 

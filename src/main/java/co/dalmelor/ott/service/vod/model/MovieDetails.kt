@@ -41,7 +41,7 @@ data class MovieDetails(
     @Transient
     override val title: String = metadata?.title ?: ""
     @Transient
-    override val type: VodType = getVodType()
+    override val type: VodType = vodType
     @Transient
     override val description: String = metadata?.description ?: ""
     /**

@@ -40,7 +40,7 @@ data class Vod(
      * recomputed then.
      */
     @Transient
-    override val type: VodType = getVodType()
+    override val type: VodType = vodType
 
     /**
      * These flags sit outside the constructor, so equals, hashCode, toString and copy ignore them.

@@ -10,14 +10,14 @@ import co.dalmelor.ott.service.api.model.availability.HasUuid
 interface VodDetails :
     HasMetadata, HasDescription, CanBePaid, HasUuid, HasAvailableIn,
     Priced, TypedVod, HasExtendedInfo {
-    val images: ProductImageBox
+    val images: ProductImageBox?
     /**
      * first() throws on an empty genres list; this is null only when genres is null.
      */
     val genre: Genre?
         get() = genres?.first()
 
-    val providerId: String
+    val providerId: String?
 
     /**
      * valueOf throws when rawType matches no VodType constant; uppercase() here ignores locale.

@@ -5,6 +5,6 @@ interface EventLogger {
      * Each param must be non-null, and Param.to returns nullable values, so its results cannot be
      * passed here directly.
      */
-    fun logEvent(event: Event, vararg params: EventParam<Any>)
+    fun logEvent(event: Event, vararg params: EventParam<Any>?)
     fun logScreen(className: String, screenName: String)
 }

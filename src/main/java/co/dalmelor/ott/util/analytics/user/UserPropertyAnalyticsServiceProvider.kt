@@ -5,7 +5,7 @@ package co.dalmelor.ott.util.analytics.user
  */
 interface UserPropertyAnalyticsServiceProvider {
     fun setUserLogin(login: String)
-    fun setNetworkType(networkType: String)
+    fun setNetworkType(networkType: String?)
     fun setBoxSerialNumber(serialNumber: String)
-    fun setSystemName(systemName: String)
+    fun setSystemName(systemName: String?)
 }

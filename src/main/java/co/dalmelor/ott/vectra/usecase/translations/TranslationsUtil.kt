@@ -49,7 +49,7 @@ fun Programme.afterTranslated(): Programme {
 
 // Looks up the value for the current app language, falling back to the default when missing
 private fun translated(
-    translations: Map<String, Map<String, String>>?,
+    translations: Map<String, Map<String, String?>?>?,
     key: TranslationKey,
     default: String
 ): String {

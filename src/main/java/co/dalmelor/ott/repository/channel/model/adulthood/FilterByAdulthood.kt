@@ -10,7 +10,7 @@ import co.dalmelor.ott.service.api.model.availability.CanBeAdultRestricted
 class FilterByAdulthood<Type : CanBeAdultRestricted> : Filter<Type> {
 
     override suspend fun filter(products: List<Type>): List<Type> {
-        return products.filterNot { it.isProductAdult() }
+        return products.filterNot { it.isProductAdult }
     }
 
 }

@@ -5,6 +5,7 @@ import co.dalmelor.ott.util.date.Date
 import co.dalmelor.ott.util.date.TimeUnit
 import co.dalmelor.ott.util.date.formatter.AtendeDateFormatter
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 class EmptyProgrammeCreatorImpl(private val dateFormatter: AtendeDateFormatter) : EmptyProgrammeCreator {
 
@@ -24,11 +25,9 @@ class EmptyProgrammeCreatorImpl(private val dateFormatter: AtendeDateFormatter) 
             sinceRaw = sinceRaw,
             tillRaw = tillRaw,
             description = PROGRAMME_NO_TITLE,
-            language = language,
-            imageUuid = null,
-            ageRestriction = 0,
-            episodeNumber = null,
-            isCatchUpAvailable = false
+            category = language,
+            pcRating = 0,
+            catchupAvailable = false
         )
     }
 

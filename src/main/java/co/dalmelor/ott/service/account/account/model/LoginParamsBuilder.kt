@@ -7,18 +7,18 @@ import co.dalmelor.ott.service.api.model.AccountSystem
 class LoginParamsBuilder {
     /**
      * A null system sends no system name but still sets multiAccount to true; only
-     * AccountSystem.pureOtt turns it off.
+     * AccountSystem.PureOtt turns it off.
      */
     fun buildBody(login: String, password: String, system: AccountSystem?) = LoginParams(
-        os = LibConfig.getPlatformParam(),
+        os = LibConfig.platformParam,
         osVersion = DeviceInfo.systemVersion,
-        uid = DeviceInfo.getUUID(),
+        uid = DeviceInfo.UUID,
         maker = DeviceInfo.maker,
         login = login,
         password = password,
         agent = DeviceInfo.deviceName,
         system = system?.name,
-        multiAccount = system != AccountSystem.pureOtt
+        multiAccount = system != AccountSystem.PureOtt
     )
     /**
      * Arguments are positional and must follow the AutoLoginParams constructor order; serialNumber
@@ -27,7 +27,7 @@ class LoginParamsBuilder {
     fun buildAutoLoginBody(serialNumber: String, accessKey: String) = AutoLoginParams(
         serialNumber,
         accessKey,
-        LibConfig.getPlatformParam(),
+        LibConfig.platformParam,
         DeviceInfo.systemVersion,
         serialNumber,
         DeviceInfo.maker,
@@ -35,9 +35,9 @@ class LoginParamsBuilder {
         true
     )
     fun buildLoginExternalBody(tokenId: String) = LoginExternalParams(
-        LibConfig.getPlatformParam(),
+        LibConfig.platformParam,
         DeviceInfo.systemVersion,
-        DeviceInfo.getUUID(),
+        DeviceInfo.UUID,
         DeviceInfo.maker,
         tokenId,
         DeviceInfo.deviceName,

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 @Serializable
-private data class LoginParamsWithoutSystem(
+internal data class LoginParamsWithoutSystem(
     val os: String,
     val osVersion: String,
     val uid: String,

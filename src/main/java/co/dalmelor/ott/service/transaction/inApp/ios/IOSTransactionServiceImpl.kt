@@ -26,16 +26,16 @@ class IOSTransactionServiceImpl(
         val result: Result<Boolean> = when (transaction.purchaseType) {
             PurchaseType.OneTime -> {
                 appStorePaymentService.buy(
-                    productUuid = transaction.productUuid,
+                    uuid = transaction.productUuid,
                     priceId = transaction.priceId,
-                    receipt = transaction.receiptBase64
+                    productIdentifier = transaction.receiptBase64
                 )
             }
             PurchaseType.Subscription -> {
                 appStorePaymentService.subscribe(
-                    productUuid = transaction.productUuid,
+                    uuid = transaction.productUuid,
                     priceId = transaction.priceId,
-                    receipt = transaction.receiptBase64
+                    subscriptionIdentifier = transaction.receiptBase64
                 )
             }
         }

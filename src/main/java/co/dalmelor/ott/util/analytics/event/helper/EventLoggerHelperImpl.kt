@@ -279,7 +279,7 @@ class EventLoggerHelperImpl(private val eventLogger: EventLogger) : EventLoggerH
         // The presenter's toString becomes the screen class, and the trimmed view name becomes the
         // screen name.
         eventLogger.logScreen(
-            screenClass = presenter.toString(),
+            className = presenter.toString(),
             screenName = buildNameOrEmptyString(view)
         )
     }

@@ -18,7 +18,7 @@ class FirebaseEventLogger(private val firebaseAnalytics: FirebaseAnalytics) : Ev
         }
     }
 
-    override fun logEvent(event: Event, vararg params: EventParam<Any>) {
+    override fun logEvent(event: Event, vararg params: EventParam<Any>?) {
         firebaseAnalytics.logEvent(event.name) {
             for (eventParam in params.filterNotNull()) {
                 // Only String, Int and Long values are sent, with Int widened to Long. A value of

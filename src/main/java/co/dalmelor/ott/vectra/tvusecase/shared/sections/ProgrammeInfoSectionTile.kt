@@ -30,7 +30,7 @@ class ProgrammeInfoSectionTile(title: String?,
             // section gives an empty list.
             adapter.setItemsAndNotifyAboutChange(section.elements.map { channelAndProgrammePair: ChannelAndProgrammePair ->
                 ProgrammeLargeTile.from(channelAndProgrammePair,
-                        action(Pair(channelAndProgrammePair.programme, channelAndProgrammePair.channel.isAdult)))
+                        action(Pair(channelAndProgrammePair.programme, channelAndProgrammePair.channel.isAdult ?: false)))
             })
             // Items are already on the adapter when the section is built. The title and background
             // URLs are copied from the section, including nulls.

@@ -66,14 +66,14 @@ data class ProgrammeLargeTile(
             channelLogoUrl = pair.channel.images?.logoUrl,
             images = pair.programme.images,
             screenshots = pair.programme.screenshots,
-            slides = pair.programme.slidesImageBox,
+            slides = pair.programme.getSlidesImageBox(),
             description = pair.programme.description,
             canPlayCatchup = pair.programme.canPlayCatchup(),
             isChannelAvailable = pair.channel.isAvailable(),
             pcRating = pair.programme.pcRating,
             isPreviewBlocked = isPreviewBlocked,
             deepLink = pair.channel.context.deepLink,
-            isAdult = pair.channel.isAdult() ?: false
+            isAdult = pair.channel.isAdult ?: false
         )
     }
 

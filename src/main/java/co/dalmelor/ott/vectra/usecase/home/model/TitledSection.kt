@@ -12,7 +12,7 @@ import co.dalmelor.ott.vectra.usecase.shared.sections.RecommendationsSection
 open class TitledSection<T>(
     open val id: Int?,
     override val title: String,
-    override val elements: List<T>,
+    override val elements: MutableList<T>,
     val virtualSectionType: VirtualSectionType? = null,
     open val sectionBackgroundUrl: String? = null,
     open val allVodsBackgroundUrl: String? = null

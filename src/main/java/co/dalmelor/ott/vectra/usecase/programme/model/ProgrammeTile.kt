@@ -6,6 +6,7 @@ import co.dalmelor.ott.service.channel.model.CastContext
 import co.dalmelor.ott.service.channel.model.Channel
 import co.dalmelor.ott.service.programme.model.Programme
 import co.dalmelor.ott.service.programme.model.ProgrammeDetails
+import co.dalmelor.ott.service.programme.model.ProgrammeLocationInTime
 import co.dalmelor.ott.service.programme.model.ProgrammeType
 import co.dalmelor.ott.util.date.Date
 import co.dalmelor.ott.vectra.usecase.shared.model.BaseProgrammeTile
@@ -63,6 +64,12 @@ class ProgrammeTile(
     isPreviewBlocked = isPreviewBlocked
 ), CatchupPlayable {
 
+    /**
+     * Declared by CatchupPlayable too; the computation is ProgrammeLocatingInTime's.
+     */
+    override val locationInTime: ProgrammeLocationInTime
+        get() = super<BaseProgrammeTile>.locationInTime
+
     companion object {
 
         /**
@@ -89,14 +96,14 @@ class ProgrammeTile(
                 channelUuid = channel?.uuid ?: channelUuid,
                 channelLogoUrl = channel?.images?.logoUrl,
                 channelTitle = channel?.title,
-                isChannelFavourited = channel?.isFavourited == true,
-                isChannelAvailable = if (canShowLocalProgramUnavailability) channel?.isAvailable == true else channel?.isAvailable == true,
-                isAcquired = channel?.isAcquired == true,
+                isChannelFavourited = channel?.isFavourited() == true,
+                isChannelAvailable = if (canShowLocalProgramUnavailability) channel?.isAvailable() == true else channel?.isAvailable() == true,
+                isAcquired = channel?.isAcquired() == true,
                 images = images,
                 screenshots = screenshots,
                 catchupAvailable = catchupAvailable,
                 catchupTimeLimit = channel?.context?.catchupTimeLimit,
-                slides = slidesImageBox,
+                slides = getSlidesImageBox(),
                 castContext = channel?.context?.casts,
                 pcRating = pcRating,
                 isPreviewBlocked = isPreviewBlocked,
@@ -128,9 +135,9 @@ class ProgrammeTile(
                 channelUuid = channel?.uuid ?: channelUuid,
                 channelLogoUrl = channel?.images?.logoUrl,
                 channelTitle = channel?.title,
-                isChannelFavourited = channel?.isFavourited == true,
-                isChannelAvailable = if (canShowLocalProgramUnavailability) channel?.isAvailable == true else channel?.isAvailable == true,
-                isAcquired = channel?.isAcquired == true,
+                isChannelFavourited = channel?.isFavourited() == true,
+                isChannelAvailable = if (canShowLocalProgramUnavailability) channel?.isAvailable() == true else channel?.isAvailable() == true,
+                isAcquired = channel?.isAcquired() == true,
                 images = images,
                 screenshots = screenshots,
                 catchupAvailable = catchupAvailable,

@@ -8,7 +8,7 @@ import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
 class RecommendationsSection<T>(
     override val id: Int?,
     override val title: String,
-    override val elements: List<T>,
+    override val elements: MutableList<T>,
     override val sectionBackgroundUrl: String?,
     override val allVodsBackgroundUrl: String?
 ) : TitledSection<T>(id, title, elements, sectionBackgroundUrl = sectionBackgroundUrl, allVodsBackgroundUrl = allVodsBackgroundUrl)

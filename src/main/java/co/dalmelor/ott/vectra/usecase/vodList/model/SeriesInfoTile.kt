@@ -37,7 +37,7 @@ class SeriesInfoTile(
             vod.extendedInfo,
             vod.vodType,
             vod.prices,
-            vod.isAvailable
+            vod.isAvailable()
         )
 
         /**

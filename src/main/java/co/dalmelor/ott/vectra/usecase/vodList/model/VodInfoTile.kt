@@ -40,7 +40,7 @@ class VodInfoTile(
             vod.extendedInfo,
             vod.vodType,
             vod.prices,
-            vod.isAvailable
+            vod.isAvailable()
         )
 
         /**

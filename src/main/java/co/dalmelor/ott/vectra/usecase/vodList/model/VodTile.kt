@@ -49,7 +49,7 @@ open class VodTile(
             vod.metadata.description,
             vod.metadata.genres,
             vod.metadata.country,
-            isAvailable = vod.isAvailable,
+            isAvailable = vod.isAvailable(),
             parentUuid = vod.parentUuid
         )
 
@@ -67,7 +67,7 @@ open class VodTile(
             vod.metadata.description,
             vod.metadata.genres,
             vod.metadata.country,
-            isAvailable = vod.isAvailable,
+            isAvailable = vod.isAvailable(),
             isExpandable = true,
             parentUuid = vod.parentUuid
         )

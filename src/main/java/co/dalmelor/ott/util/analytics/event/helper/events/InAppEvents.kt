@@ -16,8 +16,8 @@ interface InAppEvents {
      * subUuid and subTitle may be left out by callers; both then default to null.
      */
     fun onSelectItem(
-        uuid: String,
-        title: String,
+        uuid: String?,
+        title: String?,
         itemType: CommonFirebaseAnalyticsItemType,
         subUuid: String? = null,
         subTitle: String? = null

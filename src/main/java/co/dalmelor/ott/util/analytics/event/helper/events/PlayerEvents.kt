@@ -7,23 +7,23 @@ import co.dalmelor.ott.util.date.Date
 interface PlayerEvents {
 
     fun onStartVideo(
-        uuid: String,
-        type: VideoType,
-        title: String,
-        subUuid: String,
-        subTitle: String,
+        uuid: String?,
+        type: VideoType?,
+        title: String?,
+        subUuid: String?,
+        subTitle: String?,
         sessionId: String,
         isMulticast: Boolean
     )
 
     fun onStartVideoError(
-        apiError: OttApiError,
-        uuid: String,
-        type: VideoType,
-        title: String,
-        subUuid: String,
-        subTitle: String,
-        defaultErrorMessage: String
+        apiError: OttApiError?,
+        uuid: String?,
+        type: VideoType?,
+        title: String?,
+        subUuid: String?,
+        subTitle: String?,
+        defaultErrorMessage: String?
     )
 
     /**
@@ -31,20 +31,20 @@ interface PlayerEvents {
      * can be worked out from them.
      */
     fun onStopVideo(
-        uuid: String,
-        type: VideoType,
-        title: String,
-        subUuid: String,
-        subTitle: String,
+        uuid: String?,
+        type: VideoType?,
+        title: String?,
+        subUuid: String?,
+        subTitle: String?,
         sessionId: String,
-        startSessionDate: Date,
+        startSessionDate: Date?,
         endSessionDate: Date,
         isMulticast: Boolean
     )
 
-    fun onChunkDownloadFailed(videoUrl: String)
+    fun onChunkDownloadFailed(videoUrl: String?)
 
-    fun onMulticastFallback(videoUrl: String)
+    fun onMulticastFallback(videoUrl: String?)
 
     /**
      * videoQuality may be null when a quality change is reported.

@@ -99,10 +99,10 @@ interface MetadataProvider: DIAware, LibConfigProject {
         // The order is genres, country, year, then age rating, which is left out on mobile. Null
         // and empty parts are removed so the separators never double up.
         return arrayListOf(
-            metadataBuilder.genres,
-            metadataBuilder.country,
-            metadataBuilder.year,
-            metadataBuilder.ageRating.takeIf { !LibConfig.platform.isMobile }
+            metadataBuilder.getGenres(),
+            metadataBuilder.getCountry(),
+            metadataBuilder.getYear(),
+            metadataBuilder.getAgeRating().takeIf { !LibConfig.platform.isMobile() }
         ).filterNotNull()
             .filter { it.isNotEmpty() }
     }

@@ -7,12 +7,12 @@ interface PromotionData {
     /**
      * Promotion code string.
      */
-    val promotionCode: String
+    val promotionCode: String?
 
     /**
      * Promotion identifier string.
      */
-    val promotionId: String
+    val promotionId: String?
 
     /**
      * Promotion price, if available.

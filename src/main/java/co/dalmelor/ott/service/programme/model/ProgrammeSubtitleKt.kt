@@ -78,7 +78,7 @@ private fun Programme.getMoreOptionsSubtitleVectra(
 // Adds the duration formatted like "1h 30m", "2h" or "45m".
 internal fun MutableList<String>.buildDurationTime(durationTimeInSeconds: Int) {
     val hours = floor(TimeUnitTransformer().getHoursFromSeconds(durationTimeInSeconds)).toInt()
-    val minutes = TimeUnitTransformer().getMinutesFromSecondsAboveHours(durationTimeInSeconds).toInt()
+    val minutes = TimeUnitTransformer().getMinutesFromSecondsAboveFullHour(durationTimeInSeconds).toInt()
     val descriptionBuilder = StringBuilder()
 
     // Minutes appear on their own only when the programme is shorter than an hour.
@@ -102,12 +102,12 @@ internal fun calculateDurationTimeInSeconds(since: Date, till: Date): Int {
 /**
  * Null and empty categories add nothing, so no blank segment appears.
  */
-private fun MutableList<String>.addCategoryIfNotNullOrEmpty(category: String?) =
+internal fun MutableList<String>.addCategoryIfNotNullOrEmpty(category: String?) =
     category
         ?.takeIf { it.isNotEmpty() }
         ?.let(::add)
 
-private fun String.addCategoryIfNotNullOrEmpty(category: String?) =
+internal fun String.addCategoryIfNotNullOrEmpty(category: String?) =
     category
         ?.takeIf { it.isNotEmpty() }
         ?.let { "$this | $category" }

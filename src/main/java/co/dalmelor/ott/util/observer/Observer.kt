@@ -1,0 +1,6 @@
+package co.dalmelor.ott.util.observer
+
+/**
+ * Marker for objects that a [Subject] notifies.
+ */
+interface Observer
