@@ -13,7 +13,7 @@ interface PricesService {
 
     fun getPaymentMethodWithDecimalPrice(priced: Priced, paymentType: PaymentType): PaymentMethodWithData?
 
-    suspend fun getBestPromotionPricesForPaymentMethods(code: String?, productUuid: String?, paymentType: PaymentType): Buyable?
+    suspend fun getBestPromotionPricesForPaymentMethods(code: String, productUuid: String, paymentType: PaymentType): Buyable?
 
-    suspend fun getBestPromotionPrices(code: String?, productUuid: String?, paymentType: PaymentType): Buyable?
+    suspend fun getBestPromotionPrices(code: String, productUuid: String, paymentType: PaymentType): Buyable?
 }

@@ -20,7 +20,7 @@ class PricesServiceImpl(
     override fun getPaymentMethodWithDecimalPrice(priced: Priced, paymentType: PaymentType) =
         getLowestPaymentMethodWithData(priced.pricesForPaymentMethodsRaw, paymentType)
 
-    override suspend fun getBestPromotionPricesForPaymentMethods(code: String?, productUuid: String?, paymentType: PaymentType): Buyable? {
+    override suspend fun getBestPromotionPricesForPaymentMethods(code: String, productUuid: String, paymentType: PaymentType): Buyable? {
         // A failed request becomes null here, while getBestPromotionPrices rethrows the failure to
         // its caller.
         val pricesForPaymentMethods = apiClientService.getPromotionPricesForPaymentMethods(code, productUuid).getOrNull()
@@ -29,12 +29,12 @@ class PricesServiceImpl(
         }
     }
 
-    override suspend fun getBestPromotionPrices(code: String?, productUuid: String?, paymentType: PaymentType): Buyable? {
+    override suspend fun getBestPromotionPrices(code: String, productUuid: String, paymentType: PaymentType): Buyable? {
         val tvodPrices = apiClientService.getPromotionPrices(code, productUuid).getOrThrow()
         return getPaymentTypeDate(tvodPrices, paymentType)
     }
 
-    private fun getLowestPaymentMethodWithData(paymentMethodsWithDataRaw: Map<String, Map<String, PaymentMethodData>>?,
+    private fun getLowestPaymentMethodWithData(paymentMethodsWithDataRaw: Map<String, Map<String, PaymentMethodData?>?>?,
                                                paymentType: PaymentType): PaymentMethodWithData? {
         var result: PaymentMethodWithData? = null
         // Only methods the account can currently use are considered; a null raw map yields null.

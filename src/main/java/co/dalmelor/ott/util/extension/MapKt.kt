@@ -9,9 +9,9 @@ import co.dalmelor.ott.vectra.usecase.payment.model.PaymentType
  * IllegalArgumentException. A null method map stays null. If two keys match after upper-casing,
  * toMap keeps the last one.
  */
-fun Map<String, Map<String, PaymentMethodData>?>?.toAvailableMethods(
+fun Map<String, Map<String, PaymentMethodData?>?>?.toAvailableMethods(
     availableMethods: List<PaymentMethod>
-): Map<PaymentType, Map<PaymentMethod, PaymentMethodData>?>? =
+): Map<PaymentType, Map<PaymentMethod, PaymentMethodData?>?>? =
     this?.map { entry -> PaymentType.valueOf(entry.key.toUpperCase()) to entry.value?.extractMethods(availableMethods) }
         ?.toMap()
 
@@ -19,9 +19,9 @@ fun Map<String, Map<String, PaymentMethodData>?>?.toAvailableMethods(
  * Keeps only methods listed in availableMethods. An unknown method key still throws in valueOf
  * before the filter runs.
  */
-private fun Map<String, PaymentMethodData>?.extractMethods(
+private fun Map<String, PaymentMethodData?>?.extractMethods(
     availableMethods: List<PaymentMethod>
-): Map<PaymentMethod, PaymentMethodData>? =
+): Map<PaymentMethod, PaymentMethodData?>? =
     this?.map { entry -> PaymentMethod.valueOf(entry.key.toUpperCase()) to entry.value }
         ?.toMap()
         ?.filter { availableMethods.contains(it.key) }

@@ -6,7 +6,7 @@ import co.dalmelor.ott.util.queue.Queue
 import co.dalmelor.ott.util.queue.QueueObserver
 import co.dalmelor.ott.util.queue.transaction.TransactionAlertSubject
 
-abstract class BaseInAppTransactionServiceImpl<TransactionType, ObserverType : Observer>(
+abstract class BaseInAppTransactionServiceImpl<TransactionType : Any, ObserverType : Observer>(
     private val queue: Queue<TransactionType>,
 ) : DiContexted, TransactionAlertSubject<ObserverType>, QueueObserver {
     /**

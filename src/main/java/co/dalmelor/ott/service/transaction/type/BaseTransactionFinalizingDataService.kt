@@ -9,7 +9,7 @@ abstract class BaseTransactionFinalizingDataService : DiContexted {
 
     // Resolves the builder scoped to the product's context, then closes that context.
     protected fun finalizeBuilder(productUuid: String): () -> TransactionDataBuilder {
-        val context = toKodeinContext(productUuid)
+        val context = productUuid.toKodeinContext()
         val builder: TransactionDataBuilder by contextInstance(context)
         return {
             // The delegated builder is read before close, so it is obtained while its context is

@@ -5,5 +5,5 @@ interface BaseTransactionService<TransactionDataType> {
     /**
      * The product's UUID selects the scoped data; each implementation fixes the returned type.
      */
-    fun getTransactionData(productUuid: String): TransactionDataType
+    fun getTransactionData(productUuid: String): TransactionDataType?
 }

@@ -23,16 +23,16 @@ class AndroidTransactionServiceImpl(
         val result = when (transaction.purchaseType) {
             PurchaseType.OneTime -> {
                 googlePlayPaymentService.buy(
-                    productUuid = transaction.productUuid,
+                    uuid = transaction.productUuid,
                     priceId = transaction.priceId,
-                    purchaseToken = transaction.purchaseToken
+                    productIdentifier = transaction.purchaseToken
                 )
             }
             PurchaseType.Subscription -> {
                 googlePlayPaymentService.subscribe(
-                    productUuid = transaction.productUuid,
+                    uuid = transaction.productUuid,
                     priceId = transaction.priceId,
-                    purchaseToken = transaction.purchaseToken
+                    subscriptionIdentifier = transaction.purchaseToken
                 )
             }
         }

@@ -8,7 +8,7 @@ class InvoiceTransactionDataServiceImpl(
     private val invoiceTransactionDataDirector: InvoiceTransactionDataDirector,
 ) : BaseTransactionFinalizingDataService(), InvoiceTransactionService {
 
-    override fun getTransactionData(productUuid: String): TransactionData.Invoice {
+    override fun getTransactionData(productUuid: String): TransactionData.Invoice? {
         // The finalizer is invoked immediately, so the product's context is closed before the
         // director builds invoice data.
         return invoiceTransactionDataDirector.construct(finalizeBuilder(productUuid)())

@@ -10,7 +10,7 @@ class OneTimeAddedCardTransactionServiceImpl(
         BaseTransactionFinalizingDataService(),
         OneTimeAddedCardTransactionService {
 
-    override fun getTransactionData(productUuid: String): TransactionData.OneTimeAddedCard {
+    override fun getTransactionData(productUuid: String): TransactionData.OneTimeAddedCard? {
         // The builder from finalizeBuilder for this product is invoked first, and its result goes
         // to the director, which constructs the OneTimeAddedCard data.
         return oneTimeAddedCardTransactionDataDirector

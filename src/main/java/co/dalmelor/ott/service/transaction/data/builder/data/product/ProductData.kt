@@ -9,15 +9,15 @@ interface ProductData {
     /**
      * Unique identifier for the product.
      */
-    val productUuid: String
+    val productUuid: String?
 
     /**
      * Name of the product.
      */
-    val productName: String
+    val productName: String?
 
     /**
      * Type of the product.
      */
-    val productType: ProductType
+    val productType: ProductType?
 }
