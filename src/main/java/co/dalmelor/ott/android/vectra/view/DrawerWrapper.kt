@@ -23,13 +23,15 @@ import timber.log.Timber
  * Forwards the presenter's view calls to the drawer. The user number and tiles go to the listeners
  * passed in. Click actions are stored until the drawer reports a click.
  */
-class DrawerWrapper(private val userNumberInputListener: UserNumberInputListener, override val context: Context, private val menuTilesProvider: MenuTilesProvider) :
+class DrawerWrapper(private val userNumberInputListener: UserNumberInputListener, private val context: Context, private val menuTilesProvider: MenuTilesProvider) :
     SideMenuView,
     NavigationFindingView,
     AndroidXmlStringProvidable {
 
     override val navControllerHolderTag: NavControllerHolderTag
         get() = NavControllerHolderTag.DRAWER
+
+    override fun getContext(): Context = context
 
     override fun setupView() {}
 

@@ -75,8 +75,8 @@ class MainActivity : DrawerActivity(),
     override val navigator: MainNavigator by instance()
 
     private val _presenter: MainPresenter by instance()
-    override fun getPresenter(): MainPresenter = _presenter
-    override fun getMvpView(): MainView = this
+    override val presenter: MainPresenter get() = _presenter
+    override val mvpView: MainView get() = this
 
     /**
      * The wrapper is built once, on first use, through Kodein. The listener passed in writes the

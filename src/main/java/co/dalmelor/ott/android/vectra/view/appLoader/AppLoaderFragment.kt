@@ -22,7 +22,7 @@ class AppLoaderFragment : MobileBaseFragment<AppLoaderPresenter, AppLoaderView>(
 
     override val navigator: AppLoaderNavigator by instance()
 
-    override fun getNavControllerHolderTag(): NavControllerHolderTag {
+    override val navControllerHolderTag: NavControllerHolderTag get() {
         return NavControllerHolderTag.APP_LOADER
     }
 

@@ -28,7 +28,7 @@ class AvailablePacketsFragment : MoveBackTitleBarFragment<AvailablePacketsPresen
     override val layoutResId: Int
         get() = R.layout.fragment_available_packets
     override val navigator: AvailablePacketsNavigator by instance()
-    override fun getNavControllerHolderTag(): NavControllerHolderTag {
+    override val navControllerHolderTag: NavControllerHolderTag get() {
         return NavControllerHolderTag.AVAILABLE_PACKETS
     }
 

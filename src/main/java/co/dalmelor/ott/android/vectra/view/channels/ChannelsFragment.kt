@@ -45,7 +45,7 @@ class ChannelsFragment : MenuFragment<ChannelsPresenter, ChannelsView<ChannelsNa
         pool = pool
     )
 
-    override fun getMvpView(): ChannelsFragment {
+    override val mvpView: ChannelsFragment get() {
         return this
     }
 
@@ -65,7 +65,7 @@ class ChannelsFragment : MenuFragment<ChannelsPresenter, ChannelsView<ChannelsNa
 
     override fun setOnSearchTapAction(action: () -> Unit) = setMenuItemClickAction(R.id.menuSearchItem, action)
 
-    override fun getNavControllerHolderTag() = NavControllerHolderTag.CHANNELS
+    override val navControllerHolderTag get() = NavControllerHolderTag.CHANNELS
 
     override fun setupView() {
         super.setupView()
@@ -83,7 +83,7 @@ class ChannelsFragment : MenuFragment<ChannelsPresenter, ChannelsView<ChannelsNa
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_channels
     }
 }

@@ -56,5 +56,5 @@ abstract class BaseFavouritesFragment<PresenterType : FavouritesPresenter<ViewTy
 	 * The synthetic view references used above come from this layout, so renaming its view ids
 	 * breaks them.
 	 */
-	override fun getLayoutResId(): Int = R.layout.fragment_favourites
+	override val layoutResId: Int get() = R.layout.fragment_favourites
 }

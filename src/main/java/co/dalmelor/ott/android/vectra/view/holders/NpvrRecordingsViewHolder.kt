@@ -32,8 +32,7 @@ class NpvrRecordingsViewHolder(
     /**
      * Supplies the context required by the implemented provider interfaces.
      */
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context = itemView.context
 
     /**
      * This and setOnDeletableCellTapAction share one click listener on itemView, so whichever runs

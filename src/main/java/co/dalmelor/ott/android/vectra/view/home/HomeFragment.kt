@@ -36,7 +36,7 @@ class HomeFragment : MenuFragment<HomePresenter, HomeView, HomeNavigator>(), Hom
         get() = _presenter
     override val menuResId: Int? = R.menu.menu_home
     override val navigator: HomeNavigator by instance()
-    override fun getMvpView(): HomeFragment = this
+    override val mvpView: HomeFragment get() = this
     override val navControllerHolderTag: NavControllerHolderTag? = NavControllerHolderTag.HOME
     override val layoutResId: Int = R.layout.fragment_home
     override var canShowPackets = true

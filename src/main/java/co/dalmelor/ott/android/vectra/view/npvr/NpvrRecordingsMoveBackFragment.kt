@@ -53,7 +53,7 @@ class NpvrRecordingsMoveBackFragment : DeleteModeFragment<NpvrRecordingsMoveBack
     override val layoutResId: Int
         get() = R.layout.fragment_nvpr_recordings
 
-    override fun getNavControllerHolderTag() =
+    override val navControllerHolderTag get() =
         NavControllerHolderTag.NPVR_RECORDINGS_MOVE_BACK
 
     // The title is fixed for this screen, the given text is ignored

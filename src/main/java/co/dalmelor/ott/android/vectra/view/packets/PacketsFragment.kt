@@ -64,11 +64,11 @@ class PacketsFragment : MobileBaseFragment<PacketsPresenter, PacketsView>(), Pac
         packetsList.makeVisible()
     }
 
-    override fun getNavControllerHolderTag() = NavControllerHolderTag.PACKETS
+    override val navControllerHolderTag get() = NavControllerHolderTag.PACKETS
 
-    override fun getLayoutResId() = R.layout.fragment_packets
+    override val layoutResId get() = R.layout.fragment_packets
 
-    override fun getPresenter() = _presenter
+    override val presenter get() = _presenter
 
-    override fun getMvpView(): PacketsView = this
+    override val mvpView: PacketsView get() = this
 }

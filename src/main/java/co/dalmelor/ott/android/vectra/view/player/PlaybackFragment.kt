@@ -47,7 +47,7 @@ import co.dalmelor.player.util.SubtitleDisplayer
 import co.dalmelor.player.util.SubtitleViewExtension
 import co.dalmelor.player.util.createPxPlayer
 
-import com.google.android.exoplayer.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.yariksoffice.lingver.Lingver
 
 import io.github.aakira.napier.Napier

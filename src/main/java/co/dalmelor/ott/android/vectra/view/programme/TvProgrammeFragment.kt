@@ -20,7 +20,7 @@ class TvProgrammeFragment : MenuFragment<TvProgrammePresenter, TvProgrammeView, 
     override val mvpView: TvProgrammeView
         get() = this
     override val navigator: TvProgrammeNavigator by instance()
-    override fun getLayoutResId(): Int = R.layout.fragment_tv_programme
+    override val layoutResId: Int get() = R.layout.fragment_tv_programme
     override fun setupView() {
         super.setupView()
         // A replace happens only when the container lacks the expected fragment, so an existing or
@@ -77,7 +77,7 @@ class TvProgrammeFragment : MenuFragment<TvProgrammePresenter, TvProgrammeView, 
         // No drawer in this view
     }
 
-    override fun getNavControllerHolderTag(): NavControllerHolderTag = NavControllerHolderTag.TV_PROGRAMME
+    override val navControllerHolderTag: NavControllerHolderTag get() = NavControllerHolderTag.TV_PROGRAMME
 
     companion object {
         /**

@@ -35,7 +35,7 @@ import co.dalmelor.ott.util.error.UIError
 import co.dalmelor.ott.vectra.usecase.shared.details.BaseVodDetailsNavigator
 import co.dalmelor.ott.vectra.usecase.shared.details.BaseVodDetailsPresenter
 import co.dalmelor.ott.vectra.usecase.shared.details.BaseVodDetailsView
-import com.google.android.exoplayer.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import io.github.aakira.napier.Napier
 import org.kodein.di.instance
 import timber.log.Timber

@@ -43,19 +43,19 @@ class VodListFragment :
     override var genreId: String? = null
     override var sortingWithGenre: VodSortingWithGenre? = null
 
-    override fun getNavControllerHolderTag(): NavControllerHolderTag {
+    override val navControllerHolderTag: NavControllerHolderTag get() {
         return NavControllerHolderTag.VOD_LIST
     }
 
-    override fun getPresenter(): VodListPresenter {
+    override val presenter: VodListPresenter get() {
         return _presenter
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_vod_list
     }
 
-    override fun getMvpView(): VodListFragment {
+    override val mvpView: VodListFragment get() {
         return this
     }
 

@@ -16,9 +16,9 @@ class VoucherDialog : BaseDialogFragment<VoucherPresenter, VoucherView>(), Vouch
     private val _presenter: VoucherPresenter by instance()
     override val navigator: VoucherNavigator by instance()
 
-    override fun getLayoutResId(): Int = R.layout.dialog_voucher
+    override val layoutResId: Int get() = R.layout.dialog_voucher
 
-    override fun getMvpView(): VoucherDialog = this
+    override val mvpView: VoucherDialog get() = this
 
     override val navControllerHolderTag: NavControllerHolderTag
         get() = NavControllerHolderTag.VOUCHER
@@ -34,7 +34,7 @@ class VoucherDialog : BaseDialogFragment<VoucherPresenter, VoucherView>(), Vouch
         super<VoucherView>.showTransactionAlert(key)
     }
 
-    override fun getPresenter(): VoucherPresenter = _presenter
+    override val presenter: VoucherPresenter get() = _presenter
 
     override fun getOnDialogCloseAction(): ((String) -> Unit)? = dialogCloseAction
 

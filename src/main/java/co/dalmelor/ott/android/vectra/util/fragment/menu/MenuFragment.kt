@@ -51,7 +51,7 @@ abstract class MenuFragment<PresenterType : BasePresenter<ViewType>, ViewType : 
         addCastButton(menu, inflater)
         // The listener fires only after inflation, so it can find the inflated items; it does not
         // fire when no menu resource is given.
-        getMenuResId()?.also { menuId ->
+        menuResId?.also { menuId ->
             inflater.inflate(menuId, menu)
             onActionBarReadyListener.invoke()
         }
@@ -92,6 +92,6 @@ abstract class MenuFragment<PresenterType : BasePresenter<ViewType>, ViewType : 
         optionsMenu?.setGroupVisible(R.id.cast_menu_group, false)
     }
 
-    @MenuRes
-    abstract fun getMenuResId(): Int?
+    @get:MenuRes
+    abstract val menuResId: Int?
 }

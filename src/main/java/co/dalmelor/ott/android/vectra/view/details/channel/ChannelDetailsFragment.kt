@@ -33,7 +33,7 @@ import co.dalmelor.ott.vectra.usecase.channelDetails.AndroidChannelDetailsPresen
 import co.dalmelor.ott.vectra.usecase.channelDetails.AndroidChannelDetailsView
 import co.dalmelor.ott.vectra.usecase.channelDetails.ChannelDetailsNavigator
 
-import com.google.android.exoplayer.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 
 import kotlinx.android.synthetic.main.fragment_channel_details.*
 

@@ -217,7 +217,7 @@ class ProgrammeDetailsFragment
             }
     }
 
-    override fun getLayoutResId(): Int =
+    override val layoutResId: Int get() =
         R.layout.fragment_programme_details
 
     private fun createFutureEmissionsRecyclerViewAdapter() =

@@ -101,5 +101,5 @@ class MyDevicesFragment :
         view!!.findViewById<EditText>(R.id.viewLoginByCodeCodeEt).clearInput()
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_my_devices
+    override val layoutResId: Int get() = R.layout.fragment_my_devices
 }

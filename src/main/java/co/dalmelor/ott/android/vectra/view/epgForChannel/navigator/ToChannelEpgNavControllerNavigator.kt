@@ -13,8 +13,8 @@ interface ToChannelEpgNavControllerNavigator : NavigatingNavControllerNavigator,
         // When no bundle can be built for the UUID, navigation is skipped without error.
         val bundle = EpgForChannelFragment.BundleManager.createBundle(channelUuid) ?: return
         navigate(
-            destinationActionId = R.id.action_to_epgForChannel,
-            bundle = bundle,
+            resId = R.id.action_to_epgForChannel,
+            args = bundle,
             null,
             null,
             true

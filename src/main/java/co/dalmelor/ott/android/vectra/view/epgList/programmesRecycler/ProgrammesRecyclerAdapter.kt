@@ -50,8 +50,7 @@ class ProgrammesRecyclerAdapter(
             itemView: View
     ) : RecyclerView.ViewHolder(itemView), ProgrammeEpgCellView, AndroidXmlStringProvidable {
 
-        override val context: Context
-            get() = itemView.context
+        override fun getContext(): Context = itemView.context
 
         override fun setOnChannelLogoTapAction(action: () -> Unit) {
             // setOnClickListener replaces the previous listener, so rebinding a recycled holder
@@ -83,7 +82,7 @@ class ProgrammesRecyclerAdapter(
         override fun setBackgroundImageUrl(backgroundImageUrl: String?) {}
 
         override fun setProgress(progress: Double) {
-            itemView.itemProgrammeProgressPb.setProgress(progress = progress)
+            itemView.itemProgrammeProgressPb.setProgress(progressValue = progress)
         }
 
         override fun setPast() {

@@ -49,5 +49,5 @@ class ForgotPasswordLandingFragment : MobileBaseFragment<ForgotPasswordLandingPr
         get() = this
 
     @LayoutRes
-    override fun getLayoutResId(): Int = R.layout.fragment_forgot_password_landing
+    override val layoutResId: Int get() = R.layout.fragment_forgot_password_landing
 }

@@ -252,7 +252,7 @@ abstract class ExternalLoginFragment<PresenterType : ExternalLoginPresenter<View
                 // A credential that previously collided with an existing account is linked now
                 conflictingAuthCredential?.let { linkWithCredential(it) } ?: getToken()
             },
-            onFailure = {
+            onError = {
                 if (it is FirebaseAuthUserCollisionException) {
                     inquireLinkWithCredential(authCredential)
                 } else {
@@ -318,7 +318,7 @@ abstract class ExternalLoginFragment<PresenterType : ExternalLoginPresenter<View
         onSuccess = { result ->
             val tokenSource = TokenSource.PureOtt(result?.signInProvider)
             result?.token?.let { onLogInButtonAction?.invoke(it, tokenSource) }
-        }, onFailure = {
+        }, onError = {
             Timber.tag("LoginError").e("getToken failed")
             errorShowAction?.invoke()
         }

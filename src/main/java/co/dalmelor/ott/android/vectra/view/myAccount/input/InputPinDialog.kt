@@ -85,7 +85,7 @@ class InputPinDialog : MobileBaseDialogFragment<InputPinDialogPresenter, InputPi
         hideSoftKeyboard()
     }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_input_pin
+    override val layoutResId: Int get() = R.layout.dialog_input_pin
 
     /**
      * The text is returned as typed, with no length check here.

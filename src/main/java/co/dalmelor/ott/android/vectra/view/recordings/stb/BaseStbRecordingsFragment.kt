@@ -52,5 +52,5 @@ abstract class BaseStbRecordingsFragment<PresenterType : RecordingsPresenter<Vie
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_stb_recordings
+    override val layoutResId: Int get() = R.layout.fragment_stb_recordings
 }

@@ -32,9 +32,9 @@ class VodDescriptionFragment : BaseFragment<VodDescriptionPresenter, VodDescript
 
     override val navControllerHolderTag: NavControllerHolderTag = NavControllerHolderTag.VOD_DESCRIPTION
 
-    override fun getPresenter(): VodDescriptionPresenter = _presenter
+    override val presenter: VodDescriptionPresenter get() = _presenter
 
-    override fun getLayoutResId(): Int = R.layout.fragment_vod_description
+    override val layoutResId: Int get() = R.layout.fragment_vod_description
 
     /**
      * Starts collapsed; this class only exposes the flag and never assigns it itself.
@@ -45,7 +45,7 @@ class VodDescriptionFragment : BaseFragment<VodDescriptionPresenter, VodDescript
     // OVERRIDE FUNCTIONS
     //********************************************************************************************
 
-    override fun getMvpView(): VodDescriptionFragment = this
+    override val mvpView: VodDescriptionFragment get() = this
 
     override fun setupView() {
         super.setupView()

@@ -30,7 +30,7 @@ import co.dalmelor.ott.vectra.usecase.vodDetails.VodDetailsNavigator
 import co.dalmelor.ott.vectra.usecase.vodDetails.VodDetailsPresenter
 import co.dalmelor.ott.vectra.usecase.vodDetails.VodDetailsView
 
-import com.google.android.exoplayer.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 
 import kotlinx.android.synthetic.main.fragment_movie_details.*
 
@@ -230,7 +230,7 @@ class MovieDetailsFragment :
 
     override fun getBuyAccessBtn(): Button = fragmentMovieDetailsBuyAccessBtn
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_movie_details
     }
 

@@ -28,7 +28,7 @@ import co.dalmelor.ott.vectra.usecase.seriesDetails.SeriesDetailsView
 import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
 import co.dalmelor.ott.vectra.usecase.shared.sections.view.SectionView
 
-import com.google.android.exoplayer.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 
 import org.kodein.di.instance
 
@@ -81,7 +81,7 @@ class SeriesDetailsFragment : BaseVodDetailsFragment<SeriesDetailsPresenter, Ser
         return seriesDetails
     }
 
-    override fun getPresenter(): SeriesDetailsPresenter {
+    override val presenter: SeriesDetailsPresenter get() {
         return _presenter
     }
 

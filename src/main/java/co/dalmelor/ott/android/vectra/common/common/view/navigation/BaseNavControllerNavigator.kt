@@ -15,7 +15,16 @@ abstract class BaseNavControllerNavigator : NavControllerHolder, NavigatingNavCo
         args: Bundle,
         navOptions: NavOptions?,
         navigatorExtras: Navigator.Extras?,
-        showActionBar : Boolean
+        showActionBar : Boolean,
+        singleTop: Boolean,
+        newRoot: Boolean,
+        popCurrent: Boolean,
+        isGlobalAction: Boolean,
+        clearBackStack: Boolean,
+        popUpToSelf: Boolean,
+        isSingleTopDestination: Boolean,
+        shouldPopUpToCurrentFragment: Boolean,
+        isFragmentInBackStack: Boolean
     ) {
         // Skips navigation when resId is already the current destination, so a repeated call does
         // not stack a duplicate screen.
@@ -25,13 +34,62 @@ abstract class BaseNavControllerNavigator : NavControllerHolder, NavigatingNavCo
                 // through SHOW_ACTION_BAR_BUNDLE_KEY.
                 putBoolean(SHOW_ACTION_BAR_BUNDLE_KEY, showActionBar)
             }
-            navController?.navigate(
-                resId,
-                args,
-                navOptions,
-                navigatorExtras
+            val controller = navController ?: return@doWhenItIsNotCurrentDestination
+            // A global action is looked up on the graph, so an action of the same id on the
+            // current destination does not take its place.
+            val action = if (isGlobalAction) controller.graph.getAction(resId) else controller.currentDestination?.getAction(resId)
+            val destinationId = action?.destinationId ?: resId
+            if (isFragmentInBackStack && controller.popBackStack(destinationId, false)) {
+                return@doWhenItIsNotCurrentDestination
+            }
+            val options = buildNavOptions(
+                controller, navOptions ?: action?.navOptions,
+                singleTop || isSingleTopDestination, newRoot || clearBackStack, popCurrent || popUpToSelf,
+                shouldPopUpToCurrentFragment
             )
+            if (isGlobalAction && action != null) {
+                val actionArgs = action.defaultArguments?.let { Bundle(it).apply { putAll(args) } } ?: args
+                controller.navigate(destinationId, actionArgs, options, navigatorExtras)
+            } else {
+                controller.navigate(
+                    resId,
+                    args,
+                    options,
+                    navigatorExtras
+                )
+            }
         }
+    }
+
+    /**
+     * The given options (or the action's own) with the back stack flags applied; unchanged when no
+     * flag is set.
+     */
+    private fun buildNavOptions(
+        controller: NavController,
+        baseOptions: NavOptions?,
+        singleTop: Boolean,
+        asNewRoot: Boolean,
+        popCurrent: Boolean,
+        popAboveCurrent: Boolean
+    ): NavOptions? {
+        if (!singleTop && !asNewRoot && !popCurrent && !popAboveCurrent) {
+            return baseOptions
+        }
+        val builder = NavOptions.Builder()
+            .setLaunchSingleTop(singleTop || baseOptions?.shouldLaunchSingleTop() == true)
+            .setEnterAnim(baseOptions?.enterAnim ?: -1)
+            .setExitAnim(baseOptions?.exitAnim ?: -1)
+            .setPopEnterAnim(baseOptions?.popEnterAnim ?: -1)
+            .setPopExitAnim(baseOptions?.popExitAnim ?: -1)
+        val currentId = controller.currentDestination?.id
+        when {
+            asNewRoot -> builder.setPopUpTo(controller.graph.id, true)
+            popCurrent && currentId != null -> builder.setPopUpTo(currentId, true)
+            popAboveCurrent && currentId != null -> builder.setPopUpTo(currentId, false)
+            baseOptions != null -> builder.setPopUpTo(baseOptions.popUpTo, baseOptions.isPopUpToInclusive)
+        }
+        return builder.build()
     }
 
     fun moveBack() {

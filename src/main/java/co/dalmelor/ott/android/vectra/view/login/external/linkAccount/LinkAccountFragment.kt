@@ -44,7 +44,7 @@ class LinkAccountFragment :
         hideCastButton()
     }
 
-    override fun getNavControllerHolderTag(): NavControllerHolderTag =
+    override val navControllerHolderTag: NavControllerHolderTag get() =
         NavControllerHolderTag.LINK_ACCOUNT
 
     /**
@@ -98,9 +98,9 @@ class LinkAccountFragment :
         requireView().findViewById<ImageView>(R.id.fragmentLoginIconIv).setImageResource(iconResId)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_link_account
+    override val layoutResId: Int get() = R.layout.fragment_link_account
 
-    override fun getMvpView(): LinkAccountFragment = this
+    override val mvpView: LinkAccountFragment get() = this
 
     override fun showLoginSystems(systemList: List<AccountSystem>) {
     }

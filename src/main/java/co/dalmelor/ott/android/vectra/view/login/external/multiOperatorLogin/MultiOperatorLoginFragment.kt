@@ -41,12 +41,12 @@ class MultiOperatorLoginFragment :
     companion object BundleManager : LoginBundleManager
 
     override val navigator: MultiOperatorLoginNavigator by instance()
-    override fun getNavControllerHolderTag(): NavControllerHolderTag = NavControllerHolderTag.MULTI_OPERATOR_LOGIN
+    override val navControllerHolderTag: NavControllerHolderTag get() = NavControllerHolderTag.MULTI_OPERATOR_LOGIN
 
-    override fun getMvpView() = this
+    override val mvpView get() = this
 
     private val _presenter: MultiOperatorLoginPresenter by instance()
-    override fun getPresenter() = _presenter
+    override val presenter get() = _presenter
 
     private var appCheckToken : String? = null
 
@@ -57,7 +57,7 @@ class MultiOperatorLoginFragment :
         onAccountSystemChangeAction = action
     }
 
-    override fun getLayoutResId() = R.layout.fragment_multi_operator_login
+    override val layoutResId get() = R.layout.fragment_multi_operator_login
 
     /**
      * App Check is started after the base setup so the token request runs while the user fills in
@@ -177,10 +177,10 @@ class MultiOperatorLoginFragment :
      * any failure, appCheckToken stays null, so getAppCheckToken() can return null at login time.
      */
     private fun initAppCheck() {
-        FirebaseAppCheck.getInstance().getAppCheckToken(true).addOnCompleteListenerWithResultFolding(doOnSuccess = {
+        FirebaseAppCheck.getInstance().getAppCheckToken(true).addOnCompleteListenerWithResultFolding(onSuccess = {
             appCheckToken = it?.token
             Napier.d("AppCheck token retrieved", null, "AppCheckService")
-        }, doOnFailure = { exception ->
+        }, onError = { exception ->
             Napier.d("Could not fetch AppCheck token: $exception", null, "AppCheckService")
         })
     }
@@ -205,7 +205,7 @@ class MultiOperatorLoginFragment :
     override fun getToken(): Task<GetTokenResult>? {
         return firebaseAuth.currentUser?.let { firebaseUser ->
             firebaseUser.getIdToken(true).addOnCompleteListenerWithResultFolding(
-                doOnSuccess = { result ->
+                onSuccess = { result ->
                     val providerId = result?.signInProvider
                     val tokenSource = getTokenSource(providerId)
                     result?.token?.let { token ->
@@ -217,7 +217,7 @@ class MultiOperatorLoginFragment :
                         }
                     }
                 },
-                doOnFailure = {
+                onError = {
                     Timber.tag("LoginError").e("getToken failed")
                     errorShowAction?.invoke()
                 }

@@ -14,13 +14,13 @@ class StbRecordingsMoveBackFragment : BaseStbRecordingsFragment<RecordingsMoveBa
      * Resolved through Kodein when first accessed.
      */
     override val navigator: RecordingsMoveBackNavigator by instance()
-    override fun getNavControllerHolderTag(): NavControllerHolderTag = NavControllerHolderTag.STB_RECORDINGS_MOVE_BACK
+    override val navControllerHolderTag: NavControllerHolderTag get() = NavControllerHolderTag.STB_RECORDINGS_MOVE_BACK
 
     private val _presenter: RecordingsMoveBackPresenter by instance()
     /**
      * Returns the same injected instance on every call.
      */
-    override fun getPresenter(): RecordingsMoveBackPresenter = _presenter
+    override val presenter: RecordingsMoveBackPresenter get() = _presenter
 
-    override fun getMvpView(): StbRecordingsMoveBackFragment = this
+    override val mvpView: StbRecordingsMoveBackFragment get() = this
 }

@@ -13,14 +13,14 @@ import org.kodein.di.instance
 class StbPinDialogFragment : MobileBaseDialogFragment<StbPinDialogPresenter, StbPinDialogView>(),
     StbPinDialogView {
 
-    override fun getLayoutResId(): Int = R.layout.dialog_stb_pin
+    override val layoutResId: Int get() = R.layout.dialog_stb_pin
 
     private val _presenter: StbPinDialogPresenter by instance()
 
-    override fun getPresenter(): StbPinDialogPresenter = _presenter
+    override val presenter: StbPinDialogPresenter get() = _presenter
 
     override val navigator: StbPinDialogNavigator by instance()
-    override fun getNavControllerHolderTag(): NavControllerHolderTag = NavControllerHolderTag.STB_PIN
+    override val navControllerHolderTag: NavControllerHolderTag get() = NavControllerHolderTag.STB_PIN
 
     /**
      * Set in setupView. Reading it earlier throws UninitializedPropertyAccessException.
@@ -62,7 +62,7 @@ class StbPinDialogFragment : MobileBaseDialogFragment<StbPinDialogPresenter, Stb
         append(stbExternalUid)
     }
 
-    override fun getMvpView(): StbPinDialogFragment = this
+    override val mvpView: StbPinDialogFragment get() = this
 
     /**
      * Callers build arguments with StbPinDialogFragment.createBundle, and the fragment parses them

@@ -22,7 +22,7 @@ abstract class BaseVodMenuOptionsDialogFragment<PresenterType : BasePresenter<Vi
      * Default layout; a subclass that overrides this must still provide the list view its own code
      * looks up.
      */
-    override fun getLayoutResId() = R.layout.fragment_sorting_dialog
+    override val layoutResId get() = R.layout.fragment_sorting_dialog
 
     override fun setupView() {
         super.setupView()

@@ -25,12 +25,12 @@ class VodGenresDialogFragment() : BaseVodMenuOptionsDialogFragment<VodGenresPres
     override val presenter: VodGenresPresenter
         get() = _presenter
 
-    override fun getMvpView() = this
+    override val mvpView get() = this
 
     /**
      * Replaces the base sorting layout, but it must still contain fragmentSortingDialogSortingRv.
      */
-    override fun getLayoutResId() = R.layout.fragment_genres_dialog
+    override val layoutResId get() = R.layout.fragment_genres_dialog
 
     /**
      * view!! throws if this is called before the view is created or after it is destroyed.

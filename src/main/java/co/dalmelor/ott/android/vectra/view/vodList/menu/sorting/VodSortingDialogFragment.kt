@@ -33,7 +33,7 @@ class VodSortingDialogFragment() : BaseVodMenuOptionsDialogFragment<VodSortingPr
 
     private var sorting: VodSorting? = null
 
-    override fun getMvpView() = this
+    override val mvpView get() = this
 
     /**
      * view!! throws if this is called before the view is created or after it is destroyed.

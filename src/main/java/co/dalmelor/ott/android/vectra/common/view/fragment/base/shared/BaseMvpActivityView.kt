@@ -16,7 +16,7 @@ interface BaseMvpActivityView<PresenterType : BasePresenter<ViewType>, ViewType 
      * through the String overload.
      */
     override fun logInternalError(messageKey: StringKey) {
-        context?.mapToString(messageKey)?.also { logInternalError(it) }
+        getContext()?.mapToString(messageKey)?.also { logInternalError(it) }
     }
 
     override fun logInternalError(message: String) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import co.dalmelor.ott.android.vectra.common.util.extension.mapToString
 import co.dalmelor.ott.android.vectra.common.util.lifecycle.PlatformBackInForegroundNotifier
-import co.dalmelor.ott.vectra.android.common.R
+import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.usecase.base.BasePresenter
 import co.dalmelor.ott.vectra.usecase.base.view.BaseCommonView
@@ -28,7 +28,7 @@ interface BaseMvpFragmentView<PresenterType : BasePresenter<ViewType>, ViewType 
      * Without an attached activity, or a bar in its layout, visibility is left unchanged.
      */
     private fun setProgressBarVisibility(visibility: Int) {
-        activity?.also { activity ->
+        getActivity()?.also { activity ->
             activity.findViewById<ProgressBar>(R.id.viewProgressProgressPb)?.post {
                 activity.findViewById<ProgressBar>(R.id.viewProgressProgressPb)?.visibility = visibility
             }
@@ -36,7 +36,7 @@ interface BaseMvpFragmentView<PresenterType : BasePresenter<ViewType>, ViewType 
     }
 
     override fun showBlockingLoading() {
-        context?.also {
+        getContext()?.also {
             // The dialog is created once and reused, so repeated calls show the same dialog
             // instead of stacking new ones.
             if (loadingBlockingDialog == null) {
@@ -52,7 +52,7 @@ interface BaseMvpFragmentView<PresenterType : BasePresenter<ViewType>, ViewType 
     }
 
     override fun logInternalError(messageKey: StringKey) {
-        context?.mapToString(messageKey)?.also { logInternalError(it) }
+        getContext()?.mapToString(messageKey)?.also { logInternalError(it) }
     }
 
     override fun logInternalError(message: String) {

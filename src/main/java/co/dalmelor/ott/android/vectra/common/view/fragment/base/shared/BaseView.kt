@@ -23,7 +23,7 @@ interface BaseView<PresenterType : BasePresenter<ViewType>, ViewType : BaseCommo
 
     val presenter: PresenterType
 
-    val activity: Activity?
+    fun getActivity(): Activity?
 
     val mvpView: ViewType
 
@@ -54,20 +54,20 @@ interface BaseView<PresenterType : BasePresenter<ViewType>, ViewType : BaseCommo
      * Without a context no toast is shown.
      */
     override fun showError(messageKey: StringKey) {
-        context?.mapToString(messageKey)?.also { showError(it) }
+        getContext()?.mapToString(messageKey)?.also { showError(it) }
     }
 
     override fun showError(message: String) {
-        activity?.showToastOnUiThread(message)
+        getActivity()?.showToastOnUiThread(message)
     }
 
     override fun showUIError(uiError: UIError) {
         // Shows uiError.toString() as-is, not a localized message.
-        activity?.showToastOnUiThread(uiError.toString())
+        getActivity()?.showToastOnUiThread(uiError.toString())
     }
 
     override fun handleNoInternetConnection() {
-        activity?.apply {
+        getActivity()?.apply {
             // The hosting activity must implement NetworkConnectionState or this cast throws;
             // settings open only when no network is available.
             if (!(this as NetworkConnectionState).isNetworkAvailable()) {

@@ -35,7 +35,7 @@ abstract class BaseFragment<PresenterType : BasePresenter<ViewType>, ViewType : 
     override val appLifecycleRepository: AppLifecycleRepository by instance()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(getLayoutResId(), container, false)
+        return inflater.inflate(layoutResId, container, false)
     }
 
     @CallSuper
