@@ -20,9 +20,9 @@ import co.dalmelor.ott.android.vectra.common.util.extension.fromAndroid
 import co.dalmelor.ott.android.vectra.common.util.lifecycle.AppLifecycleRepository
 import co.dalmelor.ott.android.vectra.common.view.fragment.base.shared.DIProvided
 import co.dalmelor.ott.android.vectra.di.getTargetFlavorModules
-import co.dalmelor.ott.android.vectra.di.module.getAndroidAppUtilModule
+import co.dalmelor.ott.android.vectra.di.module.androidAppUtilModule
 import co.dalmelor.ott.android.vectra.di.module.getNavigationModule
-import co.dalmelor.ott.android.vectra.di.module.getPresenterModule
+import co.dalmelor.ott.android.vectra.di.module.presenterModule
 import co.dalmelor.ott.android.vectra.notification.NotificationFactory
 import co.dalmelor.ott.android.vectra.util.BuildType
 import co.dalmelor.ott.init.LoggerScheme
@@ -63,20 +63,20 @@ class VectraApplication : Application(), DIProvided {
         OttLibraryInitializer.initialize(
             mainDispatcher = Dispatchers.Main,
             projectApiScheme = ProjectApiScheme.TVSMART,
-            apiScheme = BuildType.fromProjectBuildType("release").apiScheme,
-            loggerScheme = LoggerScheme.NONE,
-            enableMocking = false,
+            apiSchemeType = BuildType.fromProjectBuildType("release").apiScheme,
+            logLevel = LoggerScheme.NONE,
+            isInDebugConfig = false,
             appFeatureVersion = AppFeatureVersion.WITH_VOD,
             platform = Platform.ANDROID,
-            versionName = "3.4.26",
-            deviceLanguage = savedLanguage,
-            isProductionBuild = "tvonline" == "tvonline" && "release" == "release",
+            appVersion = "3.4.26",
+            language = savedLanguage,
+            usesDeprecatedApi = "tvonline" == "tvonline" && "release" == "release",
         )
         // Flavor-specific modules are appended after the shared ones.
         val modules = arrayOf(
             getNavigationModule(this),
-            getPresenterModule(),
-            getAndroidAppUtilModule(),
+            presenterModule,
+            androidAppUtilModule,
         ) + getTargetFlavorModules(this)
         // Injected properties must not be touched before this call.
         AndroidVectraCommonInitializer.initialize(false, *modules)

@@ -19,6 +19,7 @@ import co.dalmelor.ott.vectra.usecase.login.LoginPresenter
 import co.dalmelor.ott.vectra.usecase.moreOptions.MoreOptionsPresenter
 import co.dalmelor.ott.vectra.usecase.moreOptions.epgForChannel.MoreOptionsInEpgForChannelPresenter
 import co.dalmelor.ott.vectra.usecase.moreOptions.inDetails.MoreOptionsInDetailsPresenter
+import co.dalmelor.ott.vectra.usecase.changePin.ChangePinDialogPresenter
 import co.dalmelor.ott.vectra.usecase.myAccount.MyAccountPresenter
 import co.dalmelor.ott.vectra.usecase.myDevices.MyDevicesPresenter
 import co.dalmelor.ott.vectra.usecase.tvProgramme.TvProgrammePresenter
@@ -72,6 +73,8 @@ val presenterModule = DI.Module(ModuleName.PRESENTER.name) {
     bindProvider { MyDevicesPresenter() }
 
     bindProvider { MyAccountPresenter() }
+
+    bindProvider { ChangePinDialogPresenter() }
 
     bindProvider { FavouritesSideMenuPresenter() }
 

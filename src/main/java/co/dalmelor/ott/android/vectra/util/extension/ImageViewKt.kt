@@ -5,8 +5,8 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import co.dalmelor.ott.android.vectra.R
-import co.dalmelor.ott.android.vectra.common.util.extension.makeGone
-import co.dalmelor.ott.android.vectra.common.util.extension.makeVisible
+import unnamed.makeGone
+import unnamed.makeVisible
 import co.dalmelor.ott.service.externalPayment.model.GatewayType
 import co.dalmelor.ott.service.subscription.model.PaymentIssuer
 

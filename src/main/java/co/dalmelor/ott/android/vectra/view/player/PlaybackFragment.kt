@@ -762,9 +762,9 @@ class PlaybackFragment(
         fm?.let {
             PlayerSettingsDialogFragment()
                 .apply {
-                    setQualityList(onGetQualityList)
-                    setSubtitlesList(onGetSubtitlesList)
-                    setAudioTrackList(onGetAudioTracksList)
+                    setQualityList { onGetQualityList().orEmpty() }
+                    setSubtitlesList { onGetSubtitlesList().orEmpty() }
+                    setAudioTrackList { onGetAudioTracksList().orEmpty() }
                     setOnSettingsItemClickedAction(onSettingsItemSelectedAction)
                 }.show(fm, SETTINGS_DIALOG_FRAGMENT_TAG)
         }

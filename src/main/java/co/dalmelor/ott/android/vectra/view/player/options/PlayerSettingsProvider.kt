@@ -9,7 +9,7 @@ interface PlayerSettingsProvider : PlayerSettingsDisplayer {
     fun onVideoQualityChosen(index: Int)
     fun onSubtitleChosen(index: Int, enable: Boolean)
     fun onAudioTrackChosen(index: Int)
-    val videoQualityList: List<SettingsItem>
-    val audioTrackList: List<SettingsItem>
-    val subtitlesList: List<SettingsItem>
+    fun getVideoQualityList(): List<SettingsItem>?
+    fun getAudioTrackList(): List<SettingsItem>?
+    fun getSubtitlesList(): List<SettingsItem>?
 }
