@@ -144,12 +144,12 @@ private val deviceLimitNavControllerNavigator: DeviceLimitNavControllerNavigator
  * share the other instance.
  */
 private val agreementNavControllerNavigator: AgreementsNavControllerNavigator by lazy { AgreementsNavControllerNavigator() }
-private val myAccountNavControllerNavigator: MyAccountNavControllerNavigator by lazy { MyAccountNavControllerNavigator() }
-private val homeNavControllerNavigator: HomeNavControllerNavigator by lazy { HomeNavControllerNavigator() }
+private val myAccountNavControllerNavigator: MyAccountNavControllerNavigator by lazy { MyAccountNavControllerNavigator(drawerNavControllerNavigator) }
+private val homeNavControllerNavigator: HomeNavControllerNavigator by lazy { HomeNavControllerNavigator(drawerNavControllerNavigator) }
 private val remindersNavControllerNavigator: RemindersNavControllerNavigator by lazy { RemindersNavControllerNavigator() }
-private val tvProgrammeNavControllerNavigator: TvProgrammeNavControllerNavigator by lazy { TvProgrammeNavControllerNavigator() }
+private val tvProgrammeNavControllerNavigator: TvProgrammeNavControllerNavigator by lazy { TvProgrammeNavControllerNavigator(drawerNavControllerNavigator) }
 private val agreementsNavControllerNavigator: AgreementsNavControllerNavigator by lazy { AgreementsNavControllerNavigator() }
-private val channelsNavControllerNavigator: ChannelsNavControllerNavigator by lazy { ChannelsNavControllerNavigator() }
+private val channelsNavControllerNavigator: ChannelsNavControllerNavigator by lazy { ChannelsNavControllerNavigator(drawerNavControllerNavigator) }
 private val contactNavControllerNavigator: ContactNavControllerNavigator by lazy { ContactNavControllerNavigator() }
 /**
  * This instance serves both SideMenuNavigator and the DRAWER holder tag.
@@ -183,12 +183,12 @@ private val stbRecordingsSideMenuNavControllerNavigator: StbRecordingsSideMenuNa
 private val programmeEpgListNavControllerNavigator: ProgrammeEpgListNavControllerNavigator by lazy { ProgrammeEpgListNavControllerNavigator() }
 private val channelDetailsEpgListNavControllerNavigator: ChannelDetailsEpgListNavControllerNavigator by lazy { ChannelDetailsEpgListNavControllerNavigator() }
 private val changeDeviceNameDialogNavControllerNavigator: ChangeDeviceNameNavControllerNavigator by lazy { ChangeDeviceNameNavControllerNavigator() }
-private val moviesNavControllerNavigator: MoviesNavControllerNavigator by lazy { MoviesNavControllerNavigator() }
-private val seriesNavControllerNavigator: SeriesNavControllerNavigator by lazy { SeriesNavControllerNavigator() }
-private val kidsNavControllerNavigator: KidsNavControllerNavigator by lazy { KidsNavControllerNavigator() }
-private val seriesDetailsNavControllerNavigator: SeriesDetailsNavControllerNavigator by lazy { SeriesDetailsNavControllerNavigator() }
+private val moviesNavControllerNavigator: MoviesNavControllerNavigator by lazy { MoviesNavControllerNavigator(drawerNavControllerNavigator) }
+private val seriesNavControllerNavigator: SeriesNavControllerNavigator by lazy { SeriesNavControllerNavigator(drawerNavControllerNavigator) }
+private val kidsNavControllerNavigator: KidsNavControllerNavigator by lazy { KidsNavControllerNavigator(drawerNavControllerNavigator) }
+private val seriesDetailsNavControllerNavigator: SeriesDetailsNavControllerNavigator by lazy { SeriesDetailsNavControllerNavigator(drawerNavControllerNavigator) }
 private val vodDescriptionNavControllerNavigator: VodDescriptionNavControllerNavigator by lazy { VodDescriptionNavControllerNavigator() }
-private val vodDetailsNavControllerNavigator: MovieDetailsNavControllerNavigator by lazy { MovieDetailsNavControllerNavigator() }
+private val vodDetailsNavControllerNavigator: MovieDetailsNavControllerNavigator by lazy { MovieDetailsNavControllerNavigator(drawerNavControllerNavigator) }
 private val seasonDetailsNavControllerNavigator: SeasonDetailsNavControllerNavigator by lazy { SeasonDetailsNavControllerNavigator() }
 private val vodListNavControllerNavigator: VodListNavControllerNavigator by lazy { VodListNavControllerNavigator() }
 private val vodSortingNavControllerNavigator: VodSortingNavControllerNavigator by lazy { VodSortingNavControllerNavigator() }
@@ -312,10 +312,8 @@ fun getNavigationModule(application: Application) = DI.Module(ModuleName.NAVIGAT
     // `factory` builds a new DrawerWrapper on every retrieval, from the DrawerParameters the
     // caller passes. Nothing is cached, unlike the navigator bindings around it. Each wrapper
     // receives the Application rather than an Activity, so its context is process-wide.
-    bind<DrawerWrapper>() with factory { parameters: DrawerParameters ->
-        DrawerWrapper(application, parameters)
-    }
-    bind<NavControllerHolder>(tag = NavControllerHolderTag.CHANNEL_DETAILS) with singleton { channelsNavControllerNavigator }
+    bind<DrawerWrapper>() with factory(DrawerWrapperFactory(application))
+    bind<NavControllerHolder>(tag = NavControllerHolderTag.CHANNEL_DETAILS) with singleton { channelDetailsNavControllerNavigator }
     bind<NavControllerHolder>(tag = NavControllerHolderTag.PLAYER) with singleton { playerNavControllerNavigator }
     bind<NavControllerHolder>(tag = NavControllerHolderTag.MORE_OPTIONS) with singleton { moreOptionsNavControllerNavigator }
     bind<NavControllerHolder>(tag = NavControllerHolderTag.MORE_OPTIONS_IN_DETAILS) with singleton { moreOptionsInDetailsNavControllerNavigator }

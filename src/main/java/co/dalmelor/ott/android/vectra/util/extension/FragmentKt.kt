@@ -19,6 +19,9 @@ import co.dalmelor.ott.vectra.usecase.base.sidemenu.SideMenuContainerView
 import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.framework.CastButtonFactory
 
+import unnamed.makeGone
+import unnamed.makeVisible
+
 /**
  * These helpers forward to the host activity and do nothing while the fragment is detached.
  */
