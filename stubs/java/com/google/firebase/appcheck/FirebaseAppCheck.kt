@@ -58,9 +58,9 @@ class FirebaseAppCheck private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FirebaseAppCheck() }
+        private val sharedInstance by lazy { FirebaseAppCheck() }
 
         @JvmStatic
-        fun getInstance(): FirebaseAppCheck = instance
+        fun getInstance(): FirebaseAppCheck = sharedInstance
     }
 }

@@ -27,9 +27,9 @@ class PlayIntegrityAppCheckProviderFactory private constructor() : AppCheckProvi
 
     companion object {
         private val TOKEN_LIFETIME_MS = TimeUnit.HOURS.toMillis(1)
-        private val instance by lazy { PlayIntegrityAppCheckProviderFactory() }
+        private val sharedInstance by lazy { PlayIntegrityAppCheckProviderFactory() }
 
         @JvmStatic
-        fun getInstance(): PlayIntegrityAppCheckProviderFactory = instance
+        fun getInstance(): PlayIntegrityAppCheckProviderFactory = sharedInstance
     }
 }
