@@ -46,6 +46,10 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
     }
 
     var view: View? = null
+
+    /** The attached view, as the subclasses read it; null outside attachView..detachView. */
+    @JvmName("getAttachedView")
+    fun getView(): View? = view
     override val di: DI
         get() = DiProvider.di
 
@@ -69,11 +73,11 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
                 // failure goes to showError instead.
                 val result = interactor.reloadAvailableProducts()
                 result.runBlockOrShowError {
-                    view?.showTransactionAlert(stringKey = StringKey.PAYMENT__APPLE_SUBSCRIPTION_SUCCESS_TEXT)
+                    view?.showTransactionAlert(messageKey = StringKey.PAYMENT__APPLE_SUBSCRIPTION_SUCCESS_TEXT)
                 }
             }
         } else {
-            view?.showTransactionAlert(stringKey = StringKey.PAYMENT__FAILURE_TEXT)
+            view?.showTransactionAlert(messageKey = StringKey.PAYMENT__FAILURE_TEXT)
         }
     }
 
@@ -98,12 +102,12 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
         val errorKey = httpClientErrorStringKeyProvider.getErrorStringKey(error = error)
         errorKey?.let {
             view?.getString(errorKey)?.let { errorText ->
-                view?.showError(errorText = errorText)
+                view?.showError(message = errorText)
             }
             val errorMessage = view?.getString(errorKey)
             val uiError = errorKey.toUIError(errorMessage = errorMessage.orEmpty())
             uiError?.let { view?.showUIError(uiError = it) }
-                ?: errorMessage?.let { view?.showError(errorText = it) }
+                ?: errorMessage?.let { view?.showError(message = it) }
         }
     }
 
@@ -236,9 +240,9 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
 
     private fun logInternalError(errorMessage: String?) {
         if (errorMessage!= null) {
-            view?.logInternalError(errorMessage = errorMessage)
+            view?.logInternalError(message = errorMessage)
         } else {
-            view?.logInternalError(errorMessage = StringKey.GLOBAL_ERROR_UNKNOWN)
+            view?.logInternalError(messageKey = StringKey.GLOBAL_ERROR_UNKNOWN)
         }
     }
 

@@ -40,7 +40,7 @@ abstract class DeleteModeAdapter<ItemType : Selectable, CellType : DeleteModeCel
 
     protected fun handleTileTap(tile: ItemType, view: CellType) {
         // Selection toggles only in selecting mode; outside it the tap is still forwarded.
-        if (selectingModeProvider.isInSelectingMode) {
+        if (selectingModeProvider.isInSelectingMode()) {
             tile.isSelected = !tile.isSelected
         }
         // Runs after the toggle, so the icon shows the new state.
@@ -49,7 +49,7 @@ abstract class DeleteModeAdapter<ItemType : Selectable, CellType : DeleteModeCel
     }
 
     private fun setCorrectSelectionIcon(tile: ItemType, view: CellType) {
-        if (selectingModeProvider.isInSelectingMode) {
+        if (selectingModeProvider.isInSelectingMode()) {
             if (tile.isSelected) {
                 view.showSelectedIcon()
             } else {

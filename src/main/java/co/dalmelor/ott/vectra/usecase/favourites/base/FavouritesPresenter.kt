@@ -144,7 +144,7 @@ abstract class FavouritesPresenter<ViewType : FavouritesView<out NavigatorType>,
     /**
      * A detached view (null) counts as not allowed, so no navigation happens without a view.
      */
-    private fun canMoveToDetails(): Boolean = view?.isInSelectingMode == false
+    private fun canMoveToDetails(): Boolean = view?.isInSelectingMode() == false
 
     override fun getDefaultTitleBarTitle(): StringKey = StringKey.FAVOURITES__NAV_TITLE
 

@@ -26,7 +26,7 @@ internal class NpvrRecordingsMoveBackPresenter : DeleteModePresenter<NpvrRecordi
 
     private fun canMoveToDetails(): Boolean {
         // This is false while no view is attached, so taps then never navigate.
-        return view?.isInSelectingMode?.not() ?: false
+        return view?.isInSelectingMode()?.not() ?: false
     }
 
     private fun invokeTapAction(action: () -> Unit) {

@@ -15,11 +15,11 @@ class DayRangeActionAdapterWrapperImpl(
 ) : BaseActionAdapterWrapper<DayTile>(adapter, action), DayRangeActionAdapterWrapper {
 
     override fun isChildNextActionPossible(): Boolean {
-        return nextItem != null
+        return getNextItem() != null
     }
 
     override fun isChildPreviousActionPossible(): Boolean {
-        return previousItem != null
+        return getPreviousItem() != null
     }
 
     /**

@@ -38,14 +38,14 @@ class HourRangeActionCarouselAdapterWrapperImpl(
         // Local copy because a mutable property cannot be smart cast.
         val wrapper = childAdapterWrapper
         // Proceeds at the last hour too when the child can still step forward.
-        if (wrapper?.isChildNextActionPossible() == true || nextItem != null) {
+        if (wrapper?.isChildNextActionPossible() == true || getNextItem() != null) {
             super.onNextItemAction()
         }
     }
 
     override fun onHourPreviousItemAction() {
         val wrapper = childAdapterWrapper
-        if (wrapper?.isChildPreviousActionPossible() == true || previousItem != null) {
+        if (wrapper?.isChildPreviousActionPossible() == true || getPreviousItem() != null) {
             super.onPreviousItemAction()
         }
     }

@@ -1,0 +1,5 @@
+package co.dalmelor.ott.vectra.usecase.base.adapter
+
+interface OnTapAction<TileType> {
+    fun onTap(tile: TileType)
+}

@@ -1,0 +1,5 @@
+package co.dalmelor.ott.vectra.usecase.base.edit
+
+interface SelectingModeProvider {
+    fun isInSelectingMode(): Boolean
+}

@@ -1,0 +1,8 @@
+package co.dalmelor.ott.vectra.usecase.base.navigation
+
+interface MoveBackNavigator : Navigator {
+    /**
+     * Returns to the previous screen.
+     */
+    fun moveBack()
+}

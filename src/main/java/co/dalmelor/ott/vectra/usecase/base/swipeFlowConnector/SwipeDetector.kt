@@ -1,0 +1,7 @@
+package co.dalmelor.ott.vectra.usecase.base.swipeFlowConnector
+
+interface SwipeDetector {
+    fun onSwipeLeft()
+
+    fun onSwipeRight()
+}

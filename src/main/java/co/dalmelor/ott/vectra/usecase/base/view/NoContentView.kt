@@ -1,0 +1,7 @@
+package co.dalmelor.ott.vectra.usecase.base.view
+
+interface NoContentView {
+    fun showNoContentView()
+
+    fun hideNoContentView()
+}

@@ -1,0 +1,7 @@
+package co.dalmelor.ott.vectra.usecase.base.view
+
+interface SwipeActionView {
+    fun setOnSwipeLeftAction(action: () -> Unit)
+
+    fun setOnSwipeRightAction(action: () -> Unit)
+}

@@ -1,0 +1,6 @@
+package co.dalmelor.ott.vectra.usecase.epg.range.dateRange.day.swipe
+
+import co.dalmelor.ott.vectra.usecase.base.swipeFlowConnector.action.ActionAdapterWrapper
+import co.dalmelor.ott.vectra.usecase.base.swipeFlowConnector.adapterWrapper.ChildAdapterWrapper
+
+interface DayRangeActionAdapterWrapper : ActionAdapterWrapper, ChildAdapterWrapper

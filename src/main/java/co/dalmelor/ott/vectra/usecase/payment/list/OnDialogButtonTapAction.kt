@@ -1,0 +1,5 @@
+package co.dalmelor.ott.vectra.usecase.payment.list
+
+interface OnDialogButtonTapAction {
+    fun onTap()
+}

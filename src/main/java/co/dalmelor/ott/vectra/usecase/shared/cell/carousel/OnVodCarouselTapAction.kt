@@ -1,0 +1,6 @@
+package co.dalmelor.ott.vectra.usecase.shared.cell.carousel
+
+import co.dalmelor.ott.vectra.usecase.base.adapter.OnTapAction
+import co.dalmelor.ott.vectra.usecase.vod.VodCarouselTile
+
+interface OnVodCarouselTapAction : OnTapAction<VodCarouselTile>

@@ -1,0 +1,6 @@
+package co.dalmelor.ott.vectra.usecase.shared.cell.programme
+
+import co.dalmelor.ott.vectra.usecase.base.adapter.OnTapAction
+import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
+
+interface OnChannelLogoTapAction : OnTapAction<ProgrammeTile>
