@@ -20,12 +20,12 @@ interface ListAdapter<ItemType, ViewType> : ItemBinder<ItemType, ViewType>, Payl
     /**
      * Item getters
      */
-    fun getItems(): Collection<ItemType>
+    val items: Collection<ItemType>
 
-    fun getNumberOfItems(): Int
+    val numberOfItems: Int
 
     /**
-     * Position must lie in 0 until getNumberOfItems().
+     * Position must lie in 0 until numberOfItems.
      */
     fun getItemAtPosition(position: Int): ItemType
 

@@ -40,9 +40,11 @@ abstract class ListAdapterImpl<ItemType, ViewType> : ListAdapter<ItemType, ViewT
      * Items access
      */
 
-    override fun getItems(): List<ItemType> = itemsList
+    override val items: List<ItemType>
+        get() = itemsList
 
-    override fun getNumberOfItems() = itemsList.size
+    override val numberOfItems: Int
+        get() = itemsList.size
 
     override fun getItemAtPosition(position: Int) = itemsList[position]
 

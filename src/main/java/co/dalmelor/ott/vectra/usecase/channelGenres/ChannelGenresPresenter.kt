@@ -103,7 +103,7 @@ object ChannelGenresPresenter :
      * Empty when no tile is selected.
      */
     internal fun getSelectedChannelGenreUuids() = adapter
-        .getItems()
+        .items
         .filter { it.isSelected }
         .map { it.uuid }
 
@@ -125,7 +125,7 @@ object ChannelGenresPresenter :
      */
     override fun onSelectChannelGenreUuids(uuids: List<String>) {
         adapter
-            .getItems()
+            .items
             .forEach { it.isSelected = uuids.contains(it.uuid) }
     }
 }

@@ -3,4 +3,4 @@ package co.dalmelor.ott.vectra.usecase.favourites.list
 import co.dalmelor.ott.vectra.usecase.base.adapter.OnTapAction
 import co.dalmelor.ott.vectra.usecase.shared.model.SelectableChannelTile
 
-internal interface OnSelectableChannelTapAction : OnTapAction<SelectableChannelTile>
+interface OnSelectableChannelTapAction : OnTapAction<SelectableChannelTile>

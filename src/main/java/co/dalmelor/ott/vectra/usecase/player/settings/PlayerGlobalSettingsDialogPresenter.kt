@@ -50,7 +50,7 @@ class PlayerGlobalSettingsDialogPresenter :
     private fun refreshItemsSelectedState(item: SettingsItem) {
         // Deselect every item before marking the tapped one, so exactly one tile shows as
         // selected.
-        videoQualityAdapter.getItems().forEach { it.setSelected(false) }
+        videoQualityAdapter.items.forEach { it.setSelected(false) }
         item.setSelected(true)
         videoQualityAdapter.notifyItemsChanged()
     }

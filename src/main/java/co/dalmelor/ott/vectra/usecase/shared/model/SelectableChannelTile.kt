@@ -8,7 +8,7 @@ import co.dalmelor.ott.vectra.usecase.channel.model.ChannelTile
  * isSelected is a var inside a data class, so toggling it changes equals and hashCode; uuid copies
  * the tile's uuid.
  */
-internal data class SelectableChannelTile(
+data class SelectableChannelTile(
 	val channelTile: ChannelTile,
 	override var isSelected: Boolean = false,
 	override val uuid: String = channelTile.uuid) : SelectableWithUuid {

@@ -6,7 +6,7 @@ import co.dalmelor.ott.service.programme.model.Programme
 import co.dalmelor.ott.vectra.usecase.base.model.Selectable
 import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
 
-internal data class SelectableProgrammeTile(
+data class SelectableProgrammeTile(
 	val programmeTile: ProgrammeTile,
 	override var isSelected: Boolean = false,
 	override val uuid: String = programmeTile.uuid

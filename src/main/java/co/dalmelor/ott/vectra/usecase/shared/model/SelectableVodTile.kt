@@ -4,7 +4,7 @@ import co.dalmelor.ott.service.vod.model.Vod
 import co.dalmelor.ott.vectra.usecase.base.model.SelectableWithUuid
 import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
 
-internal data class SelectableVodTile(
+data class SelectableVodTile(
 	val vodTile: VodTile,
 	override var isSelected: Boolean = false,
 	override val uuid: String = vodTile.uuid) : SelectableWithUuid {

@@ -11,8 +11,8 @@ class DeviceRecordingsSectionAdapter(
         SelectableItemsHandler<RecordingTile> {
 
     override fun bindView(view: DeviceRecordingsSectionView, item: DeviceRecordingsSectionTile) {
-        view.title = item.title
-        view.adapter = item.adapter
+        view.setTitle(item.title)
+        view.setAdapter(item.adapter)
     }
 
     override fun getMarkedItems(): List<RecordingTile> {

@@ -14,8 +14,8 @@ class RecordingListAdapter(
     override fun bindView(view: RecordingCellView, item: RecordingTile) {
         // The base binding runs before the recording fields are set.
         super.bindView(view, item)
-        view.titleText = item.recordingName
-        view.subtitleText = item.description
+        view.setTitleText(item.recordingName)
+        view.setSubtitleText(item.description)
         // Every recording cell shows the icon; nothing here hides it.
         view.showRecordingIcon()
     }

@@ -13,8 +13,8 @@ class RecordingSectionAdapter(
         ItemSelectionClearable {
 
     override fun bindView(view: RecordingsSectionView, item: RecordingSectionTile) {
-        view.title = item.title
-        view.adapter = item.adapter
+        view.setTitle(item.title)
+        view.setAdapter(item.adapter)
     }
 
     override fun clearItemSelectionAndNotifyAboutChange() {

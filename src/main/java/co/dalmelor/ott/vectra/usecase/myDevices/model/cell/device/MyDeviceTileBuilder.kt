@@ -5,7 +5,7 @@ import co.dalmelor.ott.vectra.usecase.myDevices.model.MyDeviceIcon
 import co.dalmelor.ott.vectra.usecase.myDevices.model.MyDevicePlatformInfo
 import co.dalmelor.ott.vectra.usecase.myDevices.model.cell.MyDeviceTileBaseBuilder
 
-class MyDeviceTileBuilder : MyDeviceTileBaseBuilder {
+class MyDeviceTileBuilder : MyDeviceTileBaseBuilder<Device, MyDeviceTile> {
 
     override fun createItems(input: List<Device>): List<MyDeviceTile> {
         return input.map { item ->

@@ -25,7 +25,7 @@ class MainPageSectionsDownloader(
      * groups.
      */
     override val numberOfSectionsThatMustBeDownloaded: Int
-        get() = model.numberOfGroups
+        get() = model.getNumberOfGroups()
 
     /**
      * Downloads available sections groups. This way we know what data we should have and size of
@@ -107,7 +107,7 @@ class MainPageSectionsDownloader(
         mapToNextSectionGroup(makeSectionsRange(OFFSET_ITEMS_IN_SECTION, numberOfSections))
             .let { mapToWaitingList(it, addToListAdapterAction) }
 
-    override fun canDownloadNextSection() = model.isNextGroupAvailable
+    override fun canDownloadNextSection() = model.isNextGroupAvailable()
 
     override fun clear() = model.clear()
 
@@ -129,7 +129,7 @@ class MainPageSectionsDownloader(
         downloadGroupAsync(it, addToListAdapterAction).await()
     }
 
-    private fun getNextSectionGroup() = model.nextGroup
+    private fun getNextSectionGroup() = model.getNextGroup()
 
     private fun downloadGroupAsync(
         sectionGroup: SectionGroup,

@@ -1,0 +1,6 @@
+package co.dalmelor.ott.vectra.usecase.recordings.moveBack
+
+import co.dalmelor.ott.vectra.usecase.base.navigation.MoveBackNavigator
+import co.dalmelor.ott.vectra.usecase.recordings.base.RecordingsNavigator
+
+interface RecordingsMoveBackNavigator : RecordingsNavigator, MoveBackNavigator
