@@ -19,7 +19,8 @@ import io.github.aakira.napier.Napier
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 
-class SeriesDetailsPresenter : BaseVodDetailsPresenter() {
+class SeriesDetailsPresenter :
+    BaseVodDetailsPresenter<SeriesDetailsView<SeriesDetailsNaviator>, SeriesDetailsNaviator, VodDetails>() {
 
     protected val seriesInteractor: SeriesDetailsInteractor by instance()
 

@@ -75,7 +75,7 @@ class VodDetailsPresenter :
     }
 
     private fun cacheVodDetails(details: MovieDetails) {
-        view?.setVodDetails(details)
+        view?.vodDetails = details
     }
 
 

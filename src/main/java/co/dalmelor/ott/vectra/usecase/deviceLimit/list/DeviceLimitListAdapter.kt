@@ -13,8 +13,8 @@ class DeviceLimitListAdapter : ListAdapterImpl<DeviceLimitTile, DeviceLimitCellV
     private var onDeviceTapAction: ((String) -> Unit)? = null
 
     override fun bindView(view: DeviceLimitCellView, item: DeviceLimitTile) {
-        view.title = item.title
-        view.subtitle = item.subtitle
+        view.setTitle(item.title)
+        view.setSubtitle(item.subtitle)
         bindIconToView(view, item.systemIcon)
 
         // The item is passed along, so a tap reports the id of the tile bound to this cell.

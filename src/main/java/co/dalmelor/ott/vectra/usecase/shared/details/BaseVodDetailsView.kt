@@ -21,11 +21,10 @@ interface BaseVodDetailsView<NavigatorType : BaseVodDetailsNavigator> : TitleBar
     /**
      * Both identifiers come from the view; the presenter does not derive one from the other.
      */
-    fun getVodUuid(): String
-    fun getPlayableVodUuid(): String
+    var vodUuid: String?
+    val playableVodUuid: String?
 
-    fun getVodDetails(): VodDetails
-    fun setVodDetails(details: VodDetails)
+    var vodDetails: VodDetails?
 
     fun setBannerImage(imageUrl: String)
     fun setBannerTitleTreatment(imageUrl: String)

@@ -40,7 +40,7 @@ interface SectionsWidget : BaseSectionsWidget<SectionsView> {
     /**
      * A missing view counts as not filled.
      */
-    private fun shouldDownloadMoreSections(): Boolean = !(sectionsView?.isScreenFilledWithSections() ?: false)
+    private fun shouldDownloadMoreSections(): Boolean = !(sectionsView?.isScreenFilledWithSections ?: false)
 
     /**
      * Downloads the next sections if the condition holds and no download is running.

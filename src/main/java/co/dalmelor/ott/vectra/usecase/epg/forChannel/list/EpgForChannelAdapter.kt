@@ -28,7 +28,7 @@ class EpgForChannelAdapter(
         setupReplayView(view, item)
         setupRecordView(view, item)
         view.setHourText(item.sinceTime)
-        handlePreviewVisibility(view, item.isPreviewBlocked, false)
+        view.handlePreviewVisibility(item.isPreviewBlocked, false)
     }
 
     private fun setupReplayView(view: EpgForChannelCellView?, item: EpgForChannelProgrammeTile) {

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.usecase.base.favourite
+
+interface FavouriteButtonWidget {
+    fun setOnFavouriteButtonTapAction(action: () -> Unit)
+
+    fun checkFavouriteButton()
+
+    fun uncheckFavouriteButton()
+}

@@ -1,0 +1,7 @@
+package co.dalmelor.ott.vectra.usecase.epg.base.list
+
+interface RecordableEpgCellView {
+    fun showRecordButton()
+
+    fun hideRecordButton()
+}

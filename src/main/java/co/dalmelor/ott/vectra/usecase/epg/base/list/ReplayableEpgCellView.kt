@@ -1,0 +1,7 @@
+package co.dalmelor.ott.vectra.usecase.epg.base.list
+
+interface ReplayableEpgCellView {
+    fun showReplayButton()
+
+    fun hideReplayButton()
+}

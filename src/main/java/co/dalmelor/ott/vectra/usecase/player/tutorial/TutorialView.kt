@@ -1,0 +1,5 @@
+package co.dalmelor.ott.vectra.usecase.player.tutorial
+
+interface TutorialView {
+    fun showTutorial()
+}

@@ -1,0 +1,5 @@
+package co.dalmelor.ott.vectra.usecase.util.cellview
+
+interface LongPressableView {
+    fun setOnLongPressAction(action: () -> Unit)
+}
