@@ -129,7 +129,7 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
                 // to give a more specific key.
                 key.takeIf { it != StringKey.APIERR_UNKNOWN }
             } ?: error.errorCodeNumber?.let { errorNumber ->
-                val key = OttApiErrNumber.fromNumber(errorNumberId = errorNumber)?.name?.let {
+                val key = OttApiErrNumber.fromNumber(type = errorNumber)?.name?.let {
                     StringKey.valueOf(value = it)
                 }
 
@@ -269,7 +269,7 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
     }
 
     protected open fun afterViewResumed() {
-        eventLoggerHelper.onScreen(view = this, tag = view)
+        view?.let { eventLoggerHelper.onScreen(presenter = this, view = it) }
     }
 
     internal fun refreshAvailables() {
@@ -335,6 +335,13 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
         }
     }
 
+    /**
+     * Runs the block with the value of a successful result, or shows the failure.
+     */
+    inline fun <T> runBlockOrShowError(result: Result<T>, block: (T) -> Unit) {
+        result.fold(onSuccess = { block(it) }, onFailure = { showError(it) })
+    }
+
     protected suspend fun <T> Result<T>.suspendingRunBlockOrShowError(
         block: suspend (T) -> Unit
     ) {
@@ -390,7 +397,7 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
     fun <T> BasePresenter<T>.launchOnConnectedOrError(action: suspend () -> Unit)
             where T : NetworkConnectionProvider, T : BaseCommonView<out Navigator> {
         view?.let { view ->
-            if (view.isNetworkAvailable) {
+            if (view.isNetworkAvailable()) {
                 // While offline only the error is shown. Nothing is retried later.
                 launch { action() }
             } else {
@@ -402,7 +409,7 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
     protected fun <T> BasePresenter<T>.launchOnConnectedOrSchedule(action: suspend () -> Unit)
             where T : NetworkConnectionProvider, T : BaseCommonView<out Navigator>, T : LoadingView {
         view?.let { view ->
-            if (view.isNetworkAvailable) {
+            if (view.isNetworkAvailable()) {
                 launchWithLoading(action)
             } else {
                 view.showError(StringKey.GLOBAL_NO_NETWORK_CONNECTION_ERROR)

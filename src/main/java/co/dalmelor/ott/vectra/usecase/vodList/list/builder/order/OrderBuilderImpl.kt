@@ -18,17 +18,17 @@ class OrderBuilderImpl : OrderBuilder {
      * Regular lists start sorted by title, ascending. The given title is passed through unchanged.
      */
     override fun makeInitialOrder(title: String) = VodSorting(
-        title = title,
-        vodOrder = DEFAULT_ORDER,
-        vodDirection = DEFAULT_DIRECTION,
+        name = title,
+        order = DEFAULT_ORDER,
+        direction = DEFAULT_DIRECTION,
     )
 
     /**
      * Direction is still set, but ORIGINAL keeps the delivered order.
      */
     override fun makeSectionInitialOrder(title: String) = VodSorting(
-        title = title,
-        vodOrder = SECTION_ORDER,
-        vodDirection = DEFAULT_DIRECTION,
+        name = title,
+        order = SECTION_ORDER,
+        direction = DEFAULT_DIRECTION,
     )
 }
