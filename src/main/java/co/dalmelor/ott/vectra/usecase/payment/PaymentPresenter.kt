@@ -5,7 +5,7 @@ import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.usecase.payment.base.BasePaymentPresenter
 import kotlinx.coroutines.Deferred
 
-class PaymentPresenter : BasePaymentPresenter() {
+class PaymentPresenter : BasePaymentPresenter<PaymentView, PaymentNavigator>() {
     override var deferred: Deferred<String>? = null
 
     /**

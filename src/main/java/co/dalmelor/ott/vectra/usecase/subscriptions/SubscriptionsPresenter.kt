@@ -3,8 +3,6 @@ package co.dalmelor.ott.vectra.usecase.subscriptions
 import co.dalmelor.ott.interactor.subscriptions.SubscriptionsInteractor
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.string.StringKey
-import co.dalmelor.ott.vectra.usecase.base.launchWithBlockingLoading
-import co.dalmelor.ott.vectra.usecase.base.launchWithLoading
 import co.dalmelor.ott.vectra.usecase.inAppPurchase.InAppPurchaseBasePresenter
 import co.dalmelor.ott.vectra.usecase.payment.model.PaymentConfiguration
 import co.dalmelor.ott.vectra.usecase.subscriptions.adapter.SubscriptionCellView

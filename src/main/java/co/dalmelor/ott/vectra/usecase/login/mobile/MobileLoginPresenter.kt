@@ -2,7 +2,6 @@ package co.dalmelor.ott.vectra.usecase.login.mobile
 
 import co.dalmelor.ott.service.api.model.AccountSystem
 import co.dalmelor.ott.vectra.string.StringKey
-import co.dalmelor.ott.vectra.usecase.base.launchWithBlockingLoading
 import co.dalmelor.ott.vectra.usecase.login.base.BaseLoginPresenter
 import kotlinx.coroutines.launch
 

@@ -3,7 +3,6 @@ package co.dalmelor.ott.vectra.usecase.packets.myPackets
 import co.dalmelor.ott.interactor.packets.myPackets.MyPacketsInteractor
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.usecase.base.BasePresenter
-import co.dalmelor.ott.vectra.usecase.base.launchWithLoading
 import co.dalmelor.ott.vectra.usecase.packets.list.OnPacketTapAction
 import co.dalmelor.ott.vectra.usecase.packets.model.PacketCellView
 import co.dalmelor.ott.vectra.usecase.packets.model.PacketTile

@@ -16,8 +16,6 @@ import co.dalmelor.ott.service.payment.model.PaymentMethod
 import co.dalmelor.ott.service.promotion.Promotion
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.tvusecase.payment.TvPaymentPresenter
-import co.dalmelor.ott.vectra.usecase.base.launchWithBlockingLoading
-import co.dalmelor.ott.vectra.usecase.base.launchWithLoading
 import co.dalmelor.ott.vectra.usecase.base.view.StringFromStringKeyProvider
 import co.dalmelor.ott.vectra.usecase.inAppPurchase.InAppPurchaseBasePresenter
 import co.dalmelor.ott.vectra.usecase.inAppPurchase.InAppPurchaseView

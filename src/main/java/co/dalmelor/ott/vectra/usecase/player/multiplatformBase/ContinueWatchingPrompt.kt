@@ -4,7 +4,7 @@ import co.dalmelor.ott.service.api.model.ContinueWatchingSingle
 import co.dalmelor.ott.util.string.StringFormatter
 import co.dalmelor.ott.vectra.string.StringKey
 
-class ContinueWatchingPrompt(private val view: MultiplatformBasePlayerView, private val presenter: MultiplatformBasePlayerPresenter<*, *>) : (ContinueWatchingSingle) -> Unit {
+class ContinueWatchingPrompt(private val view: MultiplatformBasePlayerView<*>, private val presenter: MultiplatformBasePlayerPresenter<*, *>) : (ContinueWatchingSingle) -> Unit {
     override fun invoke(continueWatching: ContinueWatchingSingle) {
         val watchedTimestamp = continueWatching.time
         // Only ask about resuming when there is a saved position

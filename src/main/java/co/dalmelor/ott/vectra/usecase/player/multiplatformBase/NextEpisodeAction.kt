@@ -1,6 +1,6 @@
 package co.dalmelor.ott.vectra.usecase.player.multiplatformBase
 
-class NextEpisodeAction(private val view: MultiplatformBasePlayerView, private val presenter: MultiplatformBasePlayerPresenter<*, *>) : () -> Unit {
+class NextEpisodeAction(private val view: MultiplatformBasePlayerView<*>, private val presenter: MultiplatformBasePlayerPresenter<*, *>) : () -> Unit {
     override fun invoke() {
         val nextEpisodeUuid = view.getNextEpisodeUuid()
         // A null next uuid does nothing; otherwise the current session stops first.

@@ -1,6 +1,6 @@
 package co.dalmelor.ott.vectra.usecase.player.multiplatformBase
 
-class PreviousEpisodeAction(private val view: MultiplatformBasePlayerView, private val presenter: MultiplatformBasePlayerPresenter<*, *>) : () -> Unit {
+class PreviousEpisodeAction(private val view: MultiplatformBasePlayerView<*>, private val presenter: MultiplatformBasePlayerPresenter<*, *>) : () -> Unit {
     override fun invoke() {
         val prevEpisodeUuid = view.getPreviousEpisodeUuid()
         // A null previous uuid does nothing; otherwise the current session stops first.

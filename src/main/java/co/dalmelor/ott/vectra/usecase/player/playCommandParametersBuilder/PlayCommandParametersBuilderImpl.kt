@@ -68,13 +68,13 @@ class PlayCommandParametersBuilderImpl(
         programme: Programme?
     ): PlayCommandParameters {
         return PlayCommandParameters(
-            uuid = channel.uuid,
-            type = PlayerVideoType.LIVE,
-            title = programme?.title,
-            isChannelAvailable = channel.isAvailable,
+            playbackUuid = channel.uuid,
+            playerVideoType = PlayerVideoType.LIVE,
+            playbackTitle = programme?.title,
+            isAvailable = channel.isAvailable,
             productType = ProductType.CHANNEL,
-            isAudio = channel.isAudioOnly,
-            channelHeroName = channel.title
+            audioOnly = channel.isAudioOnly,
+            channelTitle = channel.title
         )
     }
 
@@ -138,37 +138,37 @@ class PlayCommandParametersBuilderImpl(
             // LIVE plays the channel the programme belongs to when it names one, otherwise the
             // requested channel.
             PlayerVideoType.LIVE -> PlayCommandParameters(
-                uuid = programme.channelUuid ?: channel.uuid,
-                type = playerVideoType,
-                title = programme.title,
-                isChannelAvailable = channel.isAvailable,
+                playbackUuid = programme.channelUuid ?: channel.uuid,
+                playerVideoType = playerVideoType,
+                playbackTitle = programme.title,
+                isAvailable = channel.isAvailable,
                 productType = ProductType.CHANNEL,
-                isAudio = channel.isAudioOnly,
-                channelHeroName = channel.title
+                audioOnly = channel.isAudioOnly,
+                channelTitle = channel.title
             )
             // Catchup and NPVR stay on the requested channel but also pass the programme uuid, and
             // are marked PROGRAM.
             PlayerVideoType.CATCHUP,
             PlayerVideoType.NPVR -> PlayCommandParameters(
-                uuid = channel.uuid,
-                type = playerVideoType,
-                title = programme.title,
+                playbackUuid = channel.uuid,
+                playerVideoType = playerVideoType,
+                playbackTitle = programme.title,
                 programmeUuid = programme.uuid,
-                isChannelAvailable = channel.isAvailable,
+                isAvailable = channel.isAvailable,
                 productType = ProductType.PROGRAM,
                 isNpvr = playerVideoType == PlayerVideoType.NPVR,
-                channelHeroName = channel.title
+                channelTitle = channel.title
             )
             // Null here lets buildPlayCommand fall back to live channel playback.
             PlayerVideoType.VOD -> null
             // NONE means nothing is playable: no uuid or product type, only title, cover and
             // availability.
             PlayerVideoType.NONE -> PlayCommandParameters(
-                uuid = null,
-                type = playerVideoType,
-                title = programme.title,
-                coverUrl = programme.images?.coverUrl,
-                isChannelAvailable = channel.isAvailable,
+                playbackUuid = null,
+                playerVideoType = playerVideoType,
+                playbackTitle = programme.title,
+                screenshotUrl = programme.images?.coverUrl,
+                isAvailable = channel.isAvailable,
                 productType = null
             )
         }

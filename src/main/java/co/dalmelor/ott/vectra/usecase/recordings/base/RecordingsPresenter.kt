@@ -8,8 +8,6 @@ import co.dalmelor.ott.service.api.model.StringTitledSection
 import co.dalmelor.ott.util.try_.Try
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.usecase.base.delete.DeleteModePresenter
-import co.dalmelor.ott.vectra.usecase.base.handleContentPresence
-import co.dalmelor.ott.vectra.usecase.base.launchWithLoading
 import co.dalmelor.ott.vectra.usecase.base.view.StringFromStringKeyProvider
 import co.dalmelor.ott.vectra.usecase.shared.adapter.recording.DeviceRecordingsSectionAdapter
 import co.dalmelor.ott.vectra.usecase.shared.adapter.recording.RecordingSectionAdapter
@@ -24,7 +22,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 
 abstract class RecordingsPresenter<ViewType : RecordingsView<out NavigatorType>, NavigatorType : RecordingsNavigator> :
-    DeleteModePresenter() {
+    DeleteModePresenter<RecordingTile, ViewType, NavigatorType>() {
 
     private val interactor: RecordingsInteractor by DiProvider.di.instance()
 

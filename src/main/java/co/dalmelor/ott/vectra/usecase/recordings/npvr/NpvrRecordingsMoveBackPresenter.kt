@@ -16,7 +16,7 @@ import co.dalmelor.ott.vectra.usecase.recordings.list.NpvrListAdapter
 import kotlinx.coroutines.Job
 import org.kodein.di.instance
 
-internal class NpvrRecordingsMoveBackPresenter : DeleteModePresenter<NpvrRecordingTile, NpvrRecordingsMoveBackView>() {
+internal class NpvrRecordingsMoveBackPresenter : DeleteModePresenter<NpvrRecordingTile, NpvrRecordingsMoveBackView, NpvrRecordingsMoveBackNavigator>() {
     private val interactor: TvNpvrRecordingsInteractor by DiProvider.di.instance()
     private val sectionAdapter: TvProductSectionsListAdapter by instance("TV_PRODUCT_SECTIONS_ADAPTER")
     override val adapter: TvProductSectionsListAdapter

@@ -168,10 +168,10 @@ class SeasonDetailsPresenter : BasePresenter<SeasonDetailsView>() {
         selectedEpisodeTile?.let {
             interactor.offerPlayCommand(
                 PlayCommandParameters(
-                    videoUuid = it.uuid,
-                    videoType = PlayerVideoType.VOD,
-                    videoTitle = it.title,
-                    isPaid = it.isPaid,
+                    playbackUuid = it.uuid,
+                    playerVideoType = PlayerVideoType.VOD,
+                    playbackTitle = it.title,
+                    isAvailable = it.isPaid,
                     productType = ProductType.EPISODE
                 )
             )

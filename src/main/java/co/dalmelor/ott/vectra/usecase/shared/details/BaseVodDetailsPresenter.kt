@@ -121,12 +121,12 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
             launch {
                 interactor.sendPlayCommand(
                     PlayCommandParameters(
-                        vodUuid = uuid,
-                        videoType = PlayerVideoType.VOD,
-                        title = title,
-                        isPlayingTrailer = true,
+                        playbackUuid = uuid,
+                        playerVideoType = PlayerVideoType.VOD,
+                        playbackTitle = title,
+                        isAvailable = true,
                         productType = ProductType.VOD,
-                        trailerId = videoId
+                        trailerUuid = videoId
                     )
                 )
             }
@@ -198,7 +198,7 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
             // getVodDetails runs inside launchWithLoading, and an error is shown instead of
             // configuring the view.
             val details = getVodDetails(vodUuid)
-            suspendingRunBlockOrShowError(details) { this@BaseVodDetailsPresenter.configureView(it) }
+            details.suspendingRunBlockOrShowError { this@BaseVodDetailsPresenter.configureView(it) }
         }
     }
 
@@ -312,7 +312,7 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
             // If cast is connected but has no name, no play button is shown, since all buttons
             // were hidden above.
             castInteractor.castName?.let { castName ->
-                if (castInteractor.isPlaying(view?.vodUuid)) {
+                if (view?.vodUuid?.let { castInteractor.isPlaying(it) } == true) {
                     view?.getString(StringKey.VOD_DETAILS__CAST_PLAYING_BTN_TITLE)?.let {
                         view?.showPlayButton(
                             StringFormatter.format(it, castName)
@@ -377,7 +377,7 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
     ): String? {
         // With no prices for this payment type, no title is built, so that button stays hidden.
         val prices = details.getPrices(paymentType) ?: return null
-        val title = colorText(action = { getPaymentTitle(paymentType).orEmpty() })
+        val title = colorText(block = { getPaymentTitle(paymentType).orEmpty() })
         val price = prices.price?.formatPriceText()
         val promotionPrice = prices.promotionPrice?.formatPriceText()
         // With both prices, the result is the title, the old price in grey, a space, then the
@@ -416,13 +416,13 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
     }
 
     private fun buildPromotionPrices(price: String, promotionPrice: String): String {
-        return colorText(color = OLD_PRICE_TEXT_COLOR, action = { price }) +
-                colorText(action = { " " }) +
-                colorText(color = PROMOTION_TEXT_COLOR, action = { promotionPrice })
+        return colorText(hex = OLD_PRICE_TEXT_COLOR, block = { price }) +
+                colorText(block = { " " }) +
+                colorText(hex = PROMOTION_TEXT_COLOR, block = { promotionPrice })
     }
 
     private fun buildPrice(price: String): String {
-        return colorText(action = { price })
+        return colorText(block = { price })
     }
 
     internal fun getPaymentTitle(paymentType: PaymentType): String? {
@@ -442,7 +442,7 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
         view?.setPlayButtonAction {
             // If this vod is already playing on the cast device, the tap opens the cast controller
             // instead of starting playback again.
-            if (castInteractor.isPlaying(view?.vodUuid)) {
+            if (view?.vodUuid?.let { castInteractor.isPlaying(it) } == true) {
                 view?.showPlatformCastController()
             } else {
                 this.playVod(details)
@@ -517,10 +517,10 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
             view?.playableVodUuid?.let {
                 sendPlayVod(
                     PlayCommandParameters(
-                        vodUuid = it,
-                        videoType = PlayerVideoType.VOD,
-                        title = details.title,
-                        isPlayingTrailer = details.isPaid,
+                        playbackUuid = it,
+                        playerVideoType = PlayerVideoType.VOD,
+                        playbackTitle = details.title,
+                        isAvailable = details.isPaid,
                         productType = ProductType.VOD,
                     )
                 )

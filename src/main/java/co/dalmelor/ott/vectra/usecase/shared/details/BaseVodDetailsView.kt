@@ -26,8 +26,8 @@ interface BaseVodDetailsView<NavigatorType : BaseVodDetailsNavigator> : TitleBar
 
     var vodDetails: VodDetails?
 
-    fun setBannerImage(imageUrl: String)
-    fun setBannerTitleTreatment(imageUrl: String)
+    fun setBannerImage(imageUrl: String?)
+    fun setBannerTitleTreatment(imageUrl: String?)
     fun setVodTitleText(title: String)
     fun showProviderLogoImage(imageUrl: String)
     fun setProductsSectionsAdapter(adapter: ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>)

@@ -25,7 +25,7 @@ class CarouselContentSectionBuilder(
      * Any section that is not a VOD section gives null, and build() runs only when a builder was
      * resolved.
      */
-    override suspend fun makeSectionTile(section: TitledSection<Any>): SectionTile<VodCarouselTile, VodCarouselCellView>? =
+    override suspend fun makeSectionTile(section: TitledSection<*>): SectionTile<VodCarouselTile, VodCarouselCellView>? =
         when {
             section.isVodSection() -> makeVodSectionTileBuilder(section.toVodSection())
             else -> null

@@ -25,7 +25,7 @@ class LargeContentSectionBuilder(
      * Only live EPG programme sections produce a tile. Every other section gives null, and build()
      * is skipped.
      */
-    override suspend fun makeSectionTile(section: TitledSection<Any>): SectionTile<ProgrammeLargeTile, LargeCellView>? =
+    override suspend fun makeSectionTile(section: TitledSection<*>): SectionTile<ProgrammeLargeTile, LargeCellView>? =
         when {
             section.isLiveEpgProgrammeSection() -> makeProgrammeSectionTileBuilder(section.toProgrammeSection())
             else -> null

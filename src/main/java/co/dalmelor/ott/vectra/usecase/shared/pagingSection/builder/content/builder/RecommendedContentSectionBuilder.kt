@@ -37,7 +37,7 @@ class RecommendedContentSectionBuilder constructor(
 
     // Recommendation sections are built from their promoted form, other sections from their typed form.
     @Suppress("UNCHECKED_CAST")
-    override suspend fun makeSectionTile(section: TitledSection<out Any>): SectionTile<out Any, out Any>? = when {
+    override suspend fun makeSectionTile(section: TitledSection<*>): SectionTile<out Any, out Any>? = when {
         // Branches are tried in order, so a section that passes more than one check is built by
         // the first matching branch and the later checks never run for it.
         section.isVodSection() -> {

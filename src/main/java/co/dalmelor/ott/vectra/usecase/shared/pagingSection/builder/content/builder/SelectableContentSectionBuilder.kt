@@ -49,7 +49,7 @@ class SelectableContentSectionBuilder(
         get() = DiProvider.di
 
     override suspend fun makeSectionTile(
-        section: TitledSection<out Any>
+        section: TitledSection<*>
     ): SectionTile<out Any, out DeleteModeCellView>? = when {
         // Branches are checked in order, so a section matching more than one predicate gets the
         // first builder. A section matching none yields null rather than a tile.

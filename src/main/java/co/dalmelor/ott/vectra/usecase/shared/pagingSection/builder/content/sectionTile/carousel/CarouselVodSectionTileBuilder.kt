@@ -33,7 +33,7 @@ class CarouselVodSectionTileBuilder constructor(
 
     // The adapter is resolved from DI by its tag, with the tap action as the factory argument
     override fun makeAdapter(): ListAdapter<VodCarouselTile, VodCarouselCellView> =
-        direct.instance(tag = getListAdapterTag(), arg = onTapAction)
+        direct.instance(tag = listAdapterTag, arg = onTapAction)
 
     /**
      * Each Vod maps to exactly one tile; this builder never drops an item.
@@ -56,7 +56,5 @@ class CarouselVodSectionTileBuilder constructor(
         return section
     }
 
-    override fun getListAdapterTag(): String {
-        return LIST_ADAPTER_TAG
-    }
+    override val listAdapterTag: String = LIST_ADAPTER_TAG
 }

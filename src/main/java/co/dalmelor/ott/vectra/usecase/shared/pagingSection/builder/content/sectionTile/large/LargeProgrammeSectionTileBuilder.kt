@@ -92,9 +92,7 @@ class LargeProgrammeSectionTileBuilder constructor(
 
     // The adapter is resolved from DI by its tag, with the tap action as the factory argument
     override fun makeAdapter(): ListAdapter<ProgrammeLargeTile, LargeCellView> =
-        direct.instance(tag = getListAdapterTag(), arg = onTapAction)
+        direct.instance(tag = listAdapterTag, arg = onTapAction)
 
-    override fun getListAdapterTag(): String {
-        return LIST_ADAPTER_TAG
-    }
+    override val listAdapterTag: String = LIST_ADAPTER_TAG
 }

@@ -50,5 +50,5 @@ class RecommendedChannelSectionTileBuilder(
      */
     override suspend fun convertSection(section: TitledSection<Channel>): TitledSection<Channel> = section
 
-    override fun getListAdapterTag(): String = LIST_ADAPTER_TAG
+    override val listAdapterTag: String = LIST_ADAPTER_TAG
 }

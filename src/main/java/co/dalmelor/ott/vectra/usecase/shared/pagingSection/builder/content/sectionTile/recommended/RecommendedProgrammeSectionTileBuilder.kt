@@ -63,5 +63,5 @@ class RecommendedProgrammeSectionTileBuilder(
      */
     override suspend fun convertSection(section: TitledSection<Programme>) = section
 
-    override fun getListAdapterTag(): String = LIST_ADAPTER_TAG
+    override val listAdapterTag: String = LIST_ADAPTER_TAG
 }

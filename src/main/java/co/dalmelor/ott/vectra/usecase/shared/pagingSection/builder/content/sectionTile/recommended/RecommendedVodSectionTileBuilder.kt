@@ -50,5 +50,5 @@ class RecommendedVodSectionTileBuilder(
      */
     override suspend fun convertSection(section: TitledSection<Vod>): TitledSection<Vod> = section
 
-    override fun getListAdapterTag(): String = LIST_ADAPTER_TAG
+    override val listAdapterTag: String = LIST_ADAPTER_TAG
 }
