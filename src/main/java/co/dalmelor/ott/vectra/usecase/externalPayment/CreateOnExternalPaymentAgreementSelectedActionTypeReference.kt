@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass captures the type argument so Kodein can resolve it despite erasure.
  */
-class CreateOnExternalPaymentAgreementSelectedActionTypeReference: TypeReference<CreateOnExternalPaymentAgreementSelectedAction>()
+internal class CreateOnExternalPaymentAgreementSelectedActionTypeReference: TypeReference<CreateOnExternalPaymentAgreementSelectedAction>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Anonymous-free subclass keeps the adapter type available to Kodein at runtime.
  */
-class ExternalPaymentAgreementsListAdapterTypeReference: TypeReference<ExternalPaymentAgreementsListAdapter>()
+internal class ExternalPaymentAgreementsListAdapterTypeReference: TypeReference<ExternalPaymentAgreementsListAdapter>()

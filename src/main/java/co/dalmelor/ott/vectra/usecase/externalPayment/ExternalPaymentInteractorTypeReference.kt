@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass pins the interactor type for Kodein lookups despite generic erasure.
  */
-class ExternalPaymentInteractorTypeReference: TypeReference<ExternalPaymentInteractor>()
+internal class ExternalPaymentInteractorTypeReference: TypeReference<ExternalPaymentInteractor>()

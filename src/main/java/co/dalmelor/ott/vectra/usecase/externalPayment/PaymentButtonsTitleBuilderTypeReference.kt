@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass pins the title builder type for Kodein lookups despite erasure.
  */
-class PaymentButtonsTitleBuilderTypeReference: TypeReference<PaymentButtonsTitleBuilder>()
+internal class PaymentButtonsTitleBuilderTypeReference: TypeReference<PaymentButtonsTitleBuilder>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token letting Kodein bind and retrieve the account service by full type.
  */
-class AccountServiceTypeReference : TypeReference<AccountService>()
+internal class AccountServiceTypeReference : TypeReference<AccountService>()

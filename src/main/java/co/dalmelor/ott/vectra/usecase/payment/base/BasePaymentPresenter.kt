@@ -193,8 +193,8 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
         view.showMissingEmailErrorAlert(
                 title = title,
                 message = message,
-                confirmButtonText = confirmTitle,
-                browserUrl = url
+                confirmButtonTitle = confirmTitle,
+                clientZoneUrlAddress = url
         )
     }
 
@@ -310,11 +310,11 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
             id = paymentForPeriod.id,
             title = getString(StringKey.PAYMENT__TITLE_CREDIT_CARD),
             subtitle = getString(StringKey.PAYMENT__SUBTITLE),
-            infoUrl = null,
+            image = null,
             agreements = agreements,
-            period = period,
+            availabilityHours = period,
             price = paymentForPeriod.price,
-            method = paymentForPeriod.method,
+            paymentMethod = paymentForPeriod.method,
             promotion = promotion
         )
     }
@@ -324,11 +324,11 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
             id = paymentForPeriod.id,
             title = getString(StringKey.PAYMENT__TITLE_CREDIT_CARD),
             subtitle = getString(StringKey.PAYMENT__SUBTITLE),
-            infoUrl = null,
+            image = null,
             agreements = agreements,
-            period = period,
+            availabilityHours = period,
             price = paymentForPeriod.price,
-            method = paymentForPeriod.method,
+            paymentMethod = paymentForPeriod.method,
             promotion = promotion
         )
     }
@@ -338,11 +338,11 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
             id = paymentForPeriod.id,
             title = getString(StringKey.PAYMENT__TITLE_ADD_TO_INVOICE),
             subtitle = getString(StringKey.PAYMENT__SUBTITLE),
-            infoUrl = null,
+            image = null,
             agreements = agreements,
-            period = period,
+            availabilityHours = period,
             price = paymentForPeriod.price,
-            method = paymentForPeriod.method,
+            paymentMethod = paymentForPeriod.method,
             promotion = promotion
         )
     }
@@ -369,9 +369,9 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
             PaymentTile.from(
                 productUuid = productUuid,
                 productTitle = productTitle,
-                uuid = payment.id,
+                priceId = payment.id,
                 payment = payment,
-                stringProvider = view as StringFromStringKeyProvider?,
+                stringKeyProvider = view as StringFromStringKeyProvider?,
                 paymentType = type,
                 platformType = getPlatformType()
             )

@@ -9,5 +9,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the generic pair type at runtime so Kodein can match it despite erasure.
  */
-class PaymentActionsTypeReference :
+internal class PaymentActionsTypeReference :
     TypeReference<M2<OnVoucherBtnTapAction, OnPriceBtnTapAction>>()

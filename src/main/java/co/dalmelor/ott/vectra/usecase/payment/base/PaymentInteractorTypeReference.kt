@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token letting Kodein bind and retrieve the payment interactor by full type.
  */
-class PaymentInteractorTypeReference : TypeReference<PaymentInteractor>()
+internal class PaymentInteractorTypeReference : TypeReference<PaymentInteractor>()

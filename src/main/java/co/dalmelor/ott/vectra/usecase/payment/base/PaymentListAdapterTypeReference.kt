@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * An anonymous-free subclass gives Kodein a concrete type token for the adapter.
  */
-class PaymentListAdapterTypeReference : TypeReference<PaymentListAdapter>()
+internal class PaymentListAdapterTypeReference : TypeReference<PaymentListAdapter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token letting Kodein bind and retrieve the series details interactor by type.
  */
-class SeriesDetailsInteractorTypeReference : TypeReference<SeriesDetailsInteractor>()
+internal class SeriesDetailsInteractorTypeReference : TypeReference<SeriesDetailsInteractor>()

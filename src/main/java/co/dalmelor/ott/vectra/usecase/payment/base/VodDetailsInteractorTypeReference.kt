@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token letting Kodein bind and retrieve the VOD details interactor by type.
  */
-class VodDetailsInteractorTypeReference : TypeReference<VodDetailsInteractor>()
+internal class VodDetailsInteractorTypeReference : TypeReference<VodDetailsInteractor>()

@@ -9,4 +9,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token keeps both generic arguments, which a plain class literal would erase.
  */
-class AsyncPlayCommandListenerType : TypeReference<AsyncOperationListenerImpl<PlayCommandParameters, ChangesInteractor<PlayCommandParameters>>>()
+internal class AsyncPlayCommandListenerType : TypeReference<AsyncOperationListenerImpl<PlayCommandParameters, ChangesInteractor<PlayCommandParameters>>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for binding and resolving CastInteractor by type.
  */
-class CastInteractorType : TypeReference<CastInteractor>()
+internal class CastInteractorType : TypeReference<CastInteractor>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for binding and resolving ChannelDetailsDataFlowConnector by type.
  */
-class ChannelDetailsDataFlowConnectorType : TypeReference<ChannelDetailsDataFlowConnector>()
+internal class ChannelDetailsDataFlowConnectorType : TypeReference<ChannelDetailsDataFlowConnector>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for binding and resolving a CoroutineContext by type.
  */
-class CoroutineContextType : TypeReference<CoroutineContext>()
+internal class CoroutineContextType : TypeReference<CoroutineContext>()

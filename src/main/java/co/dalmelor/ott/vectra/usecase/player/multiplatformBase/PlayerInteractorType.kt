@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for binding and resolving PlayerInteractor by type.
  */
-class PlayerInteractorType : TypeReference<PlayerInteractor>()
+internal class PlayerInteractorType : TypeReference<PlayerInteractor>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for binding and resolving VideoSessionHandler by type.
  */
-class VideoSessionHandlerType : TypeReference<VideoSessionHandler>()
+internal class VideoSessionHandlerType : TypeReference<VideoSessionHandler>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token for binding and resolving VodDurationBuilder by type.
  */
-class VodDurationBuilderType : TypeReference<VodDurationBuilder>()
+internal class VodDurationBuilderType : TypeReference<VodDurationBuilder>()

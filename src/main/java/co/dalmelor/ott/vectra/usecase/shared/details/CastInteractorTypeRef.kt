@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type reference used to look up the cast interactor.
  */
-class CastInteractorTypeRef : TypeReference<CastInteractor>()
+internal class CastInteractorTypeRef : TypeReference<CastInteractor>()

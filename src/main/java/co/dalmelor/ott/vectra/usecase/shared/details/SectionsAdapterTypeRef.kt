@@ -10,5 +10,5 @@ import org.kodein.type.TypeReference
  * Keeps the adapter's full generic type for Kodein lookup, which plain class references lose to
  * erasure.
  */
-class SectionsAdapterTypeRef :
+internal class SectionsAdapterTypeRef :
     TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()

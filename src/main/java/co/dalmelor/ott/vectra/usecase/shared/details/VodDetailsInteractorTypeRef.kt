@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type reference used to look up the VOD details interactor.
  */
-class VodDetailsInteractorTypeRef : TypeReference<VodDetailsInteractor>()
+internal class VodDetailsInteractorTypeRef : TypeReference<VodDetailsInteractor>()

@@ -1,6 +1,6 @@
 package co.dalmelor.ott.vectra.usecase.shared.notConfirmed
 
-internal interface EmailNotConfirmedDialogShowingView {
+interface EmailNotConfirmedDialogShowingView {
 
 	/**
 	 * Title and text arrive as finished strings, not resource identifiers.

@@ -3,7 +3,7 @@ package co.dalmelor.ott.vectra.usecase.myDevices.model.cell.decoder
 import co.dalmelor.ott.service.api.model.StbRecorder
 import co.dalmelor.ott.vectra.usecase.myDevices.model.cell.MyDeviceTileBaseBuilder
 
-class MyDecoderTileBuilder : MyDeviceTileBaseBuilder<StbRecorder, MyDecoderTile> {
+internal class MyDecoderTileBuilder : MyDeviceTileBaseBuilder<StbRecorder, MyDecoderTile> {
     override fun createItems(input: List<StbRecorder>): List<MyDecoderTile> {
         return input.map { recorder -> createMyDecoderTile(recorder) }
     }
