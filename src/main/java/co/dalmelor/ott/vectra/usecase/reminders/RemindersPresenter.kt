@@ -19,11 +19,10 @@ class RemindersPresenter : DeleteModePresenter<RemindersView, RemindersNavigator
      */
     override val adapter: ReminderListAdapter by DiProvider.di.instance(
         tag = "REMINDER_LIST_ADAPTER",
-        arg = M2(selectingModeProvider, createOnTileTapAction())
+        arg = M2(getSelectingModeProvider(), createOnTileTapAction())
     )
 
-    override val defaultTitleBarTitle: StringKey
-        get() = StringKey.REMINDERS__NAV_TITLE
+    override fun getDefaultTitleBarTitle(): StringKey = StringKey.REMINDERS__NAV_TITLE
 
     override fun afterViewAttached() {
         super.afterViewAttached()
@@ -60,7 +59,7 @@ class RemindersPresenter : DeleteModePresenter<RemindersView, RemindersNavigator
     override fun onTileTapAction(tile: ReminderTile) {
         super.onTileTapAction(tile)
         // Base tap handling always runs first; details open only outside selecting mode.
-        if (!selectingModeProvider.isInSelectingMode()) onReminderTileClick(tile)
+        if (!getSelectingModeProvider().isInSelectingMode()) onReminderTileClick(tile)
     }
 
     private fun onReminderTileClick(tile: ReminderTile) {

@@ -28,7 +28,7 @@ class SideMenuPresenter: BasePresenter<SideMenuView>(DispatchersSingleton.mainDi
             // Build data is sent only when getUserNumber succeeds.
             interactor.getUserNumber().onSuccess {
                 sendBuildData()
-            } runBlockOrShowError {
+            }.runBlockOrShowError {
                 getView()?.setUserNumber(it)
             }
         }
@@ -55,11 +55,11 @@ class SideMenuPresenter: BasePresenter<SideMenuView>(DispatchersSingleton.mainDi
      * Does nothing when there is no view or navigator.
      */
     fun onItemClicked(id: Int) {
-        getView()?.getNavigator()?.move(id)
+        getView()?.navigator?.move(id)
     }
 
     private fun setupMyAccountBtnClickAction() =
         getView()?.let { view ->
-            view.setOnMyAccountBtnClickedAction { view.getNavigator()?.moveToMyAccount() }
+            view.setOnMyAccountBtnClickedAction { view.navigator?.moveToMyAccount() }
         }
 }

@@ -9,7 +9,7 @@ import co.dalmelor.ott.vectra.usecase.shared.pagingSection.presenter.BaseSection
 import org.kodein.di.direct
 import org.kodein.di.instance
 
-class VodPresenter(
+open class VodPresenter(
     private val vodType: VodType
 ) : BaseSectionsPresenter<VodView, VodNavigator>(),
     StringFromStringKeyProvider {

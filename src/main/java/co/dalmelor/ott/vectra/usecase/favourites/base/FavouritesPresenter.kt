@@ -48,7 +48,7 @@ abstract class FavouritesPresenter<ViewType : FavouritesView<out NavigatorType>,
                 createOnProgrammeTapAction(),
                 createOnVodTapAction(),
                 this,
-                selectingModeProvider,
+                getSelectingModeProvider(),
             )
         )
     )

@@ -51,7 +51,7 @@ abstract class RecordingsPresenter<ViewType : RecordingsView<out NavigatorType>,
         DeviceRecordingsSectionTile.from(
             section,
             DiProvider.di.direct.instance<RecordingSectionAdapter>("RECORDING_SECTION_ADAPTER"),
-            selectingModeProvider,
+            getSelectingModeProvider(),
             createOnTileTapAction(),
             view as StringFromStringKeyProvider?
         )

@@ -21,8 +21,7 @@ internal class NpvrRecordingsMoveBackPresenter : DeleteModePresenter<NpvrRecordi
     private val sectionAdapter: TvProductSectionsListAdapter by instance("TV_PRODUCT_SECTIONS_ADAPTER")
     override val adapter: TvProductSectionsListAdapter
         get() = sectionAdapter
-    override val defaultTitleBarTitle: StringKey
-        get() = StringKey.RECORDINGS__TV_TITLE
+    override fun getDefaultTitleBarTitle(): StringKey = StringKey.RECORDINGS__TV_TITLE
 
     private fun canMoveToDetails(): Boolean {
         // This is false while no view is attached, so taps then never navigate.
@@ -103,7 +102,7 @@ internal class NpvrRecordingsMoveBackPresenter : DeleteModePresenter<NpvrRecordi
         // Each section gets its own adapter and its own tap action.
         val adapter: NpvrListAdapter by DiProvider.di.instance(
             "REMINDER_LIST_ADAPTER",
-            M2(selectingModeProvider, createOnTileTapAction())
+            M2(getSelectingModeProvider(), createOnTileTapAction())
         )
         adapter.setItemsAndNotifyAboutChange(recordings)
         return adapter
