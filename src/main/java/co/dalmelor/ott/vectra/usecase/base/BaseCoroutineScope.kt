@@ -37,6 +37,9 @@ abstract class BaseCoroutineScope(mainContext: CoroutineContext) : CoroutineScop
         job.cancelChildren()
     }
 
-    protected abstract fun showError(error: Throwable)
+    /**
+     * Does nothing unless overridden, so a scope without a view drops its failures.
+     */
+    protected open fun showError(error: Throwable) {}
 
 }

@@ -54,7 +54,7 @@ class MyDevicesPresenter : EditModePresenter<MyDevicesView, MyDevicesNavigator>(
     internal val myDevicesSectionAdapter: MyDevicesSectionAdapter by instance(tag = "MY_DEVICES_SECTION_ADAPTER")
 
     override fun getDefaultTitleBarTitle(): StringKey = StringKey.MY_DEVICES__NAV_TITLE
-    override fun getEditModeTitleBarTitle(): String? = getString(StringKey.MY_DEVICES__SELECT_DEVICE_FOR_EDIT)
+    override fun getEditModeTitleBarTitle(): String = getString(StringKey.MY_DEVICES__SELECT_DEVICE_FOR_EDIT)
 
     override fun afterViewAttached() {
         super.afterViewAttached()

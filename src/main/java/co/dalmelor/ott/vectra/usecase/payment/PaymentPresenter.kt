@@ -11,7 +11,8 @@ class PaymentPresenter : BasePaymentPresenter<PaymentView, PaymentNavigator>() {
     /**
      * Only the ChangesInteractor type is checked at runtime; the String type argument is erased.
      */
-    override fun getChangesInteractor(): ChangesInteractor<String> = interactor as ChangesInteractor<String>
+    override val changesInteractor: ChangesInteractor<String>
+        get() = interactor as ChangesInteractor<String>
 
     override fun afterViewAttached() {
         super.afterViewAttached()

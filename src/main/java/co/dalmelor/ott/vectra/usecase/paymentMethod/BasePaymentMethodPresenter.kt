@@ -15,17 +15,17 @@ abstract class BasePaymentMethodPresenter<ViewType : BasePaymentMethodView<Navig
         NavigatorType : BasePaymentMethodNavigator>
     : BasePresenter<ViewType>() {
 
-    abstract val paymentConfiguration: ExternalPaymentConfiguration?
+    abstract fun getPaymentConfiguration(): ExternalPaymentConfiguration?
 
     private val gatewayType: GatewayType?
-        get() = paymentConfiguration?.gatewayType
+        get() = getPaymentConfiguration()?.gatewayType
     private val interactor: PaymentMethodInteractor by instance()
 
     override fun afterViewAttached() {
         super.afterViewAttached()
         downloadPaymentConfig()
         view?.setOnPayBtnClickAction(::startPaymentProcess)
-        paymentConfiguration?.let {
+        getPaymentConfiguration()?.let {
             view?.setTitleBarText(it.paymentConfiguration.productName)
         }
     }
@@ -49,7 +49,7 @@ abstract class BasePaymentMethodPresenter<ViewType : BasePaymentMethodView<Navig
 
     internal fun startPaymentProcess(params: Map<String, String>) {
         // Without a payment configuration, a pay click does nothing and shows no error.
-        val paymentConfig = paymentConfiguration ?: return
+        val paymentConfig = getPaymentConfiguration() ?: return
         // Gateway precedence is the GatewayID param, then the configured gateway. A missing or
         // non-numeric GatewayID falls back to the configured one.
         val data = ExternalPaymentData(
@@ -111,12 +111,12 @@ abstract class BasePaymentMethodPresenter<ViewType : BasePaymentMethodView<Navig
                 when {
                     // A redirect URL wins over the success flag, so the user continues payment
                     // externally even if success is also set.
-                    paymentResult?.url != null -> paymentConfiguration?.let {
+                    paymentResult?.url != null -> getPaymentConfiguration()?.let {
                         view?.navigator?.moveToContinuePayment(it, paymentResult.url)
                     }
                     // On success, navigate to the bought product's details. Any type other than
                     // VOD or PACKET is treated as a series.
-                    paymentResult?.success == true -> paymentConfiguration?.paymentConfiguration?.let {
+                    paymentResult?.success == true -> getPaymentConfiguration()?.paymentConfiguration?.let {
                         when (it.productType) {
                             ProductType.VOD -> view?.navigator?.moveToVodDetails(productUuid)
                             ProductType.PACKET -> view?.navigator?.moveToPacketDetails(productUuid)

@@ -10,7 +10,7 @@ import co.dalmelor.ott.vectra.usecase.reminders.model.ReminderTile
 import kotlinx.coroutines.Job
 import org.kodein.di.instance
 
-class RemindersPresenter : DeleteModePresenter<RemindersView, RemindersNavigator, ReminderTile>() {
+class RemindersPresenter : DeleteModePresenter<ReminderTile, RemindersView, RemindersNavigator>() {
 
     private val interactor by DiProvider.di.instance<RemindersInteractor>()
 

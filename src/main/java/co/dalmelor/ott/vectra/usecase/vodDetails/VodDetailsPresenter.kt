@@ -14,8 +14,10 @@ class VodDetailsPresenter :
     MetadataProvider {
 
     override fun canShowPlayButton(): Boolean = true
-    override fun getDescriptionView(): DescriptionView? = view
-    override fun getStringFromStringKeyProvider(): StringFromStringKeyProvider? = view
+    override val descriptionView: DescriptionView?
+        get() = view
+    override val stringFromStringKeyProvider: StringFromStringKeyProvider?
+        get() = view
 
     /**
      * The trailer button is hidden when there is no trailer. When the view is absent or returns no

@@ -24,7 +24,7 @@ import org.kodein.di.instance
 
 abstract class BaseMoreOptionsPresenter<ViewType : MobileBaseMoreOptionsView<NavigatorType>, NavigatorType : BaseMoreOptionsNavigator>
     : MultiplatformBaseMoreOptionsPresenter<ViewType, NavigatorType, MoreOptionTile, OnMoreOptionsTapAction>(),
-        OnMoreOptionsTapAction, AsyncOperationListener {
+        OnMoreOptionsTapAction, AsyncOperationListener<StbRecorderExternalUidAndPinPair> {
 
     override var deferred: Deferred<StbRecorderExternalUidAndPinPair>? = null
 

@@ -33,7 +33,7 @@ import org.kodein.di.instance
 
 abstract class BasePaymentPresenter<ViewType, NavigatorType> :
         InAppPurchaseBasePresenter<ViewType, PaymentInteractor>(),
-        AsyncOperationListener
+        AsyncOperationListener<String>
         where ViewType: BasePaymentView<NavigatorType>, ViewType: InAppPurchaseView, NavigatorType: BasePaymentNavigator {
 
 

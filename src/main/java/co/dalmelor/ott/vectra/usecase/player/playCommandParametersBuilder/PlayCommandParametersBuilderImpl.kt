@@ -73,7 +73,7 @@ class PlayCommandParametersBuilderImpl(
             playbackTitle = programme?.title,
             isAvailable = channel.isAvailable,
             productType = ProductType.CHANNEL,
-            audioOnly = channel.isAudioOnly,
+            audioOnly = channel.isAudioOnly(),
             channelTitle = channel.title
         )
     }
@@ -143,7 +143,7 @@ class PlayCommandParametersBuilderImpl(
                 playbackTitle = programme.title,
                 isAvailable = channel.isAvailable,
                 productType = ProductType.CHANNEL,
-                audioOnly = channel.isAudioOnly,
+                audioOnly = channel.isAudioOnly(),
                 channelTitle = channel.title
             )
             // Catchup and NPVR stay on the requested channel but also pass the programme uuid, and

@@ -87,7 +87,6 @@ class SearchSectionsDownloader internal constructor(
     override fun clear() {
     }
 
-    override fun getNumberOfSectionsThatMustBeDownloaded(): Int {
-        return 0
-    }
+    override val numberOfSectionsThatMustBeDownloaded: Int
+        get() = 0
 }

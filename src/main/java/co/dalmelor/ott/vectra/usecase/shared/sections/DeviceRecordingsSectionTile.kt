@@ -28,8 +28,7 @@ class DeviceRecordingsSectionTile(
     /**
      * Flattens the marked items of every nested section, in the adapter's section order.
      */
-    override val markedItems: List<RecordingTile>
-        get() = adapter.items.flatMap { it.markedItems }
+    override fun getMarkedItems(): List<RecordingTile> = adapter.items.flatMap { it.getMarkedItems() }
 
     override fun clearItemSelectionAndNotifyAboutChange() {
         adapter.clearItemSelectionAndNotifyAboutChange()

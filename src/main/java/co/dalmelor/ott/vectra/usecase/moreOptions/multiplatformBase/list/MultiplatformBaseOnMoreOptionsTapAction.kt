@@ -7,9 +7,9 @@ interface MultiplatformBaseOnMoreOptionsTapAction : BaseMoreOptionsTapAction {
     /**
      * Recording callbacks receive the name of the target device.
      */
-    fun onRecordOnDeviceBtnClick(recordingDeviceName: String)
+    fun onRecordOnDeviceBtnClick(recordingDeviceName: String?)
 
-    fun onRemoveRecordingBtnClick(recordingDeviceName: String)
+    fun onRemoveRecordingBtnClick(recordingDeviceName: String?)
 
     fun onAddReminderBtnClick()
 

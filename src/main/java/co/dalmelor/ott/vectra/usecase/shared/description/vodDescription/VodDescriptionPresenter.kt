@@ -36,7 +36,8 @@ class VodDescriptionPresenter :
     /**
      * Supplies the changes stream listened to below.
      */
-    override fun getChangesInteractor(): ChangesInteractor<VodDescriptionWithMetadata> = interactor
+    override val changesInteractor: ChangesInteractor<VodDescriptionWithMetadata>
+        get() = interactor
 
     override fun afterViewAttached() {
         super.afterViewAttached()
