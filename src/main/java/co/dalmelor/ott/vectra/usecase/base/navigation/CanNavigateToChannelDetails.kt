@@ -5,5 +5,5 @@ interface CanNavigateToChannelDetails {
     /**
      * Needs both uuids: the channel and a programme on it.
      */
-    fun moveToChannelDetails(channelUuid: String, programmeUuid: String)
+    fun moveToChannelDetails(channelUuid: String, programmeUuid: String?)
 }

@@ -10,7 +10,7 @@ internal suspend fun <ViewType, NavigatorType, ModelType> BaseVodDetailsPresente
     details: VodDetails?
 ) where ViewType : BaseVodDetailsView<NavigatorType>,
         NavigatorType : BaseVodDetailsNavigator,
-        ModelType : BaseVodDetailsModel {
+        ModelType : VodDetails {
     configureView(details as ModelType)
     configureBanner(details)
     configureProviderLogo(details as ModelType)
