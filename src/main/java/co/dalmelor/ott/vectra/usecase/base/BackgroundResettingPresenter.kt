@@ -7,7 +7,7 @@ import co.dalmelor.ott.vectra.usecase.base.view.BaseCommonView
 /**
  * Implementation of [BasePresenter] that resets the view's background each time the view is resumed.
  */
-abstract class BackgroundResettingPresenter<in ViewType> : BasePresenter<ViewType>()
+abstract class BackgroundResettingPresenter<ViewType> : BasePresenter<ViewType>()
         where ViewType : BaseCommonView<out Navigator>, ViewType : BackgroundShowingView {
 
     /**

@@ -81,7 +81,7 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
         }
     }
 
-    override fun showError(error: Throwable) {
+    public override fun showError(error: Throwable) {
         val isApi = error is OttApiError
         Napier.e(message = "Error: isOttApiException - $isApi:\n", throwable = error)
 

@@ -26,7 +26,7 @@ interface VodFromThisGenreWidget: CoroutineScope {
         return TitledSection(
             id = genreId.toInt(),
             title = title,
-            list = toMutableList()
+            elements = toMutableList()
         )
     }
 

@@ -41,7 +41,7 @@ abstract class SelectableListAdapter<ItemType : Selectable, ViewType : Selectabl
         val itemPosition = getItemPosition(tile)
         // Falls back to refreshing every item when the item's position is unknown.
         if (itemPosition != null) {
-            notifyItemsAtPositionsChanged(itemPosition)
+            notifyItemsAtPositionsChanged(arrayOf(itemPosition))
         } else {
             notifyItemsChanged()
         }

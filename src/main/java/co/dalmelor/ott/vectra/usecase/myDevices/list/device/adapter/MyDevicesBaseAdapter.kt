@@ -31,7 +31,7 @@ abstract class MyDevicesBaseAdapter<ItemType, ViewType>() :
 
     private fun updateItemAtPositionWithNewDeviceName(position: Int, newDeviceName: String) {
         replaceItem(
-            item = getDeviceWithNewName(position, newDeviceName),
+            newItem = getDeviceWithNewName(position, newDeviceName),
             position = position
         )
     }

@@ -51,7 +51,9 @@ class NpvrSectionsListHolderImpl(
     }
 
     override fun addItem(section: SectionTile<*, *>) {
-        listAdapter.addItem(section)
+        // Sections of every kind share the one list of the screen.
+        @Suppress("UNCHECKED_CAST")
+        listAdapter.addItem(section as SectionTile<Any, Any>)
     }
 
     override fun notifyItemsChanged() {

@@ -52,7 +52,9 @@ class SectionsListHolderImpl(
     }
 
     override fun addItem(section: SectionTile<*, *>) {
-        listAdapter.addItem(section)
+        // Sections of every kind share the one list of the screen.
+        @Suppress("UNCHECKED_CAST")
+        listAdapter.addItem(section as SectionTile<Any, Any>)
     }
 
     override fun notifyItemsChanged() {

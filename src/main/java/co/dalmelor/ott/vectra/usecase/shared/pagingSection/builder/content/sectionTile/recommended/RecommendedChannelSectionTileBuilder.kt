@@ -31,7 +31,7 @@ class RecommendedChannelSectionTileBuilder(
         section: TitledSection<Channel>, adapter: ListAdapter<ChannelTile, ChannelCellView>
     ): ChannelSectionTile = ChannelRecommendationsSectionTile(
         title = section.title,
-        list = adapter,
+        adapter = adapter,
         sectionBackgroundUrl = section.sectionBackgroundUrl,
         allVodsBackgroundUrl = section.allVodsBackgroundUrl
     )

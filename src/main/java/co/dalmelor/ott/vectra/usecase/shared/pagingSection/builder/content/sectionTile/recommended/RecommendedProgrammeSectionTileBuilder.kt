@@ -43,7 +43,7 @@ class RecommendedProgrammeSectionTileBuilder(
         section: TitledSection<Programme>, adapter: ListAdapter<ProgrammeTile, ProgrammeWithImageCellView>
     ): ProgrammeSectionTile = ProgrammeRecommendationsSectionTile(
         title = section.title,
-        list = adapter,
+        adapter = adapter,
         sectionBackgroundUrl = section.sectionBackgroundUrl,
         allVodsBackgroundUrl = section.allVodsBackgroundUrl
     )
