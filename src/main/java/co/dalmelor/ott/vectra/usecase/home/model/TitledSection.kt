@@ -35,7 +35,8 @@ open class TitledSection<T>(
     /**
      * Null both when the section is empty and when its first element is not a Vod.
      */
-    fun getVodType(): VodType? = (elements.firstOrNull() as? Vod)?.vodType
+    val vodType: VodType?
+        get() = (elements.firstOrNull() as? Vod)?.vodType
 
     fun isBannerSection() = elements.firstOrNull() is Banner
 

@@ -33,9 +33,9 @@ class RecommendedVodSectionTileBuilder(
     ): VodSectionTile = VodRecommendationsSectionTile(
         id = section.id,
         title = section.title,
-        list = adapter,
+        adapter = adapter,
         vodType = section.vodType ?: VodType.VOD,
-        virtualType = section.virtualSectionType,
+        virtualSectionType = section.virtualSectionType,
         sectionBackgroundUrl = section.sectionBackgroundUrl,
         allVodsBackgroundUrl = section.allVodsBackgroundUrl
     )
