@@ -46,6 +46,10 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
     }
 
     var view: View? = null
+
+    /** The attached view, as the subclasses read it; null outside attachView..detachView. */
+    @JvmName("getAttachedView")
+    fun getView(): View? = view
     override val di: DI
         get() = DiProvider.di
 
@@ -69,15 +73,15 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
                 // failure goes to showError instead.
                 val result = interactor.reloadAvailableProducts()
                 result.runBlockOrShowError {
-                    view?.showTransactionAlert(stringKey = StringKey.PAYMENT__APPLE_SUBSCRIPTION_SUCCESS_TEXT)
+                    view?.showTransactionAlert(messageKey = StringKey.PAYMENT__APPLE_SUBSCRIPTION_SUCCESS_TEXT)
                 }
             }
         } else {
-            view?.showTransactionAlert(stringKey = StringKey.PAYMENT__FAILURE_TEXT)
+            view?.showTransactionAlert(messageKey = StringKey.PAYMENT__FAILURE_TEXT)
         }
     }
 
-    override fun showError(error: Throwable) {
+    public override fun showError(error: Throwable) {
         val isApi = error is OttApiError
         Napier.e(message = "Error: isOttApiException - $isApi:\n", throwable = error)
 
@@ -98,12 +102,12 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
         val errorKey = httpClientErrorStringKeyProvider.getErrorStringKey(error = error)
         errorKey?.let {
             view?.getString(errorKey)?.let { errorText ->
-                view?.showError(errorText = errorText)
+                view?.showError(message = errorText)
             }
             val errorMessage = view?.getString(errorKey)
             val uiError = errorKey.toUIError(errorMessage = errorMessage.orEmpty())
             uiError?.let { view?.showUIError(uiError = it) }
-                ?: errorMessage?.let { view?.showError(errorText = it) }
+                ?: errorMessage?.let { view?.showError(message = it) }
         }
     }
 
@@ -125,7 +129,7 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
                 // to give a more specific key.
                 key.takeIf { it != StringKey.APIERR_UNKNOWN }
             } ?: error.errorCodeNumber?.let { errorNumber ->
-                val key = OttApiErrNumber.fromNumber(errorNumberId = errorNumber)?.name?.let {
+                val key = OttApiErrNumber.fromNumber(type = errorNumber)?.name?.let {
                     StringKey.valueOf(value = it)
                 }
 
@@ -236,9 +240,9 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
 
     private fun logInternalError(errorMessage: String?) {
         if (errorMessage!= null) {
-            view?.logInternalError(errorMessage = errorMessage)
+            view?.logInternalError(message = errorMessage)
         } else {
-            view?.logInternalError(errorMessage = StringKey.GLOBAL_ERROR_UNKNOWN)
+            view?.logInternalError(messageKey = StringKey.GLOBAL_ERROR_UNKNOWN)
         }
     }
 
@@ -265,7 +269,7 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
     }
 
     protected open fun afterViewResumed() {
-        eventLoggerHelper.onScreen(view = this, tag = view)
+        view?.let { eventLoggerHelper.onScreen(presenter = this, view = it) }
     }
 
     internal fun refreshAvailables() {
@@ -331,6 +335,13 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
         }
     }
 
+    /**
+     * Runs the block with the value of a successful result, or shows the failure.
+     */
+    inline fun <T> runBlockOrShowError(result: Result<T>, block: (T) -> Unit) {
+        result.fold(onSuccess = { block(it) }, onFailure = { showError(it) })
+    }
+
     protected suspend fun <T> Result<T>.suspendingRunBlockOrShowError(
         block: suspend (T) -> Unit
     ) {
@@ -386,7 +397,7 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
     fun <T> BasePresenter<T>.launchOnConnectedOrError(action: suspend () -> Unit)
             where T : NetworkConnectionProvider, T : BaseCommonView<out Navigator> {
         view?.let { view ->
-            if (view.isNetworkAvailable) {
+            if (view.isNetworkAvailable()) {
                 // While offline only the error is shown. Nothing is retried later.
                 launch { action() }
             } else {
@@ -398,7 +409,7 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
     protected fun <T> BasePresenter<T>.launchOnConnectedOrSchedule(action: suspend () -> Unit)
             where T : NetworkConnectionProvider, T : BaseCommonView<out Navigator>, T : LoadingView {
         view?.let { view ->
-            if (view.isNetworkAvailable) {
+            if (view.isNetworkAvailable()) {
                 launchWithLoading(action)
             } else {
                 view.showError(StringKey.GLOBAL_NO_NETWORK_CONNECTION_ERROR)

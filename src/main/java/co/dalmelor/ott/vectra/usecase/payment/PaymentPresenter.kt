@@ -5,13 +5,14 @@ import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.usecase.payment.base.BasePaymentPresenter
 import kotlinx.coroutines.Deferred
 
-class PaymentPresenter : BasePaymentPresenter() {
+class PaymentPresenter : BasePaymentPresenter<PaymentView, PaymentNavigator>() {
     override var deferred: Deferred<String>? = null
 
     /**
      * Only the ChangesInteractor type is checked at runtime; the String type argument is erased.
      */
-    override fun getChangesInteractor(): ChangesInteractor<String> = interactor as ChangesInteractor<String>
+    override val changesInteractor: ChangesInteractor<String>
+        get() = interactor as ChangesInteractor<String>
 
     override fun afterViewAttached() {
         super.afterViewAttached()

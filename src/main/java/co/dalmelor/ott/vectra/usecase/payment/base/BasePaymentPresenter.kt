@@ -16,8 +16,6 @@ import co.dalmelor.ott.service.payment.model.PaymentMethod
 import co.dalmelor.ott.service.promotion.Promotion
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.tvusecase.payment.TvPaymentPresenter
-import co.dalmelor.ott.vectra.usecase.base.launchWithBlockingLoading
-import co.dalmelor.ott.vectra.usecase.base.launchWithLoading
 import co.dalmelor.ott.vectra.usecase.base.view.StringFromStringKeyProvider
 import co.dalmelor.ott.vectra.usecase.inAppPurchase.InAppPurchaseBasePresenter
 import co.dalmelor.ott.vectra.usecase.inAppPurchase.InAppPurchaseView
@@ -35,7 +33,7 @@ import org.kodein.di.instance
 
 abstract class BasePaymentPresenter<ViewType, NavigatorType> :
         InAppPurchaseBasePresenter<ViewType, PaymentInteractor>(),
-        AsyncOperationListener
+        AsyncOperationListener<String>
         where ViewType: BasePaymentView<NavigatorType>, ViewType: InAppPurchaseView, NavigatorType: BasePaymentNavigator {
 
 
@@ -195,8 +193,8 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
         view.showMissingEmailErrorAlert(
                 title = title,
                 message = message,
-                confirmButtonText = confirmTitle,
-                browserUrl = url
+                confirmButtonTitle = confirmTitle,
+                clientZoneUrlAddress = url
         )
     }
 
@@ -312,11 +310,11 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
             id = paymentForPeriod.id,
             title = getString(StringKey.PAYMENT__TITLE_CREDIT_CARD),
             subtitle = getString(StringKey.PAYMENT__SUBTITLE),
-            infoUrl = null,
+            image = null,
             agreements = agreements,
-            period = period,
+            availabilityHours = period,
             price = paymentForPeriod.price,
-            method = paymentForPeriod.method,
+            paymentMethod = paymentForPeriod.method,
             promotion = promotion
         )
     }
@@ -326,11 +324,11 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
             id = paymentForPeriod.id,
             title = getString(StringKey.PAYMENT__TITLE_CREDIT_CARD),
             subtitle = getString(StringKey.PAYMENT__SUBTITLE),
-            infoUrl = null,
+            image = null,
             agreements = agreements,
-            period = period,
+            availabilityHours = period,
             price = paymentForPeriod.price,
-            method = paymentForPeriod.method,
+            paymentMethod = paymentForPeriod.method,
             promotion = promotion
         )
     }
@@ -340,11 +338,11 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
             id = paymentForPeriod.id,
             title = getString(StringKey.PAYMENT__TITLE_ADD_TO_INVOICE),
             subtitle = getString(StringKey.PAYMENT__SUBTITLE),
-            infoUrl = null,
+            image = null,
             agreements = agreements,
-            period = period,
+            availabilityHours = period,
             price = paymentForPeriod.price,
-            method = paymentForPeriod.method,
+            paymentMethod = paymentForPeriod.method,
             promotion = promotion
         )
     }
@@ -371,9 +369,9 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
             PaymentTile.from(
                 productUuid = productUuid,
                 productTitle = productTitle,
-                uuid = payment.id,
+                priceId = payment.id,
                 payment = payment,
-                stringProvider = view as StringFromStringKeyProvider?,
+                stringKeyProvider = view as StringFromStringKeyProvider?,
                 paymentType = type,
                 platformType = getPlatformType()
             )

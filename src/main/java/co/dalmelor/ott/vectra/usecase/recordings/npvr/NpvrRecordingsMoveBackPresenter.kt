@@ -16,17 +16,16 @@ import co.dalmelor.ott.vectra.usecase.recordings.list.NpvrListAdapter
 import kotlinx.coroutines.Job
 import org.kodein.di.instance
 
-internal class NpvrRecordingsMoveBackPresenter : DeleteModePresenter<NpvrRecordingTile, NpvrRecordingsMoveBackView>() {
+internal class NpvrRecordingsMoveBackPresenter : DeleteModePresenter<NpvrRecordingTile, NpvrRecordingsMoveBackView, NpvrRecordingsMoveBackNavigator>() {
     private val interactor: TvNpvrRecordingsInteractor by DiProvider.di.instance()
     private val sectionAdapter: TvProductSectionsListAdapter by instance("TV_PRODUCT_SECTIONS_ADAPTER")
     override val adapter: TvProductSectionsListAdapter
         get() = sectionAdapter
-    override val defaultTitleBarTitle: StringKey
-        get() = StringKey.RECORDINGS__TV_TITLE
+    override fun getDefaultTitleBarTitle(): StringKey = StringKey.RECORDINGS__TV_TITLE
 
     private fun canMoveToDetails(): Boolean {
         // This is false while no view is attached, so taps then never navigate.
-        return view?.isInSelectingMode?.not() ?: false
+        return view?.isInSelectingMode()?.not() ?: false
     }
 
     private fun invokeTapAction(action: () -> Unit) {
@@ -103,7 +102,7 @@ internal class NpvrRecordingsMoveBackPresenter : DeleteModePresenter<NpvrRecordi
         // Each section gets its own adapter and its own tap action.
         val adapter: NpvrListAdapter by DiProvider.di.instance(
             "REMINDER_LIST_ADAPTER",
-            M2(selectingModeProvider, createOnTileTapAction())
+            M2(getSelectingModeProvider(), createOnTileTapAction())
         )
         adapter.setItemsAndNotifyAboutChange(recordings)
         return adapter

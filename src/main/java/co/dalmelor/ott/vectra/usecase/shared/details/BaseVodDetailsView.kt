@@ -21,14 +21,13 @@ interface BaseVodDetailsView<NavigatorType : BaseVodDetailsNavigator> : TitleBar
     /**
      * Both identifiers come from the view; the presenter does not derive one from the other.
      */
-    fun getVodUuid(): String
-    fun getPlayableVodUuid(): String
+    var vodUuid: String?
+    val playableVodUuid: String?
 
-    fun getVodDetails(): VodDetails
-    fun setVodDetails(details: VodDetails)
+    var vodDetails: VodDetails?
 
-    fun setBannerImage(imageUrl: String)
-    fun setBannerTitleTreatment(imageUrl: String)
+    fun setBannerImage(imageUrl: String?)
+    fun setBannerTitleTreatment(imageUrl: String?)
     fun setVodTitleText(title: String)
     fun showProviderLogoImage(imageUrl: String)
     fun setProductsSectionsAdapter(adapter: ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>)

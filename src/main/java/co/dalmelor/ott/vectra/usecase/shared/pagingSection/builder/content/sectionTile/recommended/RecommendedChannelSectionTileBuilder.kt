@@ -31,7 +31,7 @@ class RecommendedChannelSectionTileBuilder(
         section: TitledSection<Channel>, adapter: ListAdapter<ChannelTile, ChannelCellView>
     ): ChannelSectionTile = ChannelRecommendationsSectionTile(
         title = section.title,
-        list = adapter,
+        adapter = adapter,
         sectionBackgroundUrl = section.sectionBackgroundUrl,
         allVodsBackgroundUrl = section.allVodsBackgroundUrl
     )
@@ -50,5 +50,5 @@ class RecommendedChannelSectionTileBuilder(
      */
     override suspend fun convertSection(section: TitledSection<Channel>): TitledSection<Channel> = section
 
-    override fun getListAdapterTag(): String = LIST_ADAPTER_TAG
+    override val listAdapterTag: String = LIST_ADAPTER_TAG
 }

@@ -43,7 +43,7 @@ class RecommendedProgrammeSectionTileBuilder(
         section: TitledSection<Programme>, adapter: ListAdapter<ProgrammeTile, ProgrammeWithImageCellView>
     ): ProgrammeSectionTile = ProgrammeRecommendationsSectionTile(
         title = section.title,
-        list = adapter,
+        adapter = adapter,
         sectionBackgroundUrl = section.sectionBackgroundUrl,
         allVodsBackgroundUrl = section.allVodsBackgroundUrl
     )
@@ -63,5 +63,5 @@ class RecommendedProgrammeSectionTileBuilder(
      */
     override suspend fun convertSection(section: TitledSection<Programme>) = section
 
-    override fun getListAdapterTag(): String = LIST_ADAPTER_TAG
+    override val listAdapterTag: String = LIST_ADAPTER_TAG
 }

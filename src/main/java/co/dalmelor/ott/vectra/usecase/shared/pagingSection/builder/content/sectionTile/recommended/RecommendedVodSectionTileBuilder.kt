@@ -33,9 +33,9 @@ class RecommendedVodSectionTileBuilder(
     ): VodSectionTile = VodRecommendationsSectionTile(
         id = section.id,
         title = section.title,
-        list = adapter,
+        adapter = adapter,
         vodType = section.vodType ?: VodType.VOD,
-        virtualType = section.virtualSectionType,
+        virtualSectionType = section.virtualSectionType,
         sectionBackgroundUrl = section.sectionBackgroundUrl,
         allVodsBackgroundUrl = section.allVodsBackgroundUrl
     )
@@ -50,5 +50,5 @@ class RecommendedVodSectionTileBuilder(
      */
     override suspend fun convertSection(section: TitledSection<Vod>): TitledSection<Vod> = section
 
-    override fun getListAdapterTag(): String = LIST_ADAPTER_TAG
+    override val listAdapterTag: String = LIST_ADAPTER_TAG
 }
