@@ -54,7 +54,7 @@ class ChannelsInteractorImpl(
     private fun mapChannelSectionToChannelAndProgrammePairs(
         channelSection: ChannelSection,
         channelsCurrentProgrammes: List<Pair<String, Programme>>
-    ): List<ChannelAndProgrammePair> = channelSection.channels.mapNotNull { channel ->
+    ): MutableList<ChannelAndProgrammePair> = channelSection.channels.mapNotNull { channel ->
         val channelUuidToCurrentProgrammePair = channelsCurrentProgrammes.find {
             it.first == channel.uuid
         } ?: return@mapNotNull null

@@ -77,7 +77,7 @@ class FavouritesInteractorImpl(
         return restrictAccessContentService.isAdultContentEnabled()
     }
 
-    override suspend fun getBestPromotion(buyable: Buyable): Promotion {
+    override suspend fun getBestPromotion(buyable: Buyable): Promotion? {
         return promotionService.getBestPromotion(buyable)
     }
 }

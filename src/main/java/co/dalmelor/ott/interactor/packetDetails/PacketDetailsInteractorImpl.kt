@@ -157,7 +157,7 @@ class PacketDetailsInteractorImpl(
     override suspend fun getPaymentForPeriod(
         productUuid: String,
         period: Int?
-    ): Result<PaymentForPeriod> = externalPaymentService.getPricesForPeriod(productUuid, period)
+    ): Result<PaymentForPeriod?> = externalPaymentService.getPricesForPeriod(productUuid, period)
 
     /**
      * Refreshes the product set that getAvailablePacketUuids and isPaid read from.

@@ -9,5 +9,5 @@ interface PaymentPeriodInteractor {
     suspend fun getPaymentForPeriod(
         productUuid: String,
         period: Int?
-    ): Result<PaymentForPeriod>
+    ): Result<PaymentForPeriod?>
 }

@@ -98,7 +98,7 @@ internal class PaymentInteractorImpl(
     /**
      * A null period is forwarded as is.
      */
-    override suspend fun getPaymentForPeriod(productUuid: String, period: Int?): Result<PaymentForPeriod> {
+    override suspend fun getPaymentForPeriod(productUuid: String, period: Int?): Result<PaymentForPeriod?> {
         return externalPaymentService.getPricesForPeriod(
             productUuid = productUuid,
             period = period

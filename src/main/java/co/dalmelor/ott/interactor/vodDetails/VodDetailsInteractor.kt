@@ -41,7 +41,7 @@ interface VodDetailsInteractor: VodFromThisGenreInteractor, RecommendationsInter
 
     suspend fun isEmailApproved(): Result<Boolean>
 
-    suspend fun getBestPromotion(buyable: Buyable): Promotion
+    suspend fun getBestPromotion(buyable: Buyable): Promotion?
 
     fun getProviderLogoUrl(providerId: String): String
 

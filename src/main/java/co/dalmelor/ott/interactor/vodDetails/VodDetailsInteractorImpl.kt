@@ -12,7 +12,6 @@ import co.dalmelor.ott.service.account.sessionService.SessionService
 import co.dalmelor.ott.service.api.client.api.ApiClientService
 import co.dalmelor.ott.service.api.model.Buyable
 import co.dalmelor.ott.service.api.model.Priced
-import co.dalmelor.ott.service.api.model.availability.CanBePaid
 import co.dalmelor.ott.service.api.model.sorting.SortingDirection
 import co.dalmelor.ott.service.api.model.sorting.SortingOrder
 import co.dalmelor.ott.service.asset.AssetUrlBuilder
@@ -140,12 +139,12 @@ class VodDetailsInteractorImpl(
 
     /**
      * The available-product UUIDs are reloaded before the paid value is set, so the flag comes
-     * from fresh data. T must also implement CanBePaid, or the cast throws ClassCastException. The
+     * from fresh data. VodDetails is both CanBePaid and HasAvailableIn, so no cast is needed. The
      * same object that was passed in is returned.
      */
     override suspend fun <T : VodDetails> refreshPaymentStatus(details: T): T {
         availableProductService.reloadAvailableProductUuids()
-        availableProductService.setPaidValueForVod(details as CanBePaid)
+        availableProductService.setPaidValueForVod(details)
         return details
     }
 

@@ -118,7 +118,7 @@ class VodListInteractorImpl(
             // system is null. Unlike the other sections, unavailable vods are then dropped.
             it.filterPlatformAndOperatorVisible(systemService.getSystem()?.systemName)
                 .toFilteredVodsWithAvailability(getAvailableProductUuidsOrDefault())
-                .filter { vod -> vod.isAvailable }
+                .filter { vod -> vod.isAvailable() }
                 .createSectionOrNullIfEmpty(CommonStringKey.AVAILABLE_FAVOURITE_VODS)
         }
 

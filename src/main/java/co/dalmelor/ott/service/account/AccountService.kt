@@ -42,7 +42,7 @@ interface AccountService {
     suspend fun logIn(
         login: String,
         password: String,
-        system: AccountSystem,
+        system: AccountSystem?,
         externalToken: String?,
         iOSAppCheckToken: String?
     ): Result<LoginResponse>

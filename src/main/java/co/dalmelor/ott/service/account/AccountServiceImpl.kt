@@ -80,7 +80,7 @@ class AccountServiceImpl(
     override suspend fun logIn(
         login: String,
         password: String,
-        system: AccountSystem,
+        system: AccountSystem?,
         externalToken: String?,
         iOSAppCheckToken: String?
     ): Result<LoginResponse> {

@@ -4,10 +4,10 @@ import co.dalmelor.ott.service.account.account.model.loginResponse.Packet
 
 interface PacketsService {
     suspend fun getPacket(uuid: String): Result<Packet?>
-    suspend fun getPurchasedPackets(): Result<List<Packet>?>
-    suspend fun getPacketsToPurchase(): Result<List<Packet>?>
+    suspend fun getPurchasedPackets(): Result<List<Packet>>
+    suspend fun getPacketsToPurchase(): Result<List<Packet>>
     /**
-     * Both the filter and the list inside a successful Result may be null.
+     * The filter may be null.
      */
-    suspend fun getAllPackets(optionalFilterUUIDs: List<String>? = null): Result<List<Packet>?>
+    suspend fun getAllPackets(optionalFilterUUIDs: List<String>? = null): Result<List<Packet>>
 }

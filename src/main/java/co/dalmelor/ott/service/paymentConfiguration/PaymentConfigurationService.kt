@@ -37,11 +37,11 @@ interface PaymentConfigurationService {
         tileId: Int
     ): PaymentConfiguration?
 
-    fun buildPaymentConfigurationForSubscription(subscription: Subscription, updateSubscription: Boolean): PaymentConfiguration?
+    fun buildPaymentConfigurationForSubscription(subscription: Subscription, updateSubscription: Boolean): PaymentConfiguration
 
     fun buildPaymentConfigurationForSubscription(
         subscription: Subscription,
         updateSubscription: Boolean,
         tileId: Int
-    ): PaymentConfiguration?
+    ): PaymentConfiguration
 }

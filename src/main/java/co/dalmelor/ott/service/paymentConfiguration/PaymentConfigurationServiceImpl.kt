@@ -91,7 +91,7 @@ class PaymentConfigurationServiceImpl(
     override fun buildPaymentConfigurationForSubscription(
         subscription: Subscription,
         updateSubscription: Boolean
-    ): PaymentConfiguration? {
+    ): PaymentConfiguration {
         // Never returns null. Price example: 1999 * 0.01 = 19.99, stored as a Float, so
         // approximately 19.99. The payment method is always SUBSCRIPTION_BLUEMEDIA.
         return PaymentConfiguration(
@@ -110,7 +110,7 @@ class PaymentConfigurationServiceImpl(
         subscription: Subscription,
         updateSubscription: Boolean,
         tileId: Int
-    ): PaymentConfiguration? {
+    ): PaymentConfiguration {
         return PaymentConfiguration(
             productUuid = subscription.productUuid,
             productName = subscription.productTitle,

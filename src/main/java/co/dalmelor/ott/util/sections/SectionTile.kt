@@ -164,7 +164,7 @@ fun <ItemType> SectionTile<Any, Any>.replaceBannerSectionWithNewData(
 /**
  * Counts both info sections and the carousel sections built from them.
  */
-fun SectionTile<Any, Any>.isSectionCarousel(): Boolean {
+fun SectionTile<*, *>.isSectionCarousel(): Boolean {
     return this is VodInfoSectionTile
             || this is ProgrammeInfoSectionTile
             || this is TvVodCarouselSectionTile

@@ -10,7 +10,7 @@ interface ExternalPaymentInteractor : BasePaymentInteractor {
     suspend fun getLastOneTimePaymentGateway(): Result<PaymentGateway?>
     suspend fun getLastRecurringPaymentGateway(): Result<PaymentGateway?>
     suspend fun getGatewayForId(id: Int): Result<PaymentGateway?>
-    suspend fun getPaymentForPeriod(productUuid: String, period: Int?): Result<PaymentForPeriod>
+    suspend fun getPaymentForPeriod(productUuid: String, period: Int?): Result<PaymentForPeriod?>
     /**
      * promotionId and promotionCode default to null, so callers buying without a promotion pass
      * only the product, price id and external payment data.

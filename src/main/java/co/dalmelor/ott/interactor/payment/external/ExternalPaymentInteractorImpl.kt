@@ -38,7 +38,7 @@ class ExternalPaymentInteractorImpl(
     /**
      * Delegates to getPricesForPeriod; period is forwarded even when null.
      */
-    override suspend fun getPaymentForPeriod(productUuid: String, period: Int?): Result<PaymentForPeriod> = externalPaymentService.getPricesForPeriod(
+    override suspend fun getPaymentForPeriod(productUuid: String, period: Int?): Result<PaymentForPeriod?> = externalPaymentService.getPricesForPeriod(
         productUuid, period
     )
 

@@ -10,7 +10,7 @@ interface PaymentMethodInteractor {
     suspend fun getPaymentForPeriod(
         productUuid: String,
         period: Int?
-    ): Result<PaymentForPeriod>
+    ): Result<PaymentForPeriod?>
 
     suspend fun getPaymentConfig(): Result<ExternalPaymentConfig>
 

@@ -19,7 +19,7 @@ class PaymentMethodInteractorImpl(
      */
     override suspend fun getPaymentForPeriod(
         productUuid: String, period: Int?
-    ): Result<PaymentForPeriod> =
+    ): Result<PaymentForPeriod?> =
         externalPaymentService.getPricesForPeriod(productUuid, period)
 
     override suspend fun getPaymentConfig(): Result<ExternalPaymentConfig> =

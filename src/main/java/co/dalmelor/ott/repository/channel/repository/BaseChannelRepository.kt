@@ -66,7 +66,7 @@ abstract class BaseChannelRepository(
         }
     }
 
-    override suspend fun getChannelsLastUpdateDate(): Result<String> {
+    override suspend fun getChannelsLastUpdateDate(): Result<String?> {
         return apiClientService.getChannelsLastUpdateDate()
     }
 

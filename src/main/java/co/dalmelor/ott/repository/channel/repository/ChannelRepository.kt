@@ -25,7 +25,7 @@ interface ChannelRepository {
      */
     fun getChannelByRank(rank: Int): Channel?
 
-    suspend fun getChannelsLastUpdateDate(): Result<String>
+    suspend fun getChannelsLastUpdateDate(): Result<String?>
 
     suspend fun updateChannelFavouriteState(channelUuid: String, isFavourited: Boolean)
 

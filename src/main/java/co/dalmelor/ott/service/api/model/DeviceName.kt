@@ -1,11 +1,10 @@
 package co.dalmelor.ott.service.api.model
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 @Serializable
-data class DeviceName(val name: String?, @SerialName("uid") val deviceUuid: String?) {
+data class DeviceName(val name: String?, val uid: String?) {
     /**
      * Uses the default Json settings; both fields lack defaults, so both are always written.
      */

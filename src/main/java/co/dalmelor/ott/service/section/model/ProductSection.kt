@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * empty list.
  */
 @Serializable
-internal data class ProductSection(
+data class ProductSection(
     val activeStatus: Boolean? = null,
     val name: String? = null,
     val rank: Int? = null,

@@ -52,8 +52,7 @@ data class SeriesDetails(
     @Transient
     private val isPaidState: AtomicBoolean = AtomicBoolean(false)
 
-    override val isPaid: Boolean
-        get() = isPaidState.value
+    override fun isPaid(): Boolean = isPaidState.value
 
     /**
      * Paid state is not a constructor property, so equals, hashCode and copy ignore it; a copy

@@ -7,7 +7,7 @@ import co.dalmelor.ott.service.api.model.AccountSystem
 class LoginParamsBuilder {
     /**
      * A null system sends no system name but still sets multiAccount to true; only
-     * AccountSystem.PureOtt turns it off.
+     * AccountSystem.pureOtt turns it off.
      */
     fun buildBody(login: String, password: String, system: AccountSystem?) = LoginParams(
         os = LibConfig.platformParam,
@@ -18,7 +18,7 @@ class LoginParamsBuilder {
         password = password,
         agent = DeviceInfo.deviceName,
         system = system?.name,
-        multiAccount = system != AccountSystem.PureOtt
+        multiAccount = system != AccountSystem.pureOtt
     )
     /**
      * Arguments are positional and must follow the AutoLoginParams constructor order; serialNumber

@@ -129,7 +129,7 @@ interface ApiClientService {
 
     suspend fun getOfferDetails(uuid: String, serialNumber: String?): Result<OfferDetails>
 
-    suspend fun sendDocument(offerUuid: String, email: String): Result<Order>
+    suspend fun sendDocument(offerUuid: String, email: String?): Result<Order>
 
     suspend fun getFavouriteProductUuids(): Result<List<String>>
 
@@ -298,7 +298,7 @@ interface ApiClientService {
 
     suspend fun cancelSubscription(subscriptionId: Int): Result<Unit>
 
-    suspend fun getNetflixToken(serialNumber: String, esn: String, intents: List<String>): Result<NetflixToken>
+    suspend fun getNetflixToken(serialNumber: String?, esn: String, intents: List<String>): Result<NetflixToken>
 
     suspend fun setHideUnavailableChannels(shouldHide: Boolean): Result<Unit>
 
@@ -347,20 +347,20 @@ interface ApiClientService {
     suspend fun createContact(contactForm: ContactForm): Result<Unit>
 
     /**
-     * The app check token is a separate non-null argument on every login variant except
-     * loginByCode.
+     * The app check token is a separate argument on every login variant except loginByCode; a null
+     * token sends no header.
      */
-    suspend fun loginWithExternalToken(params: LoginExternalParams, appCheckToken: String): Result<LoginResponse>
+    suspend fun loginWithExternalToken(params: LoginExternalParams, appCheckToken: String?): Result<LoginResponse>
 
     suspend fun autoLoginUserVott(loginParams: AutoLoginParams, appCheckToken: String?): Result<LoginResponse>
 
     /**
-     * Unlike the other login calls, this one needs both an external token and an app check token.
-     * Neither one is nullable.
+     * Unlike the other login calls, this one takes both an external token and an app check token.
+     * A null one sends no header.
      */
-    suspend fun loginUser(loginParams: LoginParams, externalToken: String, appCheckToken: String): Result<LoginResponse>
+    suspend fun loginUser(loginParams: LoginParams, externalToken: String?, appCheckToken: String?): Result<LoginResponse>
 
-    suspend fun loginMultipleAccount(accountParams: MultipleAccountParams, appCheckToken: String): Result<LoginResponse>
+    suspend fun loginMultipleAccount(accountParams: MultipleAccountParams, appCheckToken: String?): Result<LoginResponse>
 
     suspend fun requestChangePasswordEmail(email: String): Result<Unit>
 

@@ -278,8 +278,8 @@ internal class ApiClientServiceImpl(
 
     override suspend fun loginUser(
         loginParams: LoginParams,
-        externalToken: String,
-        appCheckToken: String
+        externalToken: String?,
+        appCheckToken: String?
     ): Result<LoginResponse> =
         request(
             HttpMethod.Post,
@@ -296,7 +296,7 @@ internal class ApiClientServiceImpl(
 
     override suspend fun loginMultipleAccount(
         accountParams: MultipleAccountParams,
-        appCheckToken: String
+        appCheckToken: String?
     ): Result<LoginResponse> =
         request(
             HttpMethod.Post,
@@ -309,7 +309,7 @@ internal class ApiClientServiceImpl(
 
     override suspend fun loginWithExternalToken(
         params: LoginExternalParams,
-        appCheckToken: String
+        appCheckToken: String?
     ): Result<LoginResponse> =
         request(
             HttpMethod.Post,
@@ -1084,7 +1084,7 @@ internal class ApiClientServiceImpl(
             block = { nullableUrlParameters("serialNumber" to serialNumber) }
         )
 
-    override suspend fun sendDocument(offerUuid: String, email: String) =
+    override suspend fun sendDocument(offerUuid: String, email: String?) =
         request(
             method = HttpMethod.Post,
             path = "/subscriber/documents/send",
@@ -1183,7 +1183,7 @@ internal class ApiClientServiceImpl(
         ).mapCatching { it.value }
 
     override suspend fun getNetflixToken(
-        serialNumber: String,
+        serialNumber: String?,
         esn: String,
         intents: List<String>
     ): Result<NetflixToken> =
