@@ -29,7 +29,7 @@ interface LoginInteractor {
     fun startTimer(action: () -> Unit)
     fun stopTimer()
     suspend fun getUserId(): String?
-    fun getSystem(): System?
+    val system: System?
     /**
      * isGlobalSystem decides whether the account system is also stored, not only the session
      * system.

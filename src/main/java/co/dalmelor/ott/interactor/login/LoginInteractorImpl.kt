@@ -97,9 +97,8 @@ class LoginInteractorImpl(
         return accountService.getUserDetails().getOrNull()?.userName
     }
 
-    override fun getSystem(): System? {
-        return systemSerivce.getSystem()
-    }
+    override val system: System?
+        get() = systemSerivce.getSystem()
 
     /**
      * The session system is always replaced; the account system only for global systems.

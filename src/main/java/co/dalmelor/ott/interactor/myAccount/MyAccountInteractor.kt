@@ -33,6 +33,6 @@ interface MyAccountInteractor : ParentalControlInteractor, UpdateInteractor,
     fun fetchCanPlayMulticast(action: (Boolean) -> Unit)
     suspend fun getUserDetails(): Result<UserDetails>
     fun getAccountSystem(): AccountSystem?
-    fun getSystem(): System?
+    val system: System?
     fun getAccountType(): AccountType
 }

@@ -100,7 +100,7 @@ class MyAccountInteractorImpl(
 
     override fun getAccountSystem(): AccountSystem? = sessionService.accountSystem
 
-    override fun getSystem(): System? = systemSerivce.getSystem()
+    override val system: System? get() = systemSerivce.getSystem()
 
     override fun getAccountType(): AccountType = sessionService.accountType
 }

@@ -20,6 +20,8 @@ interface ParentalControlInteractor : InputPinChangesInteractor {
     /**
      * A settable value, kept separate from the read-only selectedParentalControl above.
      */
-    var parentalControlType: ParentalControlType
+    fun getParentalControlType(): ParentalControlType
+
+    fun setParentalControlType(type: ParentalControlType)
     fun subscribeToToggleParentalControlSwitch(): ReceiveChannel<Unit>
 }

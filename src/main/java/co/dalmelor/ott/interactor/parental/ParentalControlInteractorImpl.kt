@@ -27,16 +27,14 @@ class ParentalControlInteractorImpl(
     /**
      * Not backed by a field, so every read and write goes straight to AccountService.
      */
-    override var parentalControlType: ParentalControlType
-        get() {
-            return accountService.getParentalControlType()
-        }
-        set(value) {
-            accountService.setParentalControlType(value)
-        }
+    override fun getParentalControlType(): ParentalControlType = accountService.getParentalControlType()
+
+    override fun setParentalControlType(type: ParentalControlType) {
+        accountService.setParentalControlType(type)
+    }
 
     /**
-     * Unlike the property setter, this call suspends and reports failure through Result.
+     * Unlike setParentalControlType, this call suspends and reports failure through Result.
      */
     override suspend fun enableParentalControl(type: ParentalControlType): Result<Unit> =
         accountService.enableParentalControl(type)

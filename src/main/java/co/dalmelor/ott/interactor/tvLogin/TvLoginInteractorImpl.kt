@@ -59,7 +59,7 @@ internal class TvLoginInteractorImpl(
         loginInteractor.stopTimer()
     }
 
-    override fun getSystem() = loginInteractor.getSystem()
+    override val system get() = loginInteractor.system
 
     override fun addAgreementsToVolatileLocalRepository(agreements: List<Agreement>) {
         loginInteractor.addAgreementsToVolatileLocalRepository(agreements)

@@ -45,3 +45,9 @@ inline fun <R, A : Any, B : Any, C : Any, D : Any> ifNotNull(a: A?, b: B?, c: C?
         null
     }
 }
+
+/**
+ * Makes a when statement an expression, so the compiler checks that it covers every case.
+ */
+val <T> T.exhaustive: T
+    get() = this

@@ -8,5 +8,5 @@ data class LargeSection(
     /**
      * Returns a copy, so callers cannot change the backing list.
      */
-    fun getAllElements(): List<ChannelAndProgrammePair> = largeElements.toList()
+    val allElements: List<ChannelAndProgrammePair> get() = largeElements.toList()
 }

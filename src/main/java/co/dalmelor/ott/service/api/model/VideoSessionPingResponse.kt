@@ -7,11 +7,9 @@ data class VideoSessionPingResponse(
     val now: Long,
     val till: Long
 ) {
-    fun getPingDelay(): Long{
+    val pingDelay: Long
         // Half the remaining window, truncated: now 1000, till 61000 gives 30000. Till at or
         // before now gives zero or less.
-        var pingDelay = (this.till - this.now)/2
-        return pingDelay
-    }
+        get() = (this.till - this.now) / 2
 
 }

@@ -112,5 +112,5 @@ data class Channel(
         return programmes.firstOrNull { it.isOngoingAtTime(TimeProvider.getServerDate()) }
     }
 
-    fun isAudioOnly(): Boolean = audioOnly ?: false
+    val isAudioOnly: Boolean get() = audioOnly ?: false
 }
