@@ -143,6 +143,71 @@ import co.dalmelor.ott.vectra.usecase.shared.cell.programme.ProgrammeWithImageCe
 import co.dalmelor.ott.vectra.usecase.shared.model.SelectableChannelTile
 import co.dalmelor.ott.vectra.usecase.shared.model.SelectableProgrammeTile
 import co.dalmelor.ott.vectra.usecase.shared.model.SelectableVodTile
+import co.dalmelor.ott.service.api.model.Buyable
+import co.dalmelor.ott.service.promotion.Promotion
+import co.dalmelor.ott.vectra.tvusecase.launcher.cell.ProgrammeLargeCellView
+import co.dalmelor.ott.vectra.tvusecase.offerDetails.agreements.adapter.AgreementTile
+import co.dalmelor.ott.vectra.tvusecase.offers.model.OfferCellView
+import co.dalmelor.ott.vectra.tvusecase.offers.model.OfferTile
+import co.dalmelor.ott.vectra.tvusecase.productDetails.cell.ProductDetailsButtonCellView
+import co.dalmelor.ott.vectra.tvusecase.productDetails.model.ProductDetailsButtonTile
+import co.dalmelor.ott.vectra.tvusecase.purchaseHistory.model.PurchaseCellView
+import co.dalmelor.ott.vectra.tvusecase.purchaseHistory.model.PurchaseTile
+import co.dalmelor.ott.vectra.tvusecase.recording.model.NpvrRecordingTile
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.SeriesDetailsSeasonCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.OnChannelFocusChangeAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.OnChannelLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.zapping.OnProgrammeZappingFocusChangeAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.zapping.TvPlayerCenterZappingCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.zapping.TvPlayerSideZappingCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.episode.OnEpisodeLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.OnLargeFocusChangeAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.OnProgrammeLargeLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.TvLargeCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.recordings.OnRecordingsLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.recordings.OnRecordingsTapAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.recordings.TvNpvrRecordingsCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.season.OnSeasonLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.seriesInfo.OnSeriesInfoFocusChangeAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.OnVodLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodTileCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodTileGridCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vodInfo.OnVodInfoFocusChangeAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vodInfo.VodInfoCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.model.TvRecordingTile
+import co.dalmelor.ott.vectra.tvusecase.shared.model.button.ButtonTile
+import co.dalmelor.ott.vectra.tvusecase.shared.model.imageButton.ImageButtonTile
+import co.dalmelor.ott.vectra.tvusecase.shared.model.season.SeasonTile
+import co.dalmelor.ott.vectra.tvusecase.shared.model.textButton.TextButtonTile
+import co.dalmelor.ott.vectra.usecase.base.adapter.OnFocusChangeAction
+import co.dalmelor.ott.vectra.usecase.base.adapter.OnItemSelectedAction
+import co.dalmelor.ott.vectra.usecase.base.settings.quality.SettingsItem
+import co.dalmelor.ott.vectra.usecase.base.view.StringFromStringKeyProvider
+import co.dalmelor.ott.vectra.usecase.channel.list.channel.ChannelCellView
+import co.dalmelor.ott.vectra.usecase.channel.model.ChannelTile
+import co.dalmelor.ott.vectra.usecase.epg.forChannel.list.action.EpgForChannelMoreOptionOnTapAction
+import co.dalmelor.ott.vectra.usecase.epg.forChannel.list.action.EpgForChannelOnTapAction
+import co.dalmelor.ott.vectra.usecase.epg.range.model.tiles.DayTile
+import co.dalmelor.ott.vectra.usecase.epg.range.model.tiles.HourTile
+import co.dalmelor.ott.vectra.usecase.home.model.ProgrammeLargeTile
+import co.dalmelor.ott.vectra.usecase.packets.model.PacketCellView
+import co.dalmelor.ott.vectra.usecase.packets.model.PacketTile
+import co.dalmelor.ott.vectra.usecase.payment.list.OnPriceBtnTapAction
+import co.dalmelor.ott.vectra.usecase.payment.list.OnVoucherBtnTapAction
+import co.dalmelor.ott.vectra.usecase.seriesDetails.season.model.EpisodeTile
+import co.dalmelor.ott.vectra.usecase.shared.cell.banner.BannerCellView
+import co.dalmelor.ott.vectra.usecase.shared.cell.banner.BannerTile
+import co.dalmelor.ott.vectra.usecase.shared.cell.large.LargeCellView
+import co.dalmelor.ott.vectra.usecase.shared.cell.vod.VodWithImageCellView
+import co.dalmelor.ott.vectra.usecase.shared.model.RecordingTile
+import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
+import co.dalmelor.ott.vectra.usecase.shared.sections.view.SectionView
+import co.dalmelor.ott.vectra.usecase.subscriptions.adapter.SubscriptionCellView
+import co.dalmelor.ott.vectra.usecase.subscriptions.adapter.SubscriptionTile
+import co.dalmelor.ott.vectra.usecase.vod.VodCarouselCellView
+import co.dalmelor.ott.vectra.usecase.vod.VodCarouselTile
+import co.dalmelor.ott.vectra.usecase.vodList.model.VodInfoTile
+import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
 
 val adapterModule = DI.Module(name = "ADAPTERS") {
     bind<ProgrammeEpgListAdapter>(tag = "EPG_PROGRAMME_LIST_ADAPTER") with factory { arg: M4<OnProgrammeTapAction, OnChannelLogoTapAction, OnProgrammeMoreOptionsTapAction, OnProgrammeReplayTapAction> ->
@@ -164,50 +229,33 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
 
     bind<ChannelSectionsListAdapter>(tag = "CHANNEL_SECTIONS_LIST_ADAPTER") with factory { channelListAdapterFactory: ChannelListAdapterFactory ->
         ChannelSectionsListAdapter(
-            channelListAdapterFactory = channelListAdapterFactory,
+            channelListAdapterFactory
         )
     }
 
-    bind<ListAdapter<ChannelCell.Value>>(tag = "CHANNEL_LIST_ADAPTER") with factory { onChannelTapAction: OnChannelTapAction ->
+    bind<ListAdapter<ChannelTile, ChannelCellView>>(tag = "CHANNEL_LIST_ADAPTER") with factory { onChannelTapAction: OnChannelTapAction ->
         ChannelListAdapter(onChannelTapAction)
     }
 
-    bind<ListAdapter<CellState.Value>>(tag = "LARGE_LIST_ADAPTER") with factory { onTapAction: OnTapAction ->
-        LargeListAdapter(onTapAction)
+    bind<ListAdapter<ProgrammeLargeTile, LargeCellView>>(tag = "LARGE_LIST_ADAPTER") with factory { onTapAction: OnTapAction<ProgrammeLargeTile> ->
+        LargeListAdapter<LargeCellView>(onTapAction)
     }
 
-    bind<LargeListAdapter>(tag = "LARGE_LIST_ADAPTER") with factory { onProgrammeLargeTapAction: OnProgrammeLargeTapAction ->
-        LargeListAdapter(onProgrammeLargeTapAction)
+    bind<LargeListAdapter<LargeCellView>>(tag = "LARGE_LIST_ADAPTER") with factory { onProgrammeLargeTapAction: OnProgrammeLargeTapAction ->
+        LargeListAdapter<LargeCellView>(onProgrammeLargeTapAction)
     }
 
-    bind<ListAdapter<CellState.Value>>(tag = "TV_LARGE_LIST_ADAPTER") with factory { parameters: M3<ListItemListener<CellState.Value>, EventConfig<out CellState.Value>, ListModelToAdapterConfigTransformer<CellState.Value, AdapterConfig<CellState.Value>>> ->
-        TvLargeListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-            listModelToAdapterConfigTransformer = parameters.item3,
-        )
+    bind<ListAdapter<ProgrammeLargeTile, TvLargeCellView>>(tag = "TV_LARGE_LIST_ADAPTER") with factory { arg: M3<OnProgrammeLargeTapAction, OnProgrammeLargeLongPressAction, OnLargeFocusChangeAction> ->
+        // The constructor takes the focus-change action second and the long-press action third.
+        TvLargeListAdapter(arg.m1, arg.m3, arg.m2)
     }
 
-    bind<ListAdapter<VerticalEvent<out LauncherCell.Value>>>(tag = "TV_BANNER_LIST_ADAPTER") with factory { parameters: M3<ListItemListener<VerticalEvent<BannerCell.Value>>, EventConfig<out BannerCell.Value>, ListModelToAdapterConfigTransformer<BannerCell.Value, AdapterConfig<BannerCell.Value>>> ->
-        TvBannerListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-            listModelToAdapterConfigTransformer = parameters.item3,
-        )
+    bind<ListAdapter<ProgrammeLargeTile, TvLargeCellView>>(tag = "TV_BANNER_LIST_ADAPTER") with factory { arg: M3<OnProgrammeLargeTapAction, OnLargeFocusChangeAction, OnProgrammeLargeLongPressAction> ->
+        TvBannerListAdapter(arg.m1, arg.m2, arg.m3)
     }
 
-    bind<ListAdapter<CellState.Value>>(tag = "LAUNCHER_LARGER_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<CellState.Value>, EventConfig<out CellState.Value>> ->
-        TvProgrammeLargeListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
-    }
-
-    bind<ListAdapter<TvProgrammeListModel>>(tag = "TV_PROGRAMME_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<TvProgrammeListModel>, EventConfig<out TvProgrammeListModel>> ->
-        TvProgrammeListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<ListAdapter<ProgrammeLargeTile, ProgrammeLargeCellView>>(tag = "LAUNCHER_LARGER_LIST_ADAPTER") with factory { arg: M2<OnProgrammeLargeTapAction, OnProgrammeLargeLongPressAction> ->
+        TvProgrammeLargeListAdapter(arg.m1, arg.m2)
     }
 
     bind<ListAdapter<ProductInfoPersonTile, ProductInfoPersonCellView>>(tag = "PRODUCT_INFO_PERSON_LIST_ADAPTER") with factory { onPersonTapAction: OnProductInfoPersonTapAction ->
@@ -262,17 +310,17 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         ChannelGenresListAdapter(tapAction)
     }
 
-    bind<DateRangeListAdapter>(tag = "DAYS") with provider {
+    bind<DateRangeListAdapter<DayTile>>(tag = "DAYS") with provider {
         // Days and hours use the same class built the same way. Only the tag tells the two
         // bindings apart, and each retrieval gets a separate instance, so the day list and the
         // hour list never hold the same adapter.
-        DateRangeListAdapter()
+        DateRangeListAdapter<DayTile>()
     }
 
-    bind<DateRangeListAdapter>(tag = "HOURS") with provider {
+    bind<DateRangeListAdapter<HourTile>>(tag = "HOURS") with provider {
         // Same construction as the "DAYS" binding. Keeping a distinct tag lets a screen inject
         // both lists at once without receiving one shared object.
-        DateRangeListAdapter()
+        DateRangeListAdapter<HourTile>()
     }
 
     bind<MoreOptionsAdapter>(tag = "MORE_OPTIONS") with factory { onMoreOptionsTapAction: OnMoreOptionsTapAction ->
@@ -283,16 +331,19 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         MoreOptionsVodAdapter(baseMoreOptionsTapAction)
     }
 
-    bind<EpgForChannelAdapter>(tag = "EPG_FOR_CHANNEL_ADAPTER") with factory { parameters: M4<ListItemListener<EpgForChannelListItem>, EventConfig<EpgForChannelListItem>, ListModelToAdapterConfigTransformer<EpgForChannelListItem, EpgAdapterConfig>, FirstVisibleItemIndexListener> ->
+    bind<EpgForChannelAdapter>(tag = "EPG_FOR_CHANNEL_ADAPTER") with factory { arg: M4<EpgForChannelOnTapAction, EpgForChannelMoreOptionOnTapAction, EpgForChannelOnTapAction, EpgForChannelOnTapAction> ->
+        // m1 tap, m2 more options, m3 replay, m4 record; the programme list updater comes from the
+        // container.
         EpgForChannelAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-            listModelToAdapterConfigTransformer = parameters.item3,
-            firstVisibleItemIndexListener = parameters.item4,
+            instance(),
+            arg.m1,
+            arg.m2,
+            arg.m3,
+            arg.m4
         )
     }
 
-    bind<ListAdapter<PacketInfo>>(tag = "PACKETS_LIST_ADAPTER") with factory { onPacketTapAction: OnPacketTapAction ->
+    bind<ListAdapter<PacketTile, PacketCellView>>(tag = "PACKETS_LIST_ADAPTER") with factory { onPacketTapAction: OnPacketTapAction ->
         PacketsListAdapter(onPacketTapAction)
     }
 
@@ -307,11 +358,8 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         TvMyDevicesAdapter(onMyDeviceLongPressAction)
     }
 
-    bind<RecordingListAdapter>(tag = "RECORDING_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<RecordingListItem>, EventConfig<out RecordingListItem>> ->
-        RecordingListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<RecordingListAdapter>(tag = "RECORDING_LIST_ADAPTER") with factory { arg: M2<SelectingModeProvider, OnTapAction<RecordingTile>> ->
+        RecordingListAdapter(arg.m1, arg.m2)
     }
 
     bind<RecordingSectionAdapter>(tag = "RECORDING_SECTION_ADAPTER") with provider {
@@ -320,7 +368,7 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         RecordingSectionAdapter()
     }
 
-    bind<TvRecordingListAdapter>(tag = "TV_RECORDING_LIST_ADAPTER") with factory { onLongPressAction: OnLongPressAction ->
+    bind<TvRecordingListAdapter>(tag = "TV_RECORDING_LIST_ADAPTER") with factory { onLongPressAction: OnLongPressAction<TvRecordingTile> ->
         TvRecordingListAdapter(onLongPressAction)
     }
 
@@ -331,11 +379,8 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         TvRecordingSectionAdapter()
     }
 
-    bind<NpvrListAdapter>(tag = "REMINDER_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<NpvrListItem>, EventConfig<out NpvrListItem>> ->
-        NpvrListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<NpvrListAdapter>(tag = "REMINDER_LIST_ADAPTER") with factory { arg: M2<SelectingModeProvider, OnTapAction<NpvrRecordingTile>> ->
+        NpvrListAdapter(arg.m1, arg.m2)
     }
 
     bind<DeviceRecordingsSectionAdapter>(tag = "DEVICE_RECORDINGS_SECTION_ADAPTER") with provider {
@@ -344,27 +389,27 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         DeviceRecordingsSectionAdapter()
     }
 
-    bind<ListAdapter<ProductSectionListItem>>(tag = "PRODUCT_SECTIONS_ADAPTER") with factory { onVodSectionAllTapAction: OnVodSectionAllTapAction ->
+    bind<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>(tag = "PRODUCT_SECTIONS_ADAPTER") with factory { onVodSectionAllTapAction: OnVodSectionAllTapAction ->
         ProductSectionsListAdapter(onVodSectionAllTapAction)
     }
 
-    bind<ListAdapter<ProductSectionListItem>>(tag = "PRODUCT_SECTIONS_ADAPTER_WITHOUT_BUTTON_ALL") with provider {
+    bind<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>(tag = "PRODUCT_SECTIONS_ADAPTER_WITHOUT_BUTTON_ALL") with provider {
         // Same adapter class and bound type as "PRODUCT_SECTIONS_ADAPTER". Here, though, it is
         // built with the no-argument constructor and bound as a provider. Callers of this tag pass
         // no OnVodSectionAllTapAction, and callers of the other tag must pass one. Swapping the
         // tags at a call site would fail the lookup, because the argument shape differs.
-        ProductSectionsListAdapter()
+        ProductSectionsListAdapter(null)
     }
 
-    bind<ListAdapter<VodListItemModel>>(tag = "VOD_LIST_ADAPTER") with factory { onVodTapAction: OnVodTapAction ->
+    bind<ListAdapter<VodTile, VodWithImageCellView>>(tag = "VOD_LIST_ADAPTER") with factory { onVodTapAction: OnVodTapAction ->
         VodListAdapter(onVodTapAction)
     }
 
-    bind<ListAdapter<VodListItemModel>>(tag = "VOD_CAROUSEL_LIST_ADAPTER") with factory { onTapAction: OnTapAction ->
+    bind<ListAdapter<VodCarouselTile, VodCarouselCellView>>(tag = "VOD_CAROUSEL_LIST_ADAPTER") with factory { onTapAction: OnTapAction<VodCarouselTile> ->
         VodCarouselListAdapter(onTapAction)
     }
 
-    bind<ListAdapter<BannerListItemModel>>(tag = "BANNER_LIST_ADAPTER") with factory { onBannerTapAction: OnBannerTapAction ->
+    bind<ListAdapter<BannerTile, BannerCellView>>(tag = "BANNER_LIST_ADAPTER") with factory { onBannerTapAction: OnBannerTapAction ->
         BannerListAdapter(onBannerTapAction)
     }
 
@@ -372,11 +417,8 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         EpisodeListAdapter(episodeTapAction)
     }
 
-    bind<PaymentListAdapter>(tag = "PAYMENT_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<PaymentListItem>, EventConfig<out PaymentListItem>> ->
-        PaymentListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<PaymentListAdapter>(tag = "PAYMENT_LIST_ADAPTER") with factory { arg: M2<OnVoucherBtnTapAction, OnPriceBtnTapAction> ->
+        PaymentListAdapter(arg.m1, arg.m2)
     }
 
     bind<VodSortingAdapter>(tag = "VOD_SORTING_ORDER_ADAPTER") with factory { onVodSortingTapAction: OnVodSortingTapAction ->
@@ -387,91 +429,66 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         VodGenresAdapter(onVodGenreTapAction)
     }
 
-    bind<TvChannelListAdapter>(tag = "TV_CHANNELS_LIST_ADAPTER") with factory { parameters: M3<ListItemListener<TvChannelCell.Value>, EventConfig<out TvChannelCell.Value>, ListModelToAdapterConfigTransformer<TvChannelListItem, AdapterConfig<TvChannelCell.Value>>> ->
-        TvChannelListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-            listModelToAdapterConfigTransformer = parameters.item3,
-        )
+    bind<TvChannelListAdapter>(tag = "TV_CHANNELS_LIST_ADAPTER") with factory { arg: M3<OnChannelTapAction, OnChannelLongPressAction, OnChannelFocusChangeAction> ->
+        TvChannelListAdapter(arg.m1, arg.m2, arg.m3)
     }
 
+    // The only binding of this tag. Callers asking for ListAdapter<ProgrammeTile,
+    // TvProgrammeWithImageCellView> reach it too, since Kodein also matches a bound subtype.
     bind<TvProgrammeListAdapter>(tag = "TV_PROGRAMME_LIST_ADAPTER") with factory { arg: M2<OnProgrammeTapAction, OnProgrammeLongPressAction> ->
         TvProgrammeListAdapter(arg.m1, arg.m2)
     }
 
-    bind<TvEpgProgrammesListAdapter>(tag = "TV_EPG_PROGRAMMES_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<TvEpgProgrammeCell.Value>, EventConfig<out TvEpgProgrammeCell.Value>> ->
-        TvEpgProgrammesListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<TvEpgProgrammesListAdapter>(tag = "TV_EPG_PROGRAMMES_LIST_ADAPTER") with factory { arg: M2<OnProgrammeTapAction, OnProgrammeLongPressAction> ->
+        TvEpgProgrammesListAdapter(arg.m1, arg.m2)
     }
-    bind<TvNpvrRecordingsListAdapter>(tag = "TV_NPVR_RECORDINGS_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<TvNpvrRecordingCell.Value>, EventConfig<out TvNpvrRecordingCell.Value>> ->
-        TvNpvrRecordingsListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<TvNpvrRecordingsListAdapter>(tag = "TV_NPVR_RECORDINGS_LIST_ADAPTER") with factory { arg: M2<OnRecordingsTapAction, OnRecordingsLongPressAction> ->
+        TvNpvrRecordingsListAdapter(arg.m1, arg.m2)
     }
-    bind<ListAdapter<TvProductSectionListModel>>(tag = "TV_PRODUCT_SECTIONS_ADAPTER") with provider {
+    bind<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>(tag = "TV_PRODUCT_SECTIONS_ADAPTER") with provider {
         // Bound as the interface type ListAdapter<TvProductSectionListModel>. The same tag is
         // bound again, further down, under the concrete TvProductSectionsListAdapter type. Because
         // the bound types differ, the two keys do not collide. Which binding a caller reaches
         // depends only on the type it asks for. Each retrieval builds a new adapter.
         TvProductSectionsListAdapter()
     }
-    bind<ListAdapter<TvProductSectionListModel>>(tag = "TV_EPISODES_SECTIONS_ADAPTER") with provider {
+    bind<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>(tag = "TV_EPISODES_SECTIONS_ADAPTER") with provider {
         // The same class and interface type as "TV_PRODUCT_SECTIONS_ADAPTER", under its own tag.
         // Episode sections therefore get a separate instance from product sections. A matching
         // binding under the concrete class type appears further down.
         TvProductSectionsListAdapter()
     }
-    bind<TvVodListAdapter>(tag = "TV_VOD_LIST_ADAPTER") with factory { parameters: M3<ListItemListener<TvVodCell.Value>, EventConfig<out TvVodCell.Value>, ListModelToAdapterConfigTransformer<TvVodListItem, TvVodAdapterConfig>> ->
-        TvVodListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-            listModelToAdapterConfigTransformer = parameters.item3,
-        )
+    bind<ListAdapter<VodTile, TvVodTileCellView>>(tag = "TV_VOD_LIST_ADAPTER") with factory { arg: M3<OnVodTapAction, OnVodLongPressAction, ((Buyable, (Promotion?) -> Unit) -> Unit)?> ->
+        TvVodListAdapter(arg.m1, arg.m2, arg.m3)
     }
-    bind<TvVodGridListAdapter>(tag = "TV_VOD_GRID_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<TvVodGridListItemConfig>, EventConfig<out TvVodGridListItemConfig>> ->
-        TvVodGridListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<ListAdapter<VodTile, TvVodTileGridCellView>>(tag = "TV_VOD_GRID_LIST_ADAPTER") with factory { arg: M2<OnVodTapAction, (Buyable, (Promotion?) -> Unit) -> Unit> ->
+        TvVodGridListAdapter(arg.m1, arg.m2)
     }
     bind<TvVodCarouselAdapter>(tag = "VOD_INFO_ROW_ADAPTER") with factory { parameters: CarouselAdapterBindingParameters ->
         TvVodCarouselAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
+            parameters.stringFromStringKeyProvider,
+            parameters.di,
+            parameters.promotionPricesProvider
         )
     }
-    bind<ListAdapter<VodInfoListItem>>(tag = "VOD_INFO_ADAPTER") with factory { parameters: M4<ListItemListener<VodInfoListItem>, EventConfig<out VodInfoListItem>, ListModelToAdapterConfigTransformer<VodInfoListItem, AdapterConfig<VodInfoListItem>>, LinearLayoutManagerSpanCountChanger?> ->
-        VodInfoListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-            listModelToAdapterConfigTransformer = parameters.item3,
-            linearLayoutManagerSpanCountChanger = parameters.item4
-        )
+    bind<ListAdapter<VodInfoTile, VodInfoCellView>>(tag = "VOD_INFO_ADAPTER") with factory { arg: M4<OnVodTapAction, OnVodLongPressAction, OnVodInfoFocusChangeAction, ((Buyable, (Promotion?) -> Unit) -> Unit)?> ->
+        VodInfoListAdapter(arg.m1, arg.m2, arg.m3, arg.m4)
     }
     bind<TvVodDetailsBannerAdapter>(tag = "TV_VOD_DETAILS_BANNER_ADAPTER") with factory { parameters: CarouselAdapterBindingParameters ->
-        TvVodDetailsBannerAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+        TvVodDetailsBannerAdapter(parameters.stringFromStringKeyProvider, parameters.di)
     }
     bind<OfferBannerAdapter>(tag = "PACKET_BANNER_ADAPTER") with factory { parameters: CarouselAdapterBindingParameters ->
-        OfferBannerAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+        OfferBannerAdapter(parameters.stringFromStringKeyProvider, parameters.di)
     }
-    bind<ButtonListAdapter>(tag = "TV_BUTTON_ADAPTER") with factory { onTapAction: OnTapAction ->
+    bind<ButtonListAdapter>(tag = "TV_BUTTON_ADAPTER") with factory { onTapAction: OnTapAction<ButtonTile> ->
         ButtonListAdapter(onTapAction)
     }
 
-    bind<ImageButtonListAdapter>(tag = "TV_IMAGE_BUTTON_ADAPTER") with factory { onTapAction: OnTapAction ->
+    bind<ImageButtonListAdapter>(tag = "TV_IMAGE_BUTTON_ADAPTER") with factory { onTapAction: OnTapAction<ImageButtonTile> ->
         ImageButtonListAdapter(onTapAction)
     }
 
-    bind<TextButtonListAdapter>(tag = "TV_TEXT_BUTTON_ADAPTER") with factory { onTapAction: OnTapAction ->
+    bind<TextButtonListAdapter>(tag = "TV_TEXT_BUTTON_ADAPTER") with factory { onTapAction: OnTapAction<TextButtonTile> ->
         TextButtonListAdapter(onTapAction)
     }
 
@@ -479,58 +496,36 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         DescriptionListAdapter()
     }
 
-    bind<SeasonListAdapter>(tag = "TV_SEASON_ADAPTER") with factory { onTapAction: OnTapAction ->
+    bind<SeasonListAdapter>(tag = "TV_SEASON_ADAPTER") with factory { onTapAction: OnTapAction<SeasonTile> ->
         SeasonListAdapter(onTapAction)
     }
 
-    bind<SeriesInfoListAdapter>(tag = "SERIES_INFO_ADAPTER") with factory { parameters: M3<ListItemListener<SeriesInfoListItem>, EventConfig<out SeriesInfoListItem>, ListModelToAdapterConfigTransformer<SeriesInfoListItem, AdapterConfig<SeriesInfoListItem>>> ->
-        SeriesInfoListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-            listModelToAdapterConfigTransformer = parameters.item3,
-        )
+    bind<SeriesInfoListAdapter>(tag = "SERIES_INFO_ADAPTER") with factory { arg: M3<OnVodTapAction, OnVodLongPressAction, OnSeriesInfoFocusChangeAction> ->
+        SeriesInfoListAdapter(arg.m1, arg.m2, arg.m3)
     }
 
-    bind<TvEpisodeListAdapter>(tag = "TV_EPISODE_LIST_ADAPTER") with factory { parameters: M3<ListItemListener<TvEpisodeProductSectionListItem.Value>, EventConfig<out TvEpisodeProductSectionListItem.Value>, ListModelToAdapterConfigTransformer<TvEpisodeProductSectionListItem.Value, AdapterConfig<TvEpisodeProductSectionListItem.Value>>> ->
-        TvEpisodeListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-            listModelToAdapterConfigTransformer = parameters.item3,
-        )
+    bind<TvEpisodeListAdapter>(tag = "TV_EPISODE_LIST_ADAPTER") with factory { arg: M3<EpisodeTapAction, OnEpisodeLongPressAction, ((Buyable, (Promotion) -> Unit) -> Unit)?> ->
+        TvEpisodeListAdapter(arg.m1, arg.m2, arg.m3)
     }
 
-    bind<TvPlayerEpisodeListAdapter>(tag = "TV_PLAYER_EPISODE_LIST_ADAPTER") with factory { parameters: M3<ListItemListener<TvEpisodePlayerItem.Value>, EventConfig<out TvEpisodePlayerItem.Value>, ListModelToAdapterConfigTransformer<TvEpisodePlayerItem.Value, AdapterConfig<TvEpisodePlayerItem.Value>>> ->
-        TvPlayerEpisodeListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-            listModelToAdapterConfigTransformer = parameters.item3,
-        )
+    bind<TvPlayerEpisodeListAdapter>(tag = "TV_PLAYER_EPISODE_LIST_ADAPTER") with factory { arg: M3<OnItemSelectedAction<EpisodeTile>, OnEpisodeLongPressAction, ((Buyable, (Promotion?) -> Unit) -> Unit)?> ->
+        TvPlayerEpisodeListAdapter(arg.m1, arg.m2, arg.m3)
     }
 
-    bind<TvPlayerSeasonListAdapter>(tag = "TV_PLAYER_SEASON_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<TvPlayerSeasonListModel>, EventConfig<out TvPlayerSeasonListModel>> ->
-        TvPlayerSeasonListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<TvPlayerSeasonListAdapter>(tag = "TV_PLAYER_SEASON_LIST_ADAPTER") with factory { arg: M2<OnItemSelectedAction<SeasonTile>, OnSeasonLongPressAction> ->
+        TvPlayerSeasonListAdapter(arg.m1, arg.m2)
     }
 
-    bind<ListAdapter<TvPlayerRecordingsListModel>>(tag = "TV_PLAYER_RECORDINGS_LIST_ADAPTER") with factory { parameters: M2<ListItemListener<TvPlayerRecordingsListModel>, EventConfig<out TvPlayerRecordingsListModel>> ->
-        TvPlayerRecordingsListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-        )
+    bind<ListAdapter<NpvrRecordingTile, TvNpvrRecordingsCellView>>(tag = "TV_PLAYER_RECORDINGS_LIST_ADAPTER") with factory { arg: M2<OnItemSelectedAction<NpvrRecordingTile>, OnRecordingsLongPressAction> ->
+        TvPlayerRecordingsListAdapter(arg.m1, arg.m2)
     }
 
-    bind<ListAdapter<VodListItemModel>>(tag = "RECOMMENDED_VOD_LIST_ADAPTER") with factory { onVodTapAction: OnVodTapAction ->
+    bind<ListAdapter<VodTile, VodWithImageCellView>>(tag = "RECOMMENDED_VOD_LIST_ADAPTER") with factory { onVodTapAction: OnVodTapAction ->
         RecommendedVodListAdapter(onVodTapAction)
     }
 
-    bind<ListAdapter<TvProductSectionListModel>>(tag = "TV_PACKETS_ADAPTER") with factory { parameters: M3<ListItemListener<TvOfferListItemModel>, EventConfig<TvOfferListItemModel>, ListModelToAdapterConfigTransformer<TvOfferListItemModel, AdapterConfig<TvOfferListItemModel>>> ->
-        TvOffersListAdapter(
-            listener = parameters.item1,
-            config = parameters.item2,
-            listModelToAdapterConfigTransformer = parameters.item3,
-        )
+    bind<ListAdapter<OfferTile, OfferCellView>>(tag = "TV_PACKETS_ADAPTER") with factory { arg: M3<OnTapAction<OfferTile>, OnFocusChangeAction<OfferTile>, StringFromStringKeyProvider?> ->
+        TvOffersListAdapter(arg.m1, arg.m2, arg.m3)
     }
 
     bind<TvProductSectionsListAdapter>(tag = "TV_PRODUCT_SECTIONS_ADAPTER") with provider {
@@ -548,19 +543,19 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         TvProductSectionsListAdapter()
     }
 
-    bind<ListAdapter<ChannelCell.Value>>(tag = "RECOMMENDED_CHANNEL_LIST_ADAPTER") with factory { onTapAction: OnTapAction ->
+    bind<ListAdapter<ChannelTile, ChannelCellView>>(tag = "RECOMMENDED_CHANNEL_LIST_ADAPTER") with factory { onTapAction: OnChannelTapAction ->
         RecommendedChannelListAdapter(onTapAction)
     }
 
-    bind<ListAdapter<CellState.Value>>(tag = "RECOMMENDED_PROGRAMME_LIST_ADAPTER") with factory { onTapAction: OnTapAction ->
+    bind<ListAdapter<ProgrammeTile, ProgrammeWithImageCellView>>(tag = "RECOMMENDED_PROGRAMME_LIST_ADAPTER") with factory { onTapAction: OnProgrammeTapAction ->
         RecommendedProgrammeListAdapter(onTapAction)
     }
 
-    bind<ListAdapter<ProductDetailsButtonListItem>>(tag = "PRODUCT_DETAILS_BUTTONS_LIST_ADAPTER") with factory { onProductDetailsButtonTapAction: OnProductDetailsButtonTapAction ->
+    bind<ListAdapter<ProductDetailsButtonTile, ProductDetailsButtonCellView>>(tag = "PRODUCT_DETAILS_BUTTONS_LIST_ADAPTER") with factory { onProductDetailsButtonTapAction: OnProductDetailsButtonTapAction ->
         ProductDetailsButtonListAdapter(onProductDetailsButtonTapAction)
     }
 
-    bind<ListAdapter<SeasonCell.Value>>(tag = "TV_SEASON_LIST_ADAPTER") with factory { onSeasonTapAction: OnSeasonTapAction ->
+    bind<ListAdapter<SeasonTile, SeriesDetailsSeasonCellView>>(tag = "TV_SEASON_LIST_ADAPTER") with factory { onSeasonTapAction: OnSeasonTapAction ->
         SeriesDetailsSeasonsListAdapter(onSeasonTapAction)
     }
 
@@ -572,7 +567,7 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         TvProgrammeGenreListAdapter(onTvProgrammeGenreTapAction)
     }
 
-    bind<ListAdapter<PurchaseListItem>>(tag = "TV_PURCHASE_LIST_ADAPTER") with factory { onPurchaseTapAction: OnPurchaseTapAction ->
+    bind<ListAdapter<PurchaseTile, PurchaseCellView>>(tag = "TV_PURCHASE_LIST_ADAPTER") with factory { onPurchaseTapAction: OnPurchaseTapAction ->
         PurchaseListAdapter(onPurchaseTapAction)
     }
 
@@ -581,17 +576,17 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         ServerListAdapter()
     }
 
-    bind<OfferAgreementsListAdapter>(tag = "OFFER_AGREEMENT_ADAPTER") with factory { onTapAction: OnTapAction ->
+    bind<OfferAgreementsListAdapter>(tag = "OFFER_AGREEMENT_ADAPTER") with factory { onTapAction: OnTapAction<AgreementTile> ->
         OfferAgreementsListAdapter(onTapAction)
     }
 
-    bind<ListAdapter<PlaylistListItem>>(tag = "TV_PLAYER_SIDE_ZAPPING_ADAPTER") with factory { parameters: M2<ListItemListener<PlaylistListItem>, EventConfig<out PlaylistListItem>> ->
-        TvSideZappingListAdapter(parameters.item1, parameters.item2)
+    bind<ListAdapter<ProgrammeTile, TvPlayerSideZappingCellView>>(tag = "TV_PLAYER_SIDE_ZAPPING_ADAPTER") with factory { arg: M2<OnProgrammeTapAction, OnProgrammeZappingFocusChangeAction> ->
+        TvSideZappingListAdapter(arg.m1, arg.m2)
     }
 
-    bind<ListAdapter<ZappingListItem>>(tag = "TV_PLAYER_CENTER_ZAPPING_ADAPTER") with provider {
+    bind<ListAdapter<ProgrammeTile, TvPlayerCenterZappingCellView>>(tag = "TV_PLAYER_CENTER_ZAPPING_ADAPTER") with provider {
         // The center zapping adapter is built with no listener or config, unlike the side zapping
-        // adapter, which takes an M2 of both. It is retrieved through a provider and yields a new
+        // adapter, which takes an M2 of a tap and a focus-change action. It is retrieved through a provider and yields a new
         // instance each time.
         TvCenterZappingListAdapter()
     }
@@ -612,15 +607,15 @@ val adapterModule = DI.Module(name = "ADAPTERS") {
         SubscriptionPaymentListAdapter(onSubscriptionPaymentAction)
     }
 
-    bind<ListAdapter<SubscriptionListItem>>(tag = "SUBSCRIPTIONS_LIST_ADAPTER") with factory { subscriptionTileTapActions: SubscriptionTileTapActions ->
+    bind<ListAdapter<SubscriptionTile, SubscriptionCellView>>(tag = "SUBSCRIPTIONS_LIST_ADAPTER") with factory { subscriptionTileTapActions: SubscriptionTileTapActions ->
         SubscriptionsListAdapter(subscriptionTileTapActions)
     }
 
-    bind<PlayerSettingsListAdapter>(tag = "PLAYER_SETTINGS_LIST_ADAPTER") with factory { onTapAction: OnTapAction ->
+    bind<PlayerSettingsListAdapter>(tag = "PLAYER_SETTINGS_LIST_ADAPTER") with factory { onTapAction: OnTapAction<SettingsItem> ->
         PlayerSettingsListAdapter(onTapAction)
     }
 
-    bind<PlayerGlobalSettingsListAdapter>(tag = "DEFAULT_PLAYER_SETTINGS_LIST_ADAPTER") with factory { onTapAction: OnTapAction ->
+    bind<PlayerGlobalSettingsListAdapter>(tag = "DEFAULT_PLAYER_SETTINGS_LIST_ADAPTER") with factory { onTapAction: OnTapAction<SettingsItem> ->
         PlayerGlobalSettingsListAdapter(onTapAction)
     }
 }
