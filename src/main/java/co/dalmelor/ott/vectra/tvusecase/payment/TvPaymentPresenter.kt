@@ -125,7 +125,7 @@ class TvPaymentPresenter : BasePaymentPresenter<TvPaymentView, TvPaymentNavigato
                 view?.run {
                     // Focus is placed before opening the dialog: the payment button if the
                     // agreement is checked, otherwise the initial focus target.
-                    if (isAgreementChecked()) {
+                    if (isAgreementChecked) {
                         requestFocusOnPaymentButton()
                     } else {
                         requestInitialFocus()
@@ -167,7 +167,7 @@ class TvPaymentPresenter : BasePaymentPresenter<TvPaymentView, TvPaymentNavigato
                     )
                 }
                 // `item` cannot be null here because it comes from `paymentTile?.let`.
-                displayAccessText(this, paymentType, item!!.availability)
+                displayAccessText(paymentType, item!!.availability)
                 setPriceButtonSubtitle(this@TvPaymentPresenter.getString(StringKey.PAYMENT__SUBTITLE))
                 setPriceButtonPrice(item.priceBtnTitle)
                 setBackground(backgroundUrl)
