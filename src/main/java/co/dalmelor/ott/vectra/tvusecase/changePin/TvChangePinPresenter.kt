@@ -46,11 +46,11 @@ class TvChangePinPresenter : BasePresenter<TvChangePinDialogView>() {
 
     private fun setupDialogForNewPin() {
         view?.apply {
-            popupTitle = StringKey.CHANGE_PIN__INSERT_NEW_PIN
+            setPopupTitle(StringKey.CHANGE_PIN__INSERT_NEW_PIN)
 
             setupConfirmButton {
                 // Reads the PIN when the button is pressed, not when the step is set up.
-                onValidateNewPin(view?.newPin)
+                onValidateNewPin(view?.getNewPin())
             }
 
             makeNewPinInputVisible()
@@ -61,7 +61,7 @@ class TvChangePinPresenter : BasePresenter<TvChangePinDialogView>() {
 
     private fun setupConfirmButton(confirmAction: () -> Unit) {
         view?.apply {
-            confirmButtonAction = confirmAction
+            setConfirmButtonAction(confirmAction)
         }
     }
 
@@ -75,7 +75,7 @@ class TvChangePinPresenter : BasePresenter<TvChangePinDialogView>() {
 
     private fun setupDialogForNewPinConfirmation() {
         view?.apply {
-            popupTitle = StringKey.CHANGE_PIN__CONFIRM_NEW_PIN
+            setPopupTitle(StringKey.CHANGE_PIN__CONFIRM_NEW_PIN)
 
             setupConfirmButton {
                 onValidatePin()
@@ -97,9 +97,9 @@ class TvChangePinPresenter : BasePresenter<TvChangePinDialogView>() {
 
     private fun setupDialogForOldPinConfirmation() {
         view?.apply {
-            popupTitle = StringKey.CHANGE_PIN__INSERT_OLD_PIN
+            setPopupTitle(StringKey.CHANGE_PIN__INSERT_OLD_PIN)
             setupConfirmButton {
-                onValidateOldPin(view?.oldPin)
+                onValidateOldPin(view?.getOldPin())
             }
             makeOldPinInputVisible()
             setOldPinInputAsReceiver()
@@ -119,7 +119,7 @@ class TvChangePinPresenter : BasePresenter<TvChangePinDialogView>() {
                 launch {
                     // The dialog type is read when the coroutine runs. A null type shows the
                     // wrong-old-PIN message and closes.
-                    when (view?.changePinDialogType) {
+                    when (view?.getChangePinDialogType()) {
                         PARENTAL_CONTROL -> validateParentalControlPin(oldPin)
                         PAYMENT -> validatePaymentsControlPin(oldPin)
                         ADULT -> validateAdultControlPin(oldPin)
@@ -153,7 +153,8 @@ class TvChangePinPresenter : BasePresenter<TvChangePinDialogView>() {
             }
             result.onFailure {
                 view?.showError(
-                    it.getErrorMessageText(
+                    getErrorMessageText(
+                        it,
                         getString(
                             StringKey.APIERR_PIN_WRONG_OLD_PIN
                         )
@@ -179,9 +180,9 @@ class TvChangePinPresenter : BasePresenter<TvChangePinDialogView>() {
      */
     private fun onValidatePin() {
         launchWithLoading {
-            val newPin = view?.newPin
-            val oldPin = view?.oldPin
-            val confirmPin = view?.newPinFromConfirmInput
+            val newPin = view?.getNewPin()
+            val oldPin = view?.getOldPin()
+            val confirmPin = view?.getNewPinFromConfirmInput()
             when {
                 oldPin.isNullOrBlank() -> {
                     handlePinInputError(StringKey.OLD_PIN_CANNOT_BE_EMPTY)
@@ -216,7 +217,7 @@ class TvChangePinPresenter : BasePresenter<TvChangePinDialogView>() {
         view?.apply {
             // This `when` covers every dialog type with no else branch, so adding a type fails to
             // compile until it gets a branch here.
-            val result = when (changePinDialogType) {
+            val result = when (getChangePinDialogType()) {
                 PARENTAL_CONTROL -> interactor.onParentalControlPinChanged(newPin, oldPin)
                 PAYMENT -> interactor.onPaymentPinChanged(newPin, oldPin)
                 ADULT -> interactor.onAdultPinChanged(newPin, oldPin)

@@ -13,14 +13,14 @@ class TvDeviceLimitPresenter :
      * view reports a token.
      */
     override fun deviceTapAction(deviceToDeleteId: String) {
-        getView()?.let { view ->
-            val newDeviceName = view.getNewDeviceName() ?: return@let
-            getView()?.setOnNotificationTokenObtainedAction { receivedToken ->
+        view?.let { view ->
+            val newDeviceName = view.newDeviceName ?: return@let
+            view?.setOnNotificationTokenObtainedAction { receivedToken ->
                 // Fall back to a placeholder token when none was obtained
                 val idToken = receivedToken ?: DUMMY_AMAZON_BOX_TOKEN
 
                 launchWithLoading {
-                    getInteractor().apply {
+                    interactor.apply {
                         toggleDevice(
                             deviceName = newDeviceName,
                             deviceToDeleteId = deviceToDeleteId
@@ -36,12 +36,12 @@ class TvDeviceLimitPresenter :
     }
 
     private fun completeLogin(idToken: String): Job =
-        getInteractor().run {
+        interactor.run {
             launchWithLoading {
                 sendNotificationToken(idToken).runBlockOrShowError {
                     // Login is completed before the side menu is rebuilt and home is shown.
                     completeLogInProcess()
-                    getView()?.let {
+                    view?.let {
                         it.initSideMenuView()
                         it.moveToHome()
                     }

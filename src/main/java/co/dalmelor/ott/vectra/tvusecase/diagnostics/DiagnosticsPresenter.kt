@@ -28,7 +28,7 @@ class DiagnosticsPresenter : BasePresenter<DiagnosticsView>() {
         view?.setServersAdapter(adapter)
 
         populateData()
-        setAppMetadata(interactor.getSerialNumber())
+        setAppMetadata(interactor.getSerialNumber().orEmpty())
     }
 
     /**
@@ -76,7 +76,7 @@ class DiagnosticsPresenter : BasePresenter<DiagnosticsView>() {
                 // Results are matched by title, so the first tile with that name gets updated and
                 // unknown names are ignored.
                 view?.checkHealth(this) { name, state, measuredSpeed ->
-                    adapter.getItems().find { it.title == name }?.let {
+                    adapter.items.find { it.title == name }?.let {
                         updateServerState(it, state, measuredSpeed)
                     }
                 }

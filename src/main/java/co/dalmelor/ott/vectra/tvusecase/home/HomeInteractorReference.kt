@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass keeps the generic type at runtime for Kodein lookups.
  */
-class HomeInteractorReference : TypeReference<HomeInteractor>()
+internal class HomeInteractorReference : TypeReference<HomeInteractor>()

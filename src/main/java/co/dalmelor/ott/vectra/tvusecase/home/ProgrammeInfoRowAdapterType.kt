@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Subclassing TypeReference keeps LargeInfoRowAdapter as a runtime-readable type argument for
  * Kodein.
  */
-class ProgrammeInfoRowAdapterType : TypeReference<LargeInfoRowAdapter>()
+internal class ProgrammeInfoRowAdapterType : TypeReference<LargeInfoRowAdapter>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * The subclass keeps the generic type at runtime for Kodein lookups.
  */
-class TvHomePresenterSectionsBindParametersReference :
+internal class TvHomePresenterSectionsBindParametersReference :
     TypeReference<TvMainPageSectionsBindParameters>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps TvVodCarouselAdapter as a runtime-readable type argument for Kodein bindings.
  */
-class VodInfoRowAdapterType : TypeReference<TvVodCarouselAdapter>()
+internal class VodInfoRowAdapterType : TypeReference<TvVodCarouselAdapter>()

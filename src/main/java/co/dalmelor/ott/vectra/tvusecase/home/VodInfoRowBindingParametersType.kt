@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Subclassing keeps CarouselAdapterBindingParameters as a runtime-readable type argument for
  * Kodein bindings.
  */
-class VodInfoRowBindingParametersType : TypeReference<CarouselAdapterBindingParameters>()
+internal class VodInfoRowBindingParametersType : TypeReference<CarouselAdapterBindingParameters>()

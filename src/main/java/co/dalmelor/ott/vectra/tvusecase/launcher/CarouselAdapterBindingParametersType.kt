@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * As a subclass, it keeps CarouselAdapterBindingParameters as the type argument at runtime for
  * Kodein lookups.
  */
-class CarouselAdapterBindingParametersType : TypeReference<CarouselAdapterBindingParameters>()
+internal class CarouselAdapterBindingParametersType : TypeReference<CarouselAdapterBindingParameters>()

@@ -5,4 +5,4 @@ import co.dalmelor.ott.interactor.shared.contentRefresh.ContentRefresher
 import org.kodein.type.TypeReference
 
 // Type token used to resolve ContentRefresher from Kodein.
-class ContentRefresherType : TypeReference<ContentRefresher>()
+internal class ContentRefresherType : TypeReference<ContentRefresher>()

@@ -5,4 +5,4 @@ import co.dalmelor.ott.interactor.home.HomeInteractor
 import org.kodein.type.TypeReference
 
 // Type token used to resolve HomeInteractor from Kodein.
-class HomeInteractorType : TypeReference<HomeInteractor>()
+internal class HomeInteractorType : TypeReference<HomeInteractor>()

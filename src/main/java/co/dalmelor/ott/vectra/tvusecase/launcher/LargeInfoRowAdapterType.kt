@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * As a subclass, it keeps LargeInfoRowAdapter as the type argument at runtime, so Kodein can
  * resolve it.
  */
-class LargeInfoRowAdapterType : TypeReference<LargeInfoRowAdapter>()
+internal class LargeInfoRowAdapterType : TypeReference<LargeInfoRowAdapter>()

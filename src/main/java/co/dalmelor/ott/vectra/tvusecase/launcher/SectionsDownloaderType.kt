@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * As a subclass, it keeps SectionsDownloader as the type argument at runtime for Kodein lookups.
  */
-class SectionsDownloaderType : TypeReference<SectionsDownloader>()
+internal class SectionsDownloaderType : TypeReference<SectionsDownloader>()

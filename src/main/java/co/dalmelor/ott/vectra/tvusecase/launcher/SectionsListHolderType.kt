@@ -5,4 +5,4 @@ import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.listHolder.Secti
 import org.kodein.type.TypeReference
 
 // Type token used to resolve SectionsListHolder from Kodein.
-class SectionsListHolderType : TypeReference<SectionsListHolder>()
+internal class SectionsListHolderType : TypeReference<SectionsListHolder>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * As a subclass, it keeps TvMainPageSectionsBindParameters as the type argument at runtime for
  * Kodein lookups.
  */
-class TvMainPageSectionsBindParametersType : TypeReference<TvMainPageSectionsBindParameters>()
+internal class TvMainPageSectionsBindParametersType : TypeReference<TvMainPageSectionsBindParameters>()

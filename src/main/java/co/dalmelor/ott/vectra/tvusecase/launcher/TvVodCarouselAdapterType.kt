@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * As a subclass, it keeps TvVodCarouselAdapter as the type argument at runtime for Kodein lookups.
  */
-class TvVodCarouselAdapterType : TypeReference<TvVodCarouselAdapter>()
+internal class TvVodCarouselAdapterType : TypeReference<TvVodCarouselAdapter>()

@@ -37,8 +37,7 @@ interface OfferDetailsHelper {
                 stringKeyProvider?.let { stringKeyProvider ->
                     setupPromotion(
                         packetInfoView,
-                        buildPromotionDescription(
-                            stringKeyProvider,
+                        stringKeyProvider.buildPromotionDescription(
                             offerDetails.promoDescription
                         )
                     )
@@ -73,8 +72,7 @@ interface OfferDetailsHelper {
         val title = buildDirectBillingNetflixTitle(directBilling) ?: return
         directBilling?.netflix?.let { billingData ->
             stringKeyProvider?.let { stringKeyProvider ->
-                buildNetflixDirectBillingData(
-                    stringKeyProvider,
+                stringKeyProvider.buildNetflixDirectBillingData(
                     billingData
                 ) { value ->
                     setDirectBillingTitle(title)
@@ -94,7 +92,7 @@ interface OfferDetailsHelper {
         return stringKeyProvider
             ?.getString(OFFER_DETAILS_FLEX_VOUCHER_TITLE)
             ?.let { suffix ->
-                bold("$marketingName $suffix")
+                bold { "$marketingName $suffix" }
             }
     }
 

@@ -95,7 +95,7 @@ class OffersPresenter : BackgroundResettingPresenter<OffersView>() {
     private suspend fun downloadOffers(serialNumber: String) {
         // Sections whose offers list is empty are dropped, but a null list is kept, since
         // null?.isEmpty() != true is true.
-        runBlockOrShowError(interactor.getOffers(serialNumber)) {
+        interactor.getOffers(serialNumber).runBlockOrShowError {
             it
                     .filter { it.offers?.isEmpty() != true }
                     .let { offers ->
@@ -159,7 +159,7 @@ class OffersPresenter : BackgroundResettingPresenter<OffersView>() {
     private fun resetBackgroundIfNonCarouselRow() {
         // Elvis binds tighter than the comparison, so this reads (selectedPosition ?: 0) > 1. A
         // missing view counts as row 0 and keeps the background.
-        if (view?.selectedPosition ?: 0 > CAROUSEL_ROW_POSITION) {
+        if (view?.getSelectedPosition() ?: 0 > CAROUSEL_ROW_POSITION) {
             view?.clearBackground()
         }
     }

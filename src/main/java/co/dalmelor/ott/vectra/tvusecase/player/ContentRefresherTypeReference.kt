@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token so ContentRefresher can be bound and looked up by type.
  */
-class ContentRefresherTypeReference : TypeReference<ContentRefresher>()
+internal class ContentRefresherTypeReference : TypeReference<ContentRefresher>()

@@ -9,5 +9,5 @@ import org.kodein.type.TypeReference
 /**
  * Keeps the full generic ListAdapter type, which JVM erasure would lose, for Kodein binding.
  */
-class ListAdapterSectionTypeReference :
+internal class ListAdapterSectionTypeReference :
 	TypeReference<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein type token so TvPlayerInteractor can be bound and looked up by type.
  */
-class TvPlayerInteractorTypeReference : TypeReference<TvPlayerInteractor>()
+internal class TvPlayerInteractorTypeReference : TypeReference<TvPlayerInteractor>()

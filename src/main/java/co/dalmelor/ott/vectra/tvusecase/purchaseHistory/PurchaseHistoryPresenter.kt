@@ -40,12 +40,12 @@ class PurchaseHistoryPresenter : BasePresenter<PurchaseHistoryView>() {
         view?.setAdapter(adapter)
     }
 
-    private fun populateData(): Job = launchWithLoading(this) {
+    private fun populateData(): Job = launchWithLoading {
         val result = interactor.getActivePackets()
-        runBlockOrShowError(result, this@PurchaseHistoryPresenter::buildActivePacketsText)
+        result.runBlockOrShowError(this@PurchaseHistoryPresenter::buildActivePacketsText)
 
         // Reversed before display, so the interactor's last purchase appears first.
-        runBlockOrShowError(interactor.getPurchases(), this@PurchaseHistoryPresenter::setReversedItems)
+        interactor.getPurchases().runBlockOrShowError(this@PurchaseHistoryPresenter::setReversedItems)
     }
 
     private fun createOnTapAction() = object : OnPurchaseTapAction {

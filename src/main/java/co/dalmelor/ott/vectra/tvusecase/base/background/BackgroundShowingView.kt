@@ -13,7 +13,7 @@ interface BackgroundShowingView {
     /**
      * The URL passed here is cached for resetBackground; only clearBackground drops it.
      */
-    fun setBackground(url: String)
+    fun setBackground(url: String?)
 
     /**
      * Sets background using cached url from last setBackground.

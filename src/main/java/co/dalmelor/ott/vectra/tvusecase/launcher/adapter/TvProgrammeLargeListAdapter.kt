@@ -20,11 +20,11 @@ class TvProgrammeLargeListAdapter(
      */
     override fun bindView(view: ProgrammeLargeCellView, item: ProgrammeLargeTile) {
         super.bindView(view, item)
-        handlePreviewVisibility(view, item.isPreviewBlocked, item.isAdult)
+        view.handlePreviewVisibility(item.isPreviewBlocked, item.isAdult)
         // The lambda keeps this item, so binding a recycled cell again replaces it with the new
         // tile.
-        view.onLongPressAction = { onLargeLongPressAction.onLongPress(item) }
-        manageVisibilityMetadataWhenLaunchingItem(view, item)
+        view.setOnLongPressAction { onLargeLongPressAction.onLongPress(item) }
+        view.manageVisibilityMetadataWhenLaunchingItem(item)
     }
 
 }

@@ -29,26 +29,25 @@ abstract class BaseTvMyAccountPresenter<ViewType : BaseTvMyAccountView<Navigator
         // The view must implement UpdateDataProvider and the interactor must be an
         // UpdateInteractor, or these casts throw; a null navigator is passed through as null.
         checkUpdateAndGetDeviceData(
-            this,
-            getView() as UpdateDataProvider,
-            getView()?.getNavigator() as UpdatePromptNavigator?,
-            getInteractor() as UpdateInteractor
+            view as UpdateDataProvider,
+            view?.navigator as UpdatePromptNavigator?,
+            interactor as UpdateInteractor
         ) {
             // Runs with the device data from the update check; only its serial number is used, in
             // the diagnostics text.
-            setDiagnosticsInfoText(it.serialNumber)
+            setDiagnosticsInfoText(it.serialNumber.orEmpty())
         }
         refreshChannelsIfOutdated()
     }
 
     // Reloads the channel cache only when the stored channel data is outdated
     private fun refreshChannelsIfOutdated() = launch {
-        if (getInteractor().isChannelsDataOutdated()) {
+        if (interactor.isChannelsDataOutdated()) {
             val result = refreshChannelsCacheAsync().await()
             // The refresh date is saved only when the fetch returned a value, so a failed refresh
             // leaves the data marked outdated and the next attach tries again.
             if (result.getOrNull() != null) {
-                getInteractor().saveChannelLastRefreshDate()
+                interactor.saveChannelLastRefreshDate()
             }
         }
     }
@@ -57,26 +56,26 @@ abstract class BaseTvMyAccountPresenter<ViewType : BaseTvMyAccountView<Navigator
      * Runs in the presenter's scope and is awaited at once by the caller.
      */
     private fun refreshChannelsCacheAsync(): Deferred<Result<List<Channel>>> = async {
-        getInteractor().fetchAllChannelsWithCacheClear()
+        interactor.fetchAllChannelsWithCacheClear()
     }
 
     override fun setupViewTapActions() {
         super.setupViewTapActions()
-        getView()?.let { view ->
+        view?.let { view ->
             view.setOnRecordingsRowTapAction {
-                view.getNavigator()?.moveToRecordings()
+                view.navigator?.moveToRecordings()
             }
             view.setOnFavouritesRowTapAction {
-                view.getNavigator()?.moveToFavourites()
+                view.navigator?.moveToFavourites()
             }
             view.setOnLogoutBtnTapAction {
                 logOut()
             }
             view.setOnPurchaseHistoryBtnTapAction {
-                view.getNavigator()?.moveToPurchaseHistory()
+                view.navigator?.moveToPurchaseHistory()
             }
             view.setOnDiagnosticsBtnTapAction {
-                view.getNavigator()?.moveToDiagnostics()
+                view.navigator?.moveToDiagnostics()
             }
             view.setPacketItemTitle(getPacketTitleText())
             view.setOnAdultChangePinBtnTapAction {
@@ -98,7 +97,7 @@ abstract class BaseTvMyAccountPresenter<ViewType : BaseTvMyAccountView<Navigator
         }
 
     override fun setupSwitchesActions() =
-        getView()?.let { view ->
+        view?.let { view ->
             view.setOnHideUnavailableChannelsSwitchStateChangedAction {
                 onHideUnavailableChannelsSwitch(it)
             }
@@ -108,26 +107,26 @@ abstract class BaseTvMyAccountPresenter<ViewType : BaseTvMyAccountView<Navigator
         }
 
     override fun checkParentalControl() {
-        getView()?.let { view ->
+        view?.let { view ->
             view.showParentalControlDialogWithCloseAction { state ->
-                getInteractor().setAdultContentDisabled()
-                getView()?.checkParentalControlSwitch()
+                interactor.setAdultContentDisabled()
+                view?.checkParentalControlSwitch()
                 selectParentalControlView(state)
             }
         }
     }
 
     override suspend fun Deferred<String>.uncheckParentalControl(pin: String) {
-        val result = getInteractor().disableParentalControl(pin)
+        val result = interactor.disableParentalControl(pin)
         // A Result is either success or failure, so exactly one of these two blocks runs.
         if (result.isSuccess) {
-            getInteractor().sendCloseRequest()
+            interactor.sendCloseRequest()
             unselectAllParentalControlsView()
-            getView()?.uncheckParentalControlSwitch()
+            view?.uncheckParentalControlSwitch()
         }
         result.exceptionOrNull()?.let {
             // On failure the switch goes back on, because parental control is still enabled.
-            getView()?.checkParentalControlSwitch()
+            view?.checkParentalControlSwitch()
             showError(it)
         }
     }
@@ -138,16 +137,16 @@ abstract class BaseTvMyAccountPresenter<ViewType : BaseTvMyAccountView<Navigator
     override fun provideInputDialogOption(): () -> Unit = {}
 
     private fun checkIfUserIsLoggedIn() = launch {
-        getInteractor().getUserDetails()
+        interactor.getUserDetails()
     }
 
     private fun setupLogoutButton() {
         // Box devices have no logout element; other devices show it.
-        getView()?.let { if (it.isBox()) it.hideLogoutElement() else it.showLogoutElement() }
+        view?.let { if (it.isBox) it.hideLogoutElement() else it.showLogoutElement() }
     }
 
     override fun selectParentalControlView(type: ParentalControlType) {
-        getView()?.let {
+        view?.let {
             when (type) {
                 ParentalControlType.CHILD_FRIENDLY -> it.showChildFriendlyParentalControlBlock()
                 ParentalControlType.SEVEN -> it.showSevenParentalControlBlock()
@@ -161,25 +160,25 @@ abstract class BaseTvMyAccountPresenter<ViewType : BaseTvMyAccountView<Navigator
     }
 
     private fun setDiagnosticsInfoText(serialNumber: String) =
-        getView()?.let { view ->
+        view?.let { view ->
             launch {
                 with(view) {
                     setDiagnosticsElementText(
-                        "${getString(StringKey.DIAGNOSTICS_VERSION)}${getVersionAndVariant()}\n" +
-                                "${getString(StringKey.DIAGNOSTICS_USER)}${getInteractor().getUserLogin().getOrNull()}\n\n" +
+                        "${getString(StringKey.DIAGNOSTICS_VERSION)}${versionAndVariant}\n" +
+                                "${getString(StringKey.DIAGNOSTICS_USER)}${interactor.getUserLogin().getOrNull()}\n\n" +
                                 "${getString(StringKey.DIAGNOSTICS_SERIAL_NUMBER)}$serialNumber\n\n" +
-                                "${getString(StringKey.MYACCOUNT__MAC)}${getMacAddress()}"
+                                "${getString(StringKey.MYACCOUNT__MAC)}${macAddress}"
                     )
                 }
             }
         }
 
     override fun unselectAllParentalControlsView() {
-        getView()?.hideParentalControlIcon()
+        view?.hideParentalControlIcon()
     }
 
     override fun showErrorDialog(errorMessage: String) {
-        getView()?.showError(errorMessage)
+        view?.showError(errorMessage)
     }
 
 }

@@ -40,7 +40,7 @@ class AcquiredOfferPresenter : BackgroundResettingPresenter<AcquiredOfferView>()
 
 	// Falls back to asking the view when the interactor has no serial number yet
 	private suspend fun getSerialNumber(action: (String) -> Unit) {
-		interactor.serialNumber?.let(action) ?: view?.getSerialNumber(action)
+		interactor.getSerialNumber()?.let(action) ?: view?.getSerialNumber(action)
 	}
 
 	override fun setDetails(offerDetails: OfferDetailsTile) {
@@ -51,7 +51,7 @@ class AcquiredOfferPresenter : BackgroundResettingPresenter<AcquiredOfferView>()
 		// A null isEnabled counts as disabled, so direct billing data is skipped.
 		if (offerDetails.isEnabled == true) {
 			offerDetails.directBilling?.let { directBilling ->
-				view?.let { setupDirectBillingData(it, directBilling) }
+				view?.let { it.setupDirectBillingData(directBilling) }
 			}
 		}
 		// Shows the current server date, formatted, rather than a date taken from the offer.
@@ -59,7 +59,7 @@ class AcquiredOfferPresenter : BackgroundResettingPresenter<AcquiredOfferView>()
 	}
 
 	private fun getDate(): String {
-		val current = TimeProvider.serverDate
+		val current = TimeProvider.getServerDate()
 		return AtendeDateFormatter.encodeDate(current)
 	}
 

@@ -52,7 +52,7 @@ class OfferAgreementsPresenter : BackgroundResettingPresenter<OfferAgreementView
 
     private fun getOrderDetails() {
         view?.orderDetails?.let { orderDetails ->
-            agreementsAdapter.setItemsAndNotifyAboutChange(buildAgreements(orderDetails))
+            agreementsAdapter.setItemsAndNotifyAboutChange(orderDetails.buildAgreements())
         }
     }
 
@@ -71,7 +71,7 @@ class OfferAgreementsPresenter : BackgroundResettingPresenter<OfferAgreementView
 
     // Uses the interactor's serial number when known, otherwise asks the view for it
     private suspend fun getSerialNumber(action: (serialNumber: String) -> Unit) {
-        val serialNumber = interactor.serialNumber
+        val serialNumber = interactor.getSerialNumber()
         if (serialNumber != null) {
             action(serialNumber)
         } else {

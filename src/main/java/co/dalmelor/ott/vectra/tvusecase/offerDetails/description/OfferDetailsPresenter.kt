@@ -85,12 +85,10 @@ class OfferDetailsPresenter :
         view?.offerUuid?.let { offerUuid ->
             getSerialNumber { serialNumber ->
                 launchWithLoading {
-                    runBlockOrShowError(
-                        interactor.getOfferDetails(
-                            offerUuid,
-                            serialNumber
-                        ), ::setDetails
-                    )
+                    interactor.getOfferDetails(
+                        offerUuid,
+                        serialNumber
+                    ).runBlockOrShowError(::setDetails)
                 }
             }
         }
@@ -109,7 +107,7 @@ class OfferDetailsPresenter :
 
     private fun setupOnBtnTapAction(productUuid: String?, offerId: String?) {
         // Ids are captured now. If either is null, the tap does nothing.
-        view?.action = {
+        view?.setAction {
             if (productUuid != null && offerId != null) {
                 checkIfUserHasEmail(offerId, productUuid)
             }
@@ -154,7 +152,7 @@ class OfferDetailsPresenter :
             this.offerId = offerDetails.offerId
             this.offerDescriptionTitle = offerDetails.descriptionTitle
             this.offerDescription = offerDetails.shortDescription
-            this.background = offerDetails.backgroundMainUrl
+            this.setBackground(offerDetails.backgroundMainUrl)
             this.setProductsSectionsAdapter(adapter)
             setupChannels(offerDetails.channels)
 
@@ -164,7 +162,7 @@ class OfferDetailsPresenter :
             if (offerDetails.isEnabled == true) {
                 hideButton()
             } else {
-                this.buttonText = this.getString(StringKey.PACKET_DETAILS_MOVE_TO_PAYMENT)
+                this.setButtonText(this.getString(StringKey.PACKET_DETAILS_MOVE_TO_PAYMENT))
                 showButton()
             }
 
@@ -181,8 +179,8 @@ class OfferDetailsPresenter :
         } else {
             TvChannelSectionTile.from(
                 section, adapter = channelsAdapter,
-                view = view
-            )?.let { adapter.setItemsAndNotifyAboutChange(asCollectionOfSectionTiles(listOf(it))) }
+                stringFromStringKeyProvider = view
+            )?.let { adapter.setItemsAndNotifyAboutChange(listOf(it).asCollectionOfSectionTiles()) }
             view?.showChannelSection()
         }
     }

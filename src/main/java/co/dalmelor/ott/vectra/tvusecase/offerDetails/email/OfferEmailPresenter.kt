@@ -30,7 +30,7 @@ class OfferEmailPresenter :
                     // Sends the validated e-mail captured before launch, not a fresh read from the
                     // view.
                     val order = interactor.setUserAddress(offerId, email)
-                    runBlockOrShowError(order) {
+                    order.runBlockOrShowError {
                         // The order is passed on together with the offer uuid and the e-mail it
                         // was placed for.
                         navigator?.moveToOfferAgreements(

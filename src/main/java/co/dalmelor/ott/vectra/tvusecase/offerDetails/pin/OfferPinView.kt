@@ -13,6 +13,11 @@ interface OfferPinView : SingleProgressMvpView<OfferPinNavigator>, OfferMainInfo
      * directly.
      */
     fun setOnShowPinInputDialogButtonAction(action: () -> Unit)
+
+    /**
+     * The presenter calls this when the show-PIN-input button is tapped.
+     */
+    fun confirmPinBtnTapAction()
     val offerUuid: String
     val orderId: String
 }

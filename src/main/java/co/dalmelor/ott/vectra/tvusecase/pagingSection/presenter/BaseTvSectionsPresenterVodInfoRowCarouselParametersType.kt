@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the generic type visible at runtime for Kodein.
  */
-class BaseTvSectionsPresenterVodInfoRowCarouselParametersType :
+internal class BaseTvSectionsPresenterVodInfoRowCarouselParametersType :
     TypeReference<CarouselAdapterBindingParameters>()

@@ -7,5 +7,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the adapter type visible at runtime for Kodein.
  */
-class BaseTvSectionsPresenterVodInfoRowTvVodCarouselAdapterType :
+internal class BaseTvSectionsPresenterVodInfoRowTvVodCarouselAdapterType :
     TypeReference<TvVodCarouselAdapter>()

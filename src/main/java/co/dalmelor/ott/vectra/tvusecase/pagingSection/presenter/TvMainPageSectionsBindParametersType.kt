@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps the generic type available at runtime for Kodein lookups.
  */
-class TvMainPageSectionsBindParametersType : TypeReference<TvMainPageSectionsBindParameters>()
+internal class TvMainPageSectionsBindParametersType : TypeReference<TvMainPageSectionsBindParameters>()

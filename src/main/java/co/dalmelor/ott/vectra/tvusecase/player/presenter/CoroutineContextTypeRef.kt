@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the generic CoroutineContext type at runtime for Kodein lookups.
  */
-class CoroutineContextRef : TypeReference<CoroutineContext>()
+internal class CoroutineContextRef : TypeReference<CoroutineContext>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Same MoreOptionsDownloader type as MoreOptionsDownloaderTypeRef, declared as its own class.
  */
-class DefaultMoreOptionsDownloaderRef : TypeReference<MoreOptionsDownloader>()
+internal class DefaultMoreOptionsDownloaderRef : TypeReference<MoreOptionsDownloader>()

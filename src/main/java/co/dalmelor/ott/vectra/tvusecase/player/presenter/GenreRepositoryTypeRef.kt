@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass captures GenreRepository as a runtime type token for Kodein lookups.
  */
-class GenreRepositoryTypeRef : TypeReference<GenreRepository>()
+internal class GenreRepositoryTypeRef : TypeReference<GenreRepository>()

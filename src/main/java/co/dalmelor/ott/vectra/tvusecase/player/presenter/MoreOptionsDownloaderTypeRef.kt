@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Anonymous-style subclass keeps the MoreOptionsDownloader type reified for Kodein retrieval.
  */
-class MoreOptionsDownloaderTypeRef : TypeReference<MoreOptionsDownloader>()
+internal class MoreOptionsDownloaderTypeRef : TypeReference<MoreOptionsDownloader>()

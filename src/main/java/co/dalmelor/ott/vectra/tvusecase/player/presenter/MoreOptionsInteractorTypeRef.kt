@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass captures MoreOptionsInteractor as a runtime type token for Kodein.
  */
-class MoreOptionsInteractorTypeRef : TypeReference<MoreOptionsInteractor>()
+internal class MoreOptionsInteractorTypeRef : TypeReference<MoreOptionsInteractor>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass captures the OnTvProgrammeGenreTapAction function type for Kodein at runtime.
  */
-class OnTvProgrammeGenreTapActionRef : TypeReference<OnTvProgrammeGenreTapAction>()
+internal class OnTvProgrammeGenreTapActionRef : TypeReference<OnTvProgrammeGenreTapAction>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass captures PlayCommandParametersBuilder as a runtime type token for Kodein.
  */
-class PlayCommandParametersBuilderRef : TypeReference<PlayCommandParametersBuilder>()
+internal class PlayCommandParametersBuilderRef : TypeReference<PlayCommandParametersBuilder>()

@@ -9,5 +9,5 @@ import org.kodein.type.TypeReference
 /**
  * Describes the same M2 type as ProgrammeTapAndLongPressPairRef, as a separate class.
  */
-class ProgrammeTapAndLongPressPairRef2 :
+internal class ProgrammeTapAndLongPressPairRef2 :
     TypeReference<M2<OnProgrammeTapAction, OnProgrammeLongPressAction>>()

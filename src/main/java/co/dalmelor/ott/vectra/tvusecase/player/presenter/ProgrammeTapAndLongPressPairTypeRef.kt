@@ -9,5 +9,5 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps both M2 type arguments visible to Kodein despite erasure.
  */
-class ProgrammeTapAndLongPressPairRef :
+internal class ProgrammeTapAndLongPressPairRef :
     TypeReference<M2<OnProgrammeTapAction, OnProgrammeLongPressAction>>()

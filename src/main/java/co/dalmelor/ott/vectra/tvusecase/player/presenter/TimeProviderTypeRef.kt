@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass captures TimeProvider as a runtime type token for Kodein lookups.
  */
-class TimeProviderRef : TypeReference<TimeProvider>()
+internal class TimeProviderRef : TypeReference<TimeProvider>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass captures Timer as a runtime type token for Kodein lookups.
  */
-class TimerRef : TypeReference<Timer>()
+internal class TimerRef : TypeReference<Timer>()

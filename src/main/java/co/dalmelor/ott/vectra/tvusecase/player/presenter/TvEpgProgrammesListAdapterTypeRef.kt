@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass captures TvEpgProgrammesListAdapter as a runtime type token for Kodein.
  */
-class TvEpgProgrammesListAdapterRef : TypeReference<TvEpgProgrammesListAdapter>()
+internal class TvEpgProgrammesListAdapterRef : TypeReference<TvEpgProgrammesListAdapter>()

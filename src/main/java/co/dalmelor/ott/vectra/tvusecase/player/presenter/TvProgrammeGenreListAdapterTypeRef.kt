@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass captures TvProgrammeGenreListAdapter as a runtime type token for Kodein.
  */
-class TvProgrammeGenreListAdapterRef : TypeReference<TvProgrammeGenreListAdapter>()
+internal class TvProgrammeGenreListAdapterRef : TypeReference<TvProgrammeGenreListAdapter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass captures TvProgrammeListAdapter as a runtime type token for Kodein.
  */
-class TvProgrammeListAdapterRef : TypeReference<TvProgrammeListAdapter>()
+internal class TvProgrammeListAdapterRef : TypeReference<TvProgrammeListAdapter>()

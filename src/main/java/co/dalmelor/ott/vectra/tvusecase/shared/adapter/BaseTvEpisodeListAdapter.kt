@@ -27,7 +27,7 @@ abstract class BaseTvEpisodeListAdapter(
         view.setImage(item.imageUrl)
         setEpisodeData(view, item)
         setViewBehaviour(view)
-        handleIsWatchedView(view, item.isWatched)
+        view.handleIsWatchedView(item.isWatched)
     }
 
     private fun setEpisodeData(view: TvEpisodeCellView, item: EpisodeTile) {

@@ -22,10 +22,10 @@ class TvBannerListAdapter(
         super.bindView(view, item)
         // The focus action is built with this tile and adapter, so focus events on a reused view
         // refer to the current item.
-        view.onFocusChangeAction = OnLargeFocusChangeActionWithTile(onBannerFocusChangeAction, item, this)
-        view.subtitleText = item.tvBannerItemSubtitle
+        view.setOnFocusChangeAction(OnLargeFocusChangeActionWithTile(onBannerFocusChangeAction, item, this))
+        view.setSubtitleText(item.tvBannerItemSubtitle)
         // The lambda captures this item, so each bind replaces any handler left from a previous
         // tile.
-        view.onLongPressAction = { onBannerLongPressAction.onLongPress(item) }
+        view.setOnLongPressAction { onBannerLongPressAction.onLongPress(item) }
     }
 }

@@ -18,9 +18,9 @@ class TvChannelListAdapter(
     override fun bindView(view: TvChannelCellView, item: ChannelTile) {
         super.bindView(view, item)
         view.apply {
-            onLongPressAction = { onChannelLongPressAction.onLongPress(item) }
+            setOnLongPressAction { onChannelLongPressAction.onLongPress(item) }
             // The qualified this is the adapter; inside apply, a bare this would be the view.
-            onFocusChangeAction = OnChannelFocusChangeActionWithTile(onChannelFocusChangeAction, item, this@TvChannelListAdapter)
+            setOnFocusChangeAction(OnChannelFocusChangeActionWithTile(onChannelFocusChangeAction, item, this@TvChannelListAdapter))
         }
         // Runs on every bind and sets both the view and its focusability in each branch, so a
         // reused cell never keeps the previous tile's state.

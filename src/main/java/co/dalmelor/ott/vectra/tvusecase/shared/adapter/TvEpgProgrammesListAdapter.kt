@@ -24,8 +24,8 @@ class TvEpgProgrammesListAdapter(
     override fun bindView(view: TvProgrammeWithImageEpgCellView, item: ProgrammeTile) {
         super.bindView(view, item)
         setupItem(view, item)
-        handlePreviewVisibility(view, item.isPreviewBlocked, item.isAdult)
-        manageVisibilityMetadataWhenLaunchingItem(view, item)
+        view.handlePreviewVisibility(item.isPreviewBlocked, item.isAdult)
+        view.manageVisibilityMetadataWhenLaunchingItem(item)
     }
 
     private fun setupItem(view: TvProgrammeWithImageEpgCellView, item: ProgrammeTile) {
@@ -38,15 +38,15 @@ class TvEpgProgrammesListAdapter(
 
     private fun setupNormalTile(view: TvProgrammeWithImageEpgCellView, item: ProgrammeTile) {
         // Only normal tiles set a long-press action.
-        view.onLongPressAction = { onProgrammeLongPressAction.onLongPress(item) }
+        view.setOnLongPressAction { onProgrammeLongPressAction.onLongPress(item) }
         view.hideLoadMoreView()
         view.showMetadata()
-        handleCatchupAvailability(view, item.isChannelAvailable, item.canPlayCatchup)
+        view.handleCatchupAvailability(item.isChannelAvailable, item.canPlayCatchup())
         // The live label needs three things: an available channel, a programme that is ONGOING,
         // and a deep link that is null or empty.
-        handleLabelVisibility(view, showLiveLabel(item.isChannelAvailable, item.locationInTime, item.deepLink))
+        view.handleLabelVisibility(showLiveLabel(item.isChannelAvailable, item.locationInTime, item.deepLink))
         // The label text is set on every normal tile, even when the label is hidden.
-        view.labelText = view.getString(StringKey.ITEM_PROGRAMME_WITH_IMAGE_LIVE_LABEL)
+        view.setLabelText(view.getString(StringKey.ITEM_PROGRAMME_WITH_IMAGE_LIVE_LABEL))
     }
 
     private fun setupLoadMoreDaysTile(view: TvProgrammeWithImageEpgCellView, itemTitle: String) {

@@ -22,7 +22,7 @@ class TvEpisodeListAdapter(
 
     override fun bindView(view: TvEpisodeCellView, item: EpisodeTile) {
         super.bindView(view, item)
-        handleAvailability(view, item.isPaid)
-        view.onTapAction = { onTapAction.onTap(item) }
+        view.handleAvailability(item.isPaid)
+        view.setOnTapAction { onTapAction.onTap(item) }
     }
 }

@@ -22,11 +22,11 @@ class TvLargeListAdapter(
     override fun bindView(view: TvLargeCellView, item: ProgrammeLargeTile) {
         super.bindView(view, item)
         // Preview visibility depends on both the blocked and the adult flags of the tile.
-        handlePreviewVisibility(view, item.isPreviewBlocked, item.isAdult)
-        view.onFocusChangeAction = OnLargeFocusChangeActionWithTile(onLargeFocusChangeAction, item, this)
-        view.onLongPressAction = { onLargeLongPressAction.onLongPress(item) }
+        view.handlePreviewVisibility(item.isPreviewBlocked, item.isAdult)
+        view.setOnFocusChangeAction(OnLargeFocusChangeActionWithTile(onLargeFocusChangeAction, item, this))
+        view.setOnLongPressAction { onLargeLongPressAction.onLongPress(item) }
         // Runs last, so its metadata visibility is applied after the base binding and the preview
         // handling.
-        manageVisibilityMetadataWhenLaunchingItem(view, item)
+        view.manageVisibilityMetadataWhenLaunchingItem(item)
     }
 }

@@ -35,7 +35,7 @@ class TvProductSectionsListAdapter : BaseProductSectionsListAdapter(),
         val listOfCollections = ArrayList<Collection<NpvrRecordingTile>>()
         // Each section's items are read through an unchecked cast, so non-recording elements are
         // not filtered out here.
-        getItems().forEach {
+        items.forEach {
             it.adapter.items.makeSelectableElements()?.apply { listOfCollections.add(this) }
         }
 

@@ -20,7 +20,7 @@ class TvProgrammeListAdapter(
         super.bindView(view, item)
         view.handlePreviewVisibility(item.isPreviewBlocked, item.isAdult)
         view.setOnLongPressAction { onProgrammeLongPressAction.onLongPress(item) }
-        manageVisibilityMetadataWhenLaunchingItem(view, item)
+        view.manageVisibilityMetadataWhenLaunchingItem(item)
         view.handleLabelVisibility(item.isWatchedNow)
         // The label text is set for every item. Whether it is shown depends only on isWatchedNow.
         view.setLabelText(view.getString(StringKey.ITEM_PROGRAMME_WITH_IMAGE_WATCHING_LABEL))

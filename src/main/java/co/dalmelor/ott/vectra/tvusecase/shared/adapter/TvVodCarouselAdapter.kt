@@ -22,7 +22,7 @@ class TvVodCarouselAdapter(
 
     override fun bindView(view: TvVodCarouselCellView, item: VodInfoTile) {
         setHeader(view, item)
-        setMetadata(view, item)
+        view.setMetadata(item)
         item.metadata
             ?.description
             ?.let { view.setDescription(it) }
@@ -52,7 +52,7 @@ class TvVodCarouselAdapter(
      * supplied. Other items get price text through the getPriceText callback.
      */
     private fun setPriceText(view: TvVodCarouselCellView, item: VodInfoTile) {
-        if (item.isAvailable()) {
+        if (item.isAvailable) {
             view.setIsAvailableText(
                 stringFromStringKeyProvider?.getString(StringKey.ITEM_VOD_AVAILABLE_TEXT)
                     ?: ""

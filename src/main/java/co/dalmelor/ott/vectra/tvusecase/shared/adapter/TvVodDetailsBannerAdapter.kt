@@ -15,7 +15,7 @@ class TvVodDetailsBannerAdapter(
 
     override fun bindView(view: TvVodDetailsCarouselCellView, item: VodInfoTile) {
         setHeader(view, item)
-        setMetadata(view, item)
+        view.setMetadata(item)
         item.metadata
             ?.description
             ?.let { view.setDescription(it) }

@@ -27,7 +27,7 @@ class TvVodGridListAdapter(
         view.setOnTapAction {
             onVodTapAction.onTap(item)
         }
-        view.handleAvailability(item.isAvailable())
+        view.handleAvailability(item.isAvailable)
         // The position is looked up when focus arrives, not at bind time. If the item is no longer
         // found, the metadata side is left unchanged.
         view.setOnFocusedAction {
@@ -41,7 +41,7 @@ class TvVodGridListAdapter(
         setDescription(getDescription(item))
         // Available tiles show a fixed text. Others get their price only through the callback, so
         // setPrice may run after this method returns.
-        if(item.isAvailable()){
+        if(item.isAvailable){
             setIsAvailableText(getString(StringKey.ITEM_VOD_AVAILABLE_TEXT))
         } else {
             getPriceText(item.prices) { setPrice(it) }

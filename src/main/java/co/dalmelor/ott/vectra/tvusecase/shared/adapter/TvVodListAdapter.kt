@@ -15,7 +15,7 @@ class TvVodListAdapter(
     promotionProvider: ((Buyable, (Promotion?) -> Unit) -> Unit)? = null
 ) : BaseVodExpandableListAdapter<VodTile, TvVodTileCellView>(
     onVodTapAction = onVodTapAction,
-    promotionPricesProvider = promotionProvider
+    promotionProvider = promotionProvider
 ) {
 
     override fun bindView(view: TvVodTileCellView, item: VodTile) {

@@ -18,7 +18,7 @@ class VodInfoListAdapter(
     promotionPricesProvider: ((Buyable, (Promotion?) -> Unit) -> Unit)?
 ) : BaseVodExpandableListAdapter<VodInfoTile, VodInfoCellView>(
     onVodTapAction = onVodTapAction,
-    promotionPricesProvider = promotionPricesProvider,
+    promotionProvider = promotionPricesProvider,
 ) {
     override fun bindView(view: VodInfoCellView, item: VodInfoTile) {
         super.bindView(view, item)

@@ -1,5 +1,13 @@
 package co.dalmelor.ott.vectra.tvusecase.shared.cell
 
+/**
+ * The label telling that a programme can be played from catch-up.
+ */
+interface CatchupAvailabilityView {
+    fun showCatchupAvailableView()
+    fun hideCatchupAvailableView()
+}
+
 fun CatchupAvailabilityView.handleCatchupAvailability(
     isChannelAvailable: Boolean,
     canPlayCatchup: Boolean,

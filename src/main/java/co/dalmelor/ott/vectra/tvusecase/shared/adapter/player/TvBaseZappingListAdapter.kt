@@ -18,10 +18,10 @@ abstract class TvBaseZappingListAdapter<ViewType: TvPlayerBaseZappingCellView> :
      * earlier tile.
      */
     override fun bindView(view: ViewType, item: ProgrammeTile) {
-        view.channelLogoUrl = item.channelLogoUrl
-        view.titleText = item.title
-        view.subtitleText = item.subtitle
-        view.progress = item.progress
+        view.setChannelLogoUrl(item.channelLogoUrl)
+        view.setTitleText(item.title)
+        view.setSubtitleText(item.subtitle)
+        view.setProgress(item.progress)
 
         view.handleAvailability(item.isChannelAvailable)
         view.handlePreviewVisibility(item.isPreviewBlocked, item.isAdult)

@@ -31,7 +31,7 @@ class TvSideZappingListAdapter(
         // tile currently bound.
         view.setOnFocusChangeAction(OnProgrammeFocusChangeActionWithTile(onProgrammeZappingFocusChangeAction, item))
         view.setOnFocusChangeListener()
-        view.onTapAction = {
+        view.setOnTapAction {
             onProgrammeTapAction.onTap(item)
         }
     }

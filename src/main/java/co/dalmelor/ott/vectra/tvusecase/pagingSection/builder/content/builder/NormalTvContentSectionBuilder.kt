@@ -19,7 +19,7 @@ import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.TvChannelCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.programme.OnProgrammeLongPressAction
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.programme.TvProgrammeWithImageCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.OnVodLongPressAction
-import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodWithImageCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodTileCellView
 import co.dalmelor.ott.vectra.usecase.channel.list.channel.OnChannelTapAction
 import co.dalmelor.ott.vectra.usecase.channel.model.ChannelTile
 import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
@@ -94,7 +94,7 @@ class NormalTvContentSectionBuilder(
         )
     }
 
-    private fun makeVodSectionTileBuilder(section: TitledSection<Vod>): SectionTileBuilder<VodTile, TvVodWithImageCellView> {
+    private fun makeVodSectionTileBuilder(section: TitledSection<Vod>): SectionTileBuilder<VodTile, TvVodTileCellView> {
         val tuple = M4(
             section,
             onVodAction.onVodTapAction,
@@ -104,7 +104,7 @@ class NormalTvContentSectionBuilder(
         // The fourth type argument must spell out the same function type the binding declares.
         // Kodein compares generic types exactly, so changing the promotion price provider's
         // signature means updating both sides, or the lookup throws at runtime.
-        return direct.instance<M4<TitledSection<Vod>, OnVodTapAction, OnVodLongPressAction, (Buyable, (Promotion) -> Unit) -> Unit>, SectionTileBuilder<VodTile, TvVodWithImageCellView>>(
+        return direct.instance<M4<TitledSection<Vod>, OnVodTapAction, OnVodLongPressAction, (Buyable, (Promotion) -> Unit) -> Unit>, SectionTileBuilder<VodTile, TvVodTileCellView>>(
             tag = VOD_SECTION_TILE_BUILDER,
             arg = tuple
         )

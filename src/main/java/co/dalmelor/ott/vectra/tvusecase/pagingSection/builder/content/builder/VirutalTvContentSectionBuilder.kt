@@ -16,7 +16,7 @@ import co.dalmelor.ott.vectra.tvusecase.recording.model.NpvrRecordingTile
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.TvChannelCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.programme.TvProgrammeWithImageCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.recordings.TvNpvrRecordingsCellView
-import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodWithImageCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodTileCellView
 import co.dalmelor.ott.vectra.usecase.channel.model.ChannelTile
 import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
 import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
@@ -114,7 +114,7 @@ internal class VirutalTvContentSectionBuilder(
     }
 
     private fun makeVodSectionTileBuilder(sectionContent: TitledSection<Vod>):
-            SectionTileBuilder<VodTile, TvVodWithImageCellView> {
+            SectionTileBuilder<VodTile, TvVodTileCellView> {
         // Here the fourth value is the promotion price provider, not a focus action, so it must
         // stay in this position.
         return direct.instance(

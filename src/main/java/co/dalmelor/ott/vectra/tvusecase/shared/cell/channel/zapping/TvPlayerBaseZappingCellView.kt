@@ -20,4 +20,8 @@ interface TvPlayerBaseZappingCellView : ParentalControlBlockPreviewCellView<Prog
 
     fun unfocusItem()
 
+    fun setSubtitleText(subtitle: String)
+
+    fun setProgress(progress: Double)
+
 }

@@ -24,4 +24,6 @@ interface TvPlayerSideZappingCellView : TvPlayerBaseZappingCellView {
 
     fun hideCurrentWatchingFrame()
 
+    fun setOnTapAction(action: () -> Unit)
+
 }

@@ -1,0 +1,14 @@
+package co.dalmelor.ott.vectra.shared.view
+
+/**
+ * The parental control row of the TV account screen: one block per rating level, and the icon that
+ * marks that parental control is on.
+ */
+interface TvParentalControlView {
+    fun showChildFriendlyParentalControlBlock()
+    fun showSevenParentalControlBlock()
+    fun showTwelveParentalControlBlock()
+    fun showSixteenParentalControlBlock()
+    fun showAdultParentalControlBlock()
+    fun hideParentalControlIcon()
+}

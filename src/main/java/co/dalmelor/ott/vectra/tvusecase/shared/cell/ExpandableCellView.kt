@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.tvusecase.shared.cell
+
+/**
+ * A cell that may grow to show more of its item when focused.
+ */
+interface ExpandableCellView {
+    fun setExpandable()
+    fun setNotExpandable()
+}
