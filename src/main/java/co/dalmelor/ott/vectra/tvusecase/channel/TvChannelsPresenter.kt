@@ -66,7 +66,7 @@ class TvChannelsPresenter :
                 // The view may have detached while the connectivity check ran, so a missing
                 // navigator skips navigation.
                 view?.navigator?.also {
-                    navigateProgrammeTileTapAction(it, tile)
+                    it.navigateProgrammeTileTapAction(tile)
                 }
             }
         }
@@ -77,7 +77,7 @@ class TvChannelsPresenter :
         override fun onLongPress(tile: ProgrammeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.also {
-                    navigateProgrammeTileLongPressAction(it, tile)
+                    it.navigateProgrammeTileLongPressAction(tile)
                 }
             }
         }
@@ -92,7 +92,7 @@ class TvChannelsPresenter :
                         // This is null when the lookup fails, and navigation still proceeds with
                         // that null programme.
                         val programme = getCurrentProgrammeForChannel(tile.uuid)
-                        navigateChannelTapAction(it, tile, programme)
+                        it.navigateChannelTapAction(tile, programme)
                     }
                 }
             }

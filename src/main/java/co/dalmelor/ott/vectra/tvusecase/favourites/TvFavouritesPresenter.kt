@@ -62,47 +62,39 @@ class TvFavouritesPresenter :
      */
     override val sectionsDownloader: SectionsDownloader by lazy {
         val sectionsDownloader: SectionsDownloader by instance(tag = "TV_FAVOURITE_SECTIONS_DOWNLOADER", arg = TvFavouritesSectionsBindParameters(
-                favouritesView = view, sectionsBuilderParameters = TvFavouriteSectionsBuilderParameters(
-                onChannelInteraction = OnChannelInteraction(
-                        onTap = createOnChannelTapAction(),
-                        onLongPress = createOnChannelLongPressAction(),
-                        onFocusChanged = createOnChannelFocusChangeAction()
+                stringKeyProvider = view, sectionsBuilderParameters = TvFavouriteSectionsBuilderParameters(
+                onChannelAction = OnChannelInteraction(
+                        onChannelTapAction = createOnChannelTapAction(),
+                        onChannelLongPressAction = createOnChannelLongPressAction(),
+                        onChannelFocusChangeAction = createOnChannelFocusChangeAction()
                 ),
-                onProgrammeInteraction = OnProgrammeInteraction(
-                        onTap = createOnProgrammeTapAction(),
-                        onLongPress = createOnProgrammeLongPressAction()
+                onProgrammeAction = OnProgrammeInteraction(
+                        onProgrammeTapAction = createOnProgrammeTapAction(),
+                        onProgrammeLongPressAction = createOnProgrammeLongPressAction()
                 ),
-                onVodInteraction = OnVodInteraction(
-                        onTap = createOnVodTapAction(),
-                        onLongPress = createOnVodLongPressAction(),
-                        getPromotion = getPromotion()
+                onVodAction = OnVodInteraction(
+                        onVodTapAction = createOnVodTapAction(),
+                        onVodLongPressAction = createOnVodLongPressAction(),
+                        promotionPricesProvider = promotion
                 ),
-                onBannerTap = createOnBannerTapAction(),
-                this
+                onBannerTapAction = createOnBannerTapAction(),
+                coroutineScope = this
         ))
         )
         sectionsDownloader
     }
 
-    override fun getSectionsView(): TvFavouritesView? = view
+    override val sectionsView: TvFavouritesView? get() = view
 
 
     /**
      * The favourites interactor also serves as the parental-control, adult-content and channel
      * provider.
      */
-    override fun getParentalControlProvider(): ParentalControlRatingProvider = interactor
-    override fun getAdultContentProvider(): AdultContentProvider = interactor
+    override val parentalControlProvider: ParentalControlRatingProvider get() = interactor
+    override val adultContentProvider: AdultContentProvider get() = interactor
 
-    override fun getChannelProvider(): ChannelProvider = interactor
-    /**
-     * Delegates explicitly to the BannerTapActionNavigationHelper implementation of this method.
-     */
-    override fun moveToVodSortingVodListBasedOnTileUrl(
-            navigationView: TvFavouritesNavigator,
-            bannerTile: BannerTile
-    ) = super<BannerTapActionNavigationHelper>.moveToVodSortingVodListBasedOnTileUrl(navigationView, bannerTile)
-
+    override val channelProvider: ChannelProvider get() = interactor
     /**
      * Registers for refreshes before the first download, so a refresh during the initial load is
      * not missed. This pairs with the unregister in onViewWillDetach.
@@ -160,8 +152,7 @@ class TvFavouritesPresenter :
         override fun onTap(tile: ProgrammeTile) {
             // If no navigator is attached when the coroutine runs, it returns without navigating.
             launchOnConnectedOrError {
-                navigateProgrammeTileTapAction(
-                        navigationView = view?.navigator ?: return@launchOnConnectedOrError,
+                (view?.navigator ?: return@launchOnConnectedOrError).navigateProgrammeTileTapAction(
                         tile = tile
                 )
             }
@@ -171,8 +162,7 @@ class TvFavouritesPresenter :
     private fun createOnProgrammeLongPressAction() = object : OnProgrammeLongPressAction {
         override fun onLongPress(tile: ProgrammeTile) {
             launchOnConnectedOrError {
-                navigateProgrammeTileLongPressAction(
-                        navigationView = view?.navigator ?: return@launchOnConnectedOrError,
+                (view?.navigator ?: return@launchOnConnectedOrError).navigateProgrammeTileLongPressAction(
                         tile = tile
                 )
             }
@@ -187,8 +177,7 @@ class TvFavouritesPresenter :
     private fun createOnChannelTapAction() = object : OnChannelTapAction {
         override fun onTap(tile: ChannelTile) {
             launchOnConnectedOrError {
-                navigateChannelTapAction(
-                        navigationView = view?.navigator ?: return@launchOnConnectedOrError,
+                (view?.navigator ?: return@launchOnConnectedOrError).navigateChannelTapAction(
                         tile = tile,
                         programme = getCurrentProgramme(tile.uuid)
                 )
@@ -199,8 +188,7 @@ class TvFavouritesPresenter :
     private fun createOnChannelLongPressAction() = object : OnChannelLongPressAction {
         override fun onLongPress(tile: ChannelTile) {
             launchOnConnectedOrError {
-                navigateChannelLongPressAction(
-                        navigationView = view?.navigator ?: return@launchOnConnectedOrError,
+                (view?.navigator ?: return@launchOnConnectedOrError).navigateChannelLongPressAction(
                         tile = tile,
                         programme = getCurrentProgramme(tile.uuid)
                 )
@@ -216,8 +204,7 @@ class TvFavouritesPresenter :
     private fun createOnBannerTapAction() = object : OnBannerTapAction {
         override fun onTap(tile: BannerTile) {
             // Returns from onTap without navigating when there is no navigator.
-            moveToVodSortingVodListBasedOnTileUrl(
-                    navigationView = view?.navigator ?: return,
+            (view?.navigator ?: return).moveToVodSortingVodListBasedOnTileUrl(
                     bannerTile = tile
             )
         }
@@ -226,7 +213,7 @@ class TvFavouritesPresenter :
     override fun displayProgrammeNotAvailableError(channelTitle: String) {
         view?.displayProgrammeNotAvailableError(
                 description = buildProgrammeNotAvailableDescription(channelTitle),
-                onClose = { view?.navigator?.moveToPackets() }
+                action = { view?.navigator?.moveToPackets() }
         )
     }
 

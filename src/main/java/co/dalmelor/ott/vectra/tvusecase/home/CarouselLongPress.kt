@@ -8,8 +8,7 @@ import co.dalmelor.ott.vectra.usecase.home.model.ProgrammeLargeTile
 suspend fun TvHomePresenter.carouselLongPress(tile: ProgrammeLargeTile) {
     val view = this.view ?: return
 
-    this.navigateProgrammeLargeTileLongPressAction(
-        view.navigator ?: return,
+    (view.navigator ?: return).navigateProgrammeLargeTileLongPressAction(
         tile,
     )
 }

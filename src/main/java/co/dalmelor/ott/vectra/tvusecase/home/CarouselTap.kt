@@ -6,8 +6,7 @@ suspend fun TvHomePresenter.carouselTap(tile: ProgrammeLargeTile) {
     val view = this.view ?: return
 
     // The external-service launcher is bound to this same view when arguments are evaluated.
-    this.navigateProgrammeLargeTileTapAction(
-        view.navigator ?: return,
+    (view.navigator ?: return).navigateProgrammeLargeTileTapAction(
         tile,
         view::launchExternalService,
     )

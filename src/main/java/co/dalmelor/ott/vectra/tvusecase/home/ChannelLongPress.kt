@@ -6,8 +6,7 @@ suspend fun TvHomePresenter.channelLongPress(tile: ChannelTile) {
     val view = this.view ?: return
 
     // The navigator is checked first, so a null one skips the programme lookup.
-    this.navigateChannelLongPressAction(
-        view.navigator ?: return,
+    (view.navigator ?: return).navigateChannelLongPressAction(
         tile,
         getCurrentProgrammeForChannel(tile.uuid),
     )

@@ -7,8 +7,7 @@ suspend fun TvHomePresenter.channelTap(tile: ChannelTile) {
 
     // Arguments evaluate in order, so a null navigator returns before
     // getCurrentProgrammeForChannel runs.
-    this.navigateChannelTapAction(
-        view.navigator ?: return,
+    (view.navigator ?: return).navigateChannelTapAction(
         tile,
         getCurrentProgrammeForChannel(tile.uuid),
         view::launchExternalService,

@@ -8,8 +8,7 @@ import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
 suspend fun TvHomePresenter.programmeLongPress(tile: ProgrammeTile) {
     val view = this.view ?: return
 
-    navigateProgrammeTileLongPressAction(
-        view.navigator ?: return,
+    (view.navigator ?: return).navigateProgrammeTileLongPressAction(
         tile,
     )
 }

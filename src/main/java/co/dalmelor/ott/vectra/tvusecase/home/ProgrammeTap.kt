@@ -9,8 +9,7 @@ suspend fun TvHomePresenter.programmeTap(tile: ProgrammeTile) {
     val view = this.view ?: return
 
     // the remaining parameters keep their defaults
-    navigateProgrammeTileTapAction(
-        view.navigator ?: return,
+    (view.navigator ?: return).navigateProgrammeTileTapAction(
         tile,
         view::launchExternalService,
     )

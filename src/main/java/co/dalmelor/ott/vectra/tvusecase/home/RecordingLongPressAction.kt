@@ -9,7 +9,7 @@ class RecordingLongPressAction(
     suspend operator fun invoke() {
         // Without a view or navigator, no navigation happens and the call returns silently.
         presenter.view?.navigator?.let {
-            presenter.navigateNpvrRecordingTileLongPressAction(it, tile)
+            with(presenter) { it.navigateNpvrRecordingTileLongPressAction(tile) }
         }
     }
 }

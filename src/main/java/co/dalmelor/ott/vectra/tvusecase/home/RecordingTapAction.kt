@@ -9,7 +9,7 @@ class RecordingTapAction(
     suspend operator fun invoke() {
         // Without a view or navigator, no navigation happens and the call returns silently.
         presenter.view?.navigator?.let {
-            presenter.navigateNpvrRecordingTileTapAction(it, tile)
+            with(presenter) { it.navigateNpvrRecordingTileTapAction(tile) }
         }
     }
 }

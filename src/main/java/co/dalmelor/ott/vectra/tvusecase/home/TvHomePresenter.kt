@@ -106,46 +106,46 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
         val bindParams = TvMainPageSectionsBindParameters(
             label = view?.provideLabel() ?: SECTIONS_LABEL,
             stringKeyProvider = view,
-            tileInteraction = TvMainPageSectionsBuilderParameters(
-                channelInteraction = OnChannelInteraction(
-                    onTap = createOnChannelTapAction(),
-                    onLongPress = createOnChannelLongPressAction(),
-                    onFocusChange = createOnChannelFocusChangeAction()
+            sectionsBuilderParameters = TvMainPageSectionsBuilderParameters(
+                onChannelAction = OnChannelInteraction(
+                    onChannelTapAction = createOnChannelTapAction(),
+                    onChannelLongPressAction = createOnChannelLongPressAction(),
+                    onChannelFocusChangeAction = createOnChannelFocusChangeAction()
                 ),
-                programmeInteraction = OnProgrammeInteraction(
-                    onTap = createOnProgrammeTapAction(),
-                    onLongPress = createOnProgrammeLongPressAction()
+                onProgrammeAction = OnProgrammeInteraction(
+                    onProgrammeTapAction = createOnProgrammeTapAction(),
+                    onProgrammeLongPressAction = createOnProgrammeLongPressAction()
                 ),
-                vodInteraction = OnVodInteraction(
-                    onTap = createOnVodTapAction(),
-                    onLongPress = createOnVodLongPressAction(),
-                    onPromotionClicked = promotion
+                onVodAction = OnVodInteraction(
+                    onVodTapAction = createOnVodTapAction(),
+                    onVodLongPressAction = createOnVodLongPressAction(),
+                    promotionPricesProvider = promotion
                 ),
-                programmeCarouselInteraction = OnProgrammeCarouselInteraction(
-                    onTap = createOnCarouselTapAction(),
-                    onLongPress = createOnCarouselLongPressAction(),
-                    onFocusChange = createOnCarouselFocusChangeAction()
+                onProgrammeCarouselAction = OnProgrammeCarouselInteraction(
+                    onTapAction = createOnCarouselTapAction(),
+                    onLongPressAction = createOnCarouselLongPressAction(),
+                    onFocusChangeAction = createOnCarouselFocusChangeAction()
                 ),
-                vodCarouselInteraction = OnVodCarouselInteraction(
-                    onTap = createOnVodTapAction(),
-                    onLongPress = createOnVodLongPressAction(),
-                    onFocusChange = createOnVodInfoFocusChangeAction(),
-                    onPromotionClicked = promotion
+                onVodCarouselAction = OnVodCarouselInteraction(
+                    onTapAction = createOnVodTapAction(),
+                    onLongPressAction = createOnVodLongPressAction(),
+                    onVodInfoFocusChangeAction = createOnVodInfoFocusChangeAction(),
+                    promotionPricesProvider = promotion
                 ),
-                seriesCarouselInteraction = OnSeriesCarouselInteraction(
-                    onTap = createOnVodTapAction(),
-                    onLongPress = createOnVodLongPressAction(),
-                    onFocusChange = createOnSeriesCarouselFocusChangeAction()
+                onSeriesCarouselInteraction = OnSeriesCarouselInteraction(
+                    onTapAction = createOnVodTapAction(),
+                    onLongPressAction = createOnVodLongPressAction(),
+                    onSeriesInfoFocusChangeAction = createOnSeriesCarouselFocusChangeAction()
                 ),
-                programmeLargeInteraction = OnProgrammeLargeInteraction(
-                    onTap = createOnCarouselTapAction(),
-                    onLongPress = createOnCarouselLongPressAction()
+                onProgrammeLargeInteraction = OnProgrammeLargeInteraction(
+                    onTapAction = createOnCarouselTapAction(),
+                    onLongPressAction = createOnCarouselLongPressAction()
                 ),
-                recordingsCarouselInteraction = OnRecordingsInteraction(
-                    onTap = createOnRecordingsTapAction(),
-                    onLongPress = createOnRecordingsLongPressAction()
+                onRecordingsAction = OnRecordingsInteraction(
+                    onRecordingsTapAction = createOnRecordingsTapAction(),
+                    onRecordingsLongPressAction = createOnRecordingsLongPressAction()
                 ),
-                bannerInteraction = createOnBannerTapAction(),
+                onBannerTapAction = createOnBannerTapAction(),
                 coroutineScope = this
             )
         )
@@ -243,7 +243,7 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
             // once and does not wait for it.
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeLargeTileTapAction(navigator, tile) { channelTitle ->
+                    navigator.navigateProgrammeLargeTileTapAction(tile) { channelTitle ->
                         displayProgrammeNotAvailableError(channelTitle)
                     }
                 }
@@ -266,7 +266,7 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
         override fun onLongPress(tile: ProgrammeLargeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeLargeTileLongPressAction(navigator, tile)
+                    navigator.navigateProgrammeLargeTileLongPressAction(tile)
                 }
             }
         }
@@ -279,7 +279,7 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
                 // programme.
                 val programme = getCurrentProgrammeForChannel(tile.uuid)
                 view?.navigator?.let { navigator ->
-                    navigateChannelTapAction(navigator, tile, programme) { channelTitle ->
+                    navigator.navigateChannelTapAction(tile, programme) { channelTitle ->
                         displayProgrammeNotAvailableError(channelTitle)
                     }
                 }
@@ -294,7 +294,7 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
             launchOnConnectedOrError {
                 val programme = getCurrentProgrammeForChannel(tile.uuid)
                 view?.navigator?.let { navigator ->
-                    navigateChannelLongPressAction(navigator, tile, programme)
+                    navigator.navigateChannelLongPressAction(tile, programme)
                 }
             }
         }
@@ -314,7 +314,7 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
     private fun createOnBannerTapAction() = object : OnBannerTapAction {
         override fun onTap(tile: BannerTile) {
             // Unlike the other taps, this is not gated on connectivity.
-            view?.navigator?.let { moveToVodSortingVodListBasedOnTileUrl(it, tile) }
+            view?.navigator?.let { it.moveToVodSortingVodListBasedOnTileUrl(tile) }
             eventLoggerHelper.logOnSelectBannerTile(tile)
         }
     }
@@ -439,8 +439,7 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
         override fun onTap(tile: ProgrammeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeTileTapAction(
-                        navigator,
+                    navigator.navigateProgrammeTileTapAction(
                         tile,
                         { channelTitle -> displayProgrammeNotAvailableError(channelTitle) },
                         false
@@ -455,7 +454,7 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
         override fun onLongPress(tile: ProgrammeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeTileLongPressAction(navigator, tile)
+                    navigator.navigateProgrammeTileLongPressAction(tile)
                 }
             }
         }
@@ -465,7 +464,7 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
         override fun onTap(tile: NpvrRecordingTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateNpvrRecordingTileTapAction(navigator, tile, false) {}
+                    navigator.navigateNpvrRecordingTileTapAction(tile, false) {}
                 }
             }
             eventLoggerHelper.logOnSelectNpvrRecordingTile(tile)
@@ -476,7 +475,7 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
         override fun onLongPress(tile: NpvrRecordingTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateNpvrRecordingTileLongPressAction(navigator, tile)
+                    navigator.navigateNpvrRecordingTileLongPressAction(tile)
                 }
             }
         }

@@ -128,27 +128,27 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
                     OnVodInteraction(
                         onVodTapAction = createOnVodTapAction(),
                         onVodLongPressAction = createOnVodLongPressAction(),
-                        promotions = promotion
+                        promotionPricesProvider = promotion
                     ),
                     OnProgrammeCarouselInteraction(
-                        onProgrammeLargeTapAction = createOnCarouselTapAction(),
-                        onProgrammeLargeLongPressAction = createOnCarouselLongPressAction(),
-                        onProgrammeLargeFocusChangeAction = createOnCarouselFocusChangeAction()
+                        onTapAction = createOnCarouselTapAction(),
+                        onLongPressAction = createOnCarouselLongPressAction(),
+                        onFocusChangeAction = createOnCarouselFocusChangeAction()
                     ),
                     OnVodCarouselInteraction(
-                        onVodTapAction = createOnVodTapAction(),
-                        onVodLongPressAction = createOnVodLongPressAction(),
+                        onTapAction = createOnVodTapAction(),
+                        onLongPressAction = createOnVodLongPressAction(),
                         onVodInfoFocusChangeAction = createOnVodInfoFocusChangeAction(),
-                        promotions = promotion
+                        promotionPricesProvider = promotion
                     ),
                     OnSeriesCarouselInteraction(
-                        onVodTapAction = createOnVodTapAction(),
-                        onVodLongPressAction = createOnVodLongPressAction(),
+                        onTapAction = createOnVodTapAction(),
+                        onLongPressAction = createOnVodLongPressAction(),
                         onSeriesInfoFocusChangeAction = createOnSeriesCarouselFocusChangeAction()
                     ),
                     OnProgrammeLargeInteraction(
-                        onProgrammeLargeTapAction = createOnCarouselTapAction(),
-                        onProgrammeLargeLongPressAction = createOnCarouselLongPressAction()
+                        onTapAction = createOnCarouselTapAction(),
+                        onLongPressAction = createOnCarouselLongPressAction()
                     ),
                     OnRecordingsInteraction(
                         onRecordingsTapAction = createOnRecordingsTapAction(),
@@ -248,7 +248,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
             // runs straight away either way.
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeLargeTileTapAction(navigator, tile) { channelTitle ->
+                    navigator.navigateProgrammeLargeTileTapAction(tile) { channelTitle ->
                         displayProgrammeNotAvailableError(channelTitle)
                     }
                 }
@@ -274,7 +274,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onLongPress(tile: ProgrammeLargeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeLargeTileLongPressAction(navigator, tile)
+                    navigator.navigateProgrammeLargeTileLongPressAction(tile)
                 }
             }
         }
@@ -284,7 +284,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onTap(tile: ChannelTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateChannelTapAction(navigator, tile, getCurrentProgrammeForChannel(tile.uuid)) { channelTitle ->
+                    navigator.navigateChannelTapAction(tile, getCurrentProgrammeForChannel(tile.uuid)) { channelTitle ->
                         displayProgrammeNotAvailableError(channelTitle)
                     }
                 }
@@ -297,7 +297,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onLongPress(tile: ChannelTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateChannelLongPressAction(navigator, tile, getCurrentProgrammeForChannel(tile.uuid))
+                    navigator.navigateChannelLongPressAction(tile, getCurrentProgrammeForChannel(tile.uuid))
                 }
             }
         }
@@ -446,8 +446,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onTap(tile: ProgrammeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeTileTapAction(
-                        navigator,
+                    navigator.navigateProgrammeTileTapAction(
                         tile,
                         { channelTitle -> displayProgrammeNotAvailableError(channelTitle) },
                         false
@@ -464,7 +463,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onLongPress(tile: ProgrammeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeTileLongPressAction(navigator, tile)
+                    navigator.navigateProgrammeTileLongPressAction(tile)
                 }
             }
         }
@@ -474,7 +473,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onTap(tile: NpvrRecordingTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateNpvrRecordingTileTapAction(navigator, tile, false) {
+                    navigator.navigateNpvrRecordingTileTapAction(tile, false) {
                         refreshBannerSection()
                     }
                 }
@@ -487,7 +486,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onLongPress(tile: NpvrRecordingTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateNpvrRecordingTileLongPressAction(navigator, tile)
+                    navigator.navigateNpvrRecordingTileLongPressAction(tile)
                 }
             }
         }
@@ -544,9 +543,9 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         }
     }
 
-    override fun displayProgrammeNotAvailableError(channelTitle: String?) {
+    override fun displayProgrammeNotAvailableError(channelTitle: String) {
         view?.displayProgrammeNotAvailableError(
-            errorStringId = buildProgrammeNotAvailableDescription(channelTitle)
+            description = buildProgrammeNotAvailableDescription(channelTitle)
         ) {
             // The dialog's action leads the user to the packets screen.
             view?.navigator?.moveToPackets()
@@ -555,7 +554,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
 
     override fun displayProgrammeBlockedError(isBlockedByPc: Boolean) {
         view?.displayBlockedProgrammeError(
-            errorStringId = buildProgrammeBlockedDescription(isBlockedByPc)
+            description = buildProgrammeBlockedDescription(isBlockedByPc)
         )
     }
 

@@ -9,7 +9,7 @@ internal class CarouselLongPressLambda(
     suspend fun execute() {
         // Does nothing when the presenter has no view or the view has no navigator.
         presenter.view?.navigator?.let { navigator ->
-            presenter.navigateProgrammeLargeTileLongPressAction(navigator, tile)
+            with(presenter) { navigator.navigateProgrammeLargeTileLongPressAction(tile) }
         }
     }
 }

@@ -11,11 +11,10 @@ internal class CarouselTapLambda(
             view.navigator?.let {
                 // The launcher function is bound to this view, not to whatever view the presenter
                 // holds later.
-                presenter.navigateProgrammeLargeTileTapAction(
-                    it,
+                with(presenter) { it.navigateProgrammeLargeTileTapAction(
                     tile,
                     CarouselTapLauncherFunction(view)
-                )
+                ) }
             }
         }
     }

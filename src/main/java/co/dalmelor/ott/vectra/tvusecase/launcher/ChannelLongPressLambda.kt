@@ -12,10 +12,9 @@ internal class ChannelLongPressLambda(
         val view = presenter.view ?: return
         val navigator = view.navigator ?: return
 
-        presenter.navigateChannelLongPressAction(
-            navigator,
+        with(presenter) { navigator.navigateChannelLongPressAction(
             tile,
             presenter.getCurrentProgrammeForChannel(tile.uuid)
-        )
+        ) }
     }
 }

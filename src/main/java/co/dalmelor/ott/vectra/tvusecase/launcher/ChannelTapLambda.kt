@@ -12,11 +12,10 @@ internal class ChannelTapLambda(
 
         // The launcher function is bound to this view, and the programme lookup runs only after
         // both checks pass.
-        presenter.navigateChannelTapAction(
-            navigator,
+        with(presenter) { navigator.navigateChannelTapAction(
             tile,
             presenter.getCurrentProgrammeForChannel(tile.uuid),
             ChannelTapLauncherFunction(view)
-        )
+        ) }
     }
 }

@@ -9,7 +9,7 @@ internal class ProgrammeLongPressLambda(
     suspend fun execute() {
         // Silently skipped when there is no view or navigator to navigate with.
         presenter.view?.navigator?.let { navigator ->
-            presenter.navigateProgrammeTileLongPressAction(navigator, tile)
+            with(presenter) { navigator.navigateProgrammeTileLongPressAction(tile) }
         }
     }
 }

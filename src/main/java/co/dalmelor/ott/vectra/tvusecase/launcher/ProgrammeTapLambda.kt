@@ -11,11 +11,10 @@ internal class ProgrammeTapLambda(
             view.navigator?.let {
                 // The launcher function is bound to this view, not to whatever view the presenter
                 // holds later.
-                presenter.navigateProgrammeTileTapAction(
-                    it,
+                with(presenter) { it.navigateProgrammeTileTapAction(
                     tile,
                     ProgrammeTapLauncherFunction(view)
-                )
+                ) }
             }
         }
     }

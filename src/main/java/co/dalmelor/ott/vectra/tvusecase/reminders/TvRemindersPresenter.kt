@@ -51,8 +51,7 @@ class TvRemindersPresenter :
                     // without navigating.
                     view?.let { view ->
                         view.navigator?.let { navigator ->
-                            navigateReminderTapAction(
-                                navigator = navigator,
+                            navigator.navigateReminderTapAction(
                                 tile = tile,
                                 onTileIsNotAvailable = { view.showReminderErrorDialog(view.getString(StringKey.REMINDERS__PROGRAMME_NOT_STARTED_ERROR)) }
                             )
@@ -67,8 +66,7 @@ class TvRemindersPresenter :
             override fun onLongPress(tile: ReminderTile) {
                 launchOnConnectedOrError {
                     view?.navigator?.let { navigator ->
-                        navigateReminderLongPressAction(
-                            navigator = navigator,
+                        navigator.navigateReminderLongPressAction(
                             tile = tile
                         )
                     }
@@ -125,8 +123,8 @@ class TvRemindersPresenter :
 
     override fun displayProgrammeNotAvailableError(channelTitle: String) {
         view?.displayProgrammeNotAvailableError(
-            errorMessage = buildProgrammeNotAvailableDescription(channelTitle),
-            onOkCallback = {
+            description = buildProgrammeNotAvailableDescription(channelTitle),
+            action = {
                 view?.navigator?.moveToPackets()
             }
         )

@@ -67,17 +67,17 @@ class TvSearchPresenter : BasePresenter<TvSearchView>(),
                     view,
                     TvSearchSectionsBuilderParameters(
                             OnChannelInteraction(
-                                    onTapAction = createOnChannelTapAction(),
-                                    onLongPressAction = createOnChannelLongPressAction(),
-                                    onFocusChangeAction = createOnChannelFocusChangeAction()
+                                    onChannelTapAction = createOnChannelTapAction(),
+                                    onChannelLongPressAction = createOnChannelLongPressAction(),
+                                    onChannelFocusChangeAction = createOnChannelFocusChangeAction()
                             ),
                             OnProgrammeInteraction(
-                                    onTapAction = createOnProgrammeTapAction(),
-                                    onLongPressAction = createOnProgrammeLongPressAction()
+                                    onProgrammeTapAction = createOnProgrammeTapAction(),
+                                    onProgrammeLongPressAction = createOnProgrammeLongPressAction()
                             ),
                             OnVodInteraction(
-                                    onTapAction = createOnVodTapAction(),
-                                    onLongPressAction = createOnVodLongPressAction()
+                                    onVodTapAction = createOnVodTapAction(),
+                                    onVodLongPressAction = createOnVodLongPressAction()
                             ),
                             createOnBannerTapAction(),
                             this
@@ -123,9 +123,8 @@ class TvSearchPresenter : BasePresenter<TvSearchView>(),
         }
     }
 
-    override fun getSectionsView(): TvSearchView? {
-        return view
-    }
+    override val sectionsView: TvSearchView?
+        get() = view
 
     private fun createOnChannelTapAction(): OnChannelTapAction {
         return object : OnChannelTapAction {
@@ -246,10 +245,10 @@ class TvSearchPresenter : BasePresenter<TvSearchView>(),
         return view?.getSearchInput() ?: ""
     }
 
-    override fun displayProgrammeNotAvailableError(channelTitle: String?) {
+    override fun displayProgrammeNotAvailableError(channelTitle: String) {
         view?.displayProgrammeNotAvailableError(
-                errorMessage = buildProgrammeNotAvailableDescription(channelTitle),
-                confirmAction = {
+                description = buildProgrammeNotAvailableDescription(channelTitle),
+                action = {
                     view?.navigator?.moveToPackets()
                 }
         )

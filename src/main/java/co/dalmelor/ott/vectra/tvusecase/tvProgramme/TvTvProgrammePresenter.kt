@@ -72,11 +72,11 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
         arg = createOnCategoryTapAction()
     )
 
-    override fun getChannelProvider(): ChannelProvider = tvProgrammeInteractor
+    override val channelProvider: ChannelProvider get() = tvProgrammeInteractor
 
-    override fun getParentalControlProvider(): ParentalControlRatingProvider = tvProgrammeInteractor
+    override val parentalControlProvider: ParentalControlRatingProvider get() = tvProgrammeInteractor
 
-    override fun getAdultContentProvider(): AdultContentProvider = tvProgrammeInteractor
+    override val adultContentProvider: AdultContentProvider get() = tvProgrammeInteractor
 
     private fun createHorizontalScrollFinishAction(): HorizontalScrollFinishAction = object : HorizontalScrollFinishAction {
         override fun onFinished() {
@@ -334,7 +334,7 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
     private fun onProgrammeLongPressed(programme: Programme) {
         launch {
             view?.navigator?.also {
-                navigateProgrammeLongPressAction(it, programme)
+                it.navigateProgrammeLongPressAction(programme)
             }
         }
     }
@@ -344,7 +344,7 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
         launchOnConnectedOrError {
             view?.also { view ->
                 view.navigator?.also { navigator ->
-                    navigateProgrammeTapAction(navigator, programme, view::launchExternalService)
+                    navigator.navigateProgrammeTapAction(programme, view::launchExternalService)
                 }
             }
         }

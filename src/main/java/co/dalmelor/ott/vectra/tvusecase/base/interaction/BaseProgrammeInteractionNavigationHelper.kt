@@ -92,7 +92,7 @@ interface BaseProgrammeInteractionNavigationHelper<Navigator> : BaseInteractionN
         // check, and the parental-rating check runs before the adult check. Long press checks
         // adult first instead.
         when {
-            tapActionParameters.isAcquired.not() -> displayProgrammeNotAvailableError(tapActionParameters.channelTitle)
+            tapActionParameters.isAcquired.not() -> displayProgrammeNotAvailableError(tapActionParameters.channelTitle.orEmpty())
             isProgrammeBlockedByPc(tapActionParameters.pcRating, tapActionParameters.since) -> {
                 displayProgrammeBlockedError()
             }

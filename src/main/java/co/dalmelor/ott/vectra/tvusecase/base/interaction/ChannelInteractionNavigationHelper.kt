@@ -52,20 +52,6 @@ interface ChannelInteractionNavigationHelper<Navigator> :
         )
     }
 
-    override fun manageProgrammeLongPressActionNavigation(
-        receiver: Navigator,
-        longPressActionParameters: LongPressActionParameters
-    ) {
-        super.manageProgrammeLongPressActionNavigation(receiver, longPressActionParameters)
-    }
-
-    override fun manageProgrammeTapActionNavigation(
-        receiver: Navigator,
-        tapActionParameters: TapActionParameters
-    ) {
-        super.manageProgrammeTapActionNavigation(receiver, tapActionParameters)
-    }
-
     fun Navigator.navigateChannelTapAction(
         tile: ChannelTile,
         currentProgramme: Programme?,
@@ -79,18 +65,17 @@ interface ChannelInteractionNavigationHelper<Navigator> :
             // programme exists.
             externalNavigation?.invoke(deepLink)
         } else currentProgramme?.let { programme ->
-            manageProgrammeTapActionNavigation(
-                receiver = this@navigateChannelTapAction,
+            this@navigateChannelTapAction.manageProgrammeTapActionNavigation(
                 tapActionParameters = TapActionParameters(
                     canPlayCatchup = programme.canPlayCatchup(),
                     locationInTime = programme.locationInTime,
                     programmeUuid = programme.uuid,
                     channelUuid = tile.uuid,
-                    isChannelAcquired = tile.isAcquired,
+                    isAcquired = tile.isAcquired,
                     channelTitle = tile.title,
                     pcRating = programme.pcRating,
                     since = programme.since,
-                    false,
+                    navigateToRecordings = false,
                     isAdult = tile.isAdult
                 )
             )
@@ -114,8 +99,8 @@ interface ChannelInteractionNavigationHelper<Navigator> :
                         pcRating = programme.pcRating,
                         since = programme.since,
                         longPressAction = { longPressParameters ->
-                            manageProgrammeLongPressActionNavigation(
-                                this@navigateChannelLongPressAction, longPressParameters
+                            this@navigateChannelLongPressAction.manageProgrammeLongPressActionNavigation(
+                                longPressParameters
                             )
                         }
                     )

@@ -22,21 +22,19 @@ interface NpvrRecordingInteractionNavigationHelper<Navigator> : BaseProgrammeInt
         with(tile) {
             // A tile without a channel UUID is ignored, so the tap produces no navigation.
             channelUuid?.let { channelUuid ->
-                manageProgrammeTapActionNavigation(
-                    receiver = this@navigateNpvrRecordingTileTapAction,
+                this@navigateNpvrRecordingTileTapAction.manageProgrammeTapActionNavigation(
                     tapActionParameters = TapActionParameters(
-                        false,
-                        programmeLocationInTime = locationInTime,
+                        navigateToRecordings = navigateToRecordings,
+                        locationInTime = locationInTime,
                         programmeUuid = uuid,
                         channelUuid = channelUuid,
-                        programmeSubscriptionStatus = isAcquired,
+                        isAcquired = isAcquired,
                         channelTitle = channelTitle,
                         pcRating = pcRating,
-                        programmeStartTime = since,
+                        since = since,
                         canPlayCatchup = true,
                         changeProgrammeAction = changeProgrammeAction,
-                        isAdult = isAdult,
-                        reRecord = false
+                        isAdult = isAdult
                     )
                 )
             }
@@ -54,11 +52,11 @@ interface NpvrRecordingInteractionNavigationHelper<Navigator> : BaseProgrammeInt
             channelUuid?.let { channelUuid ->
                 getChannelData(
                     channelUuid = channelUuid,
-                    programUuid = uuid,
+                    programmeUuid = uuid,
                     pcRating = pcRating,
                     since = since
                 ) { longPressActionParameters ->
-                    manageProgrammeLongPressActionNavigation(this@navigateNpvrRecordingTileLongPressAction, longPressActionParameters)
+                    this@navigateNpvrRecordingTileLongPressAction.manageProgrammeLongPressActionNavigation(longPressActionParameters)
                 }
             }
             Unit

@@ -28,14 +28,14 @@ interface ProgramInteractionNavigationHelper<Navigator> : BaseProgrammeInteracti
         item.channelUuid?.let { channelUuid ->
             getChannelData(
                 channelUuid = channelUuid,
-                programUuid = item.uuid,
+                programmeUuid = item.uuid,
                 canPlayCatchup = item.canPlayCatchup(),
                 locationInTime = item.locationInTime,
                 pcRating = item.pcRating,
                 since = item.since,
-                false,
-                onPlayerIsReady =  { playerConfiguration ->
-                    manageProgrammeTapActionNavigation(this@navigateProgrammeTapAction, playerConfiguration)
+                canPlayLiveNoEpg = false,
+                action = { playerConfiguration ->
+                    this@navigateProgrammeTapAction.manageProgrammeTapActionNavigation(playerConfiguration)
                 }
             )
         }
@@ -51,11 +51,11 @@ interface ProgramInteractionNavigationHelper<Navigator> : BaseProgrammeInteracti
         item.channelUuid?.let { channelUuid ->
             getChannelData(
                 channelUuid = channelUuid,
-                programUuid = item.uuid,
+                programmeUuid = item.uuid,
                 pcRating = item.pcRating,
                 since = item.since,
             ) { longPressActionParameters ->
-                manageProgrammeLongPressActionNavigation(this@navigateProgrammeLongPressAction, longPressActionParameters)
+                this@navigateProgrammeLongPressAction.manageProgrammeLongPressActionNavigation(longPressActionParameters)
             }
         }
     }

@@ -40,17 +40,17 @@ Navigator : CanNavigateToRecordingsPlayer {
                 manageProgrammeTapActionNavigation(
                     TapActionParameters(
                         canPlayCatchup = tile.canPlayCatchup(),
-                        programmeLocationInTime = tile.locationInTime,
+                        locationInTime = tile.locationInTime,
                         programmeUuid = tile.uuid,
                         channelUuid = channelUuid,
                         isAcquired = tile.isAcquired,
                         channelTitle = tile.channelTitle,
                         pcRating = tile.pcRating,
                         since = tile.since,
-                        isCurrentlyNowOnTv = false,
+                        navigateToRecordings = false,
                         changeProgrammeAction = changeProgrammeAction,
                         isAdult = tile.isAdult,
-                        isNoEpg = canPlayLiveNoEpg
+                        canPlayLiveNoEpg = canPlayLiveNoEpg
                     )
                 )
             }

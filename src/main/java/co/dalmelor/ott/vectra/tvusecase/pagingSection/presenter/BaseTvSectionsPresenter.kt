@@ -113,44 +113,44 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
      */
     override val sectionsDownloader: SectionsDownloader by lazy {
         val parameters = TvMainPageSectionsBindParameters(
-            sectionsLabel = sectionsLabel,
-            sectionsView = view,
-            mainPageSectionBuilderParameters = TvMainPageSectionsBuilderParameters(
-                onChannelInteraction = OnChannelInteraction(
+            label = sectionsLabel,
+            stringKeyProvider = view,
+            sectionsBuilderParameters = TvMainPageSectionsBuilderParameters(
+                onChannelAction = OnChannelInteraction(
                     onChannelTapAction = createOnChannelTapAction(),
                     onChannelLongPressAction = createOnChannelLongPressAction(),
                     onChannelFocusChangeAction = createOnChannelFocusChangeAction()
                 ),
-                onProgrammeInteraction = OnProgrammeInteraction(
+                onProgrammeAction = OnProgrammeInteraction(
                     onProgrammeTapAction = createOnProgrammeTapAction(),
                     onProgrammeLongPressAction = createOnProgrammeLongPressAction()
                 ),
-                onVodInteraction = OnVodInteraction(
-                    onVodTileTapAction = createOnVodTapAction(),
+                onVodAction = OnVodInteraction(
+                    onVodTapAction = createOnVodTapAction(),
                     onVodLongPressAction = createOnVodLongPressAction(),
-                    promotionsHelper = promotion
+                    promotionPricesProvider = promotion
                 ),
-                onProgrammeCarouselInteraction = OnProgrammeCarouselInteraction(
-                    onProgrammeLargeTapAction = createOnCarouselTapAction(),
-                    onProgrammeLargeLongPressAction = createOnCarouselLongPressAction(),
-                    onProgrammeLargeFocusChangeAction = createOnCarouselFocusChangeAction()
+                onProgrammeCarouselAction = OnProgrammeCarouselInteraction(
+                    onTapAction = createOnCarouselTapAction(),
+                    onLongPressAction = createOnCarouselLongPressAction(),
+                    onFocusChangeAction = createOnCarouselFocusChangeAction()
                 ),
-                onVodCarouselInteraction = OnVodCarouselInteraction(
-                    onVodCarouselTapAction = createOnVodTapAction(),
-                    onVodLongPressAction = createOnVodLongPressAction(),
+                onVodCarouselAction = OnVodCarouselInteraction(
+                    onTapAction = createOnVodTapAction(),
+                    onLongPressAction = createOnVodLongPressAction(),
                     onVodInfoFocusChangeAction = createOnVodInfoFocusChangeAction(),
-                    promotionsHelper = promotion
+                    promotionPricesProvider = promotion
                 ),
                 onSeriesCarouselInteraction = OnSeriesCarouselInteraction(
-                    onVodCarouselTapAction = createOnVodTapAction(),
-                    onVodLongPressAction = createOnVodLongPressAction(),
+                    onTapAction = createOnVodTapAction(),
+                    onLongPressAction = createOnVodLongPressAction(),
                     onSeriesInfoFocusChangeAction = createOnSeriesCarouselFocusChangeAction()
                 ),
                 onProgrammeLargeInteraction = OnProgrammeLargeInteraction(
-                    onProgrammeLargeTapAction = createOnCarouselTapAction(),
-                    onProgrammeLargeLongPressAction = createOnCarouselLongPressAction()
+                    onTapAction = createOnCarouselTapAction(),
+                    onLongPressAction = createOnCarouselLongPressAction()
                 ),
-                onRecordingsInteraction = OnRecordingsInteraction(
+                onRecordingsAction = OnRecordingsInteraction(
                     onRecordingsTapAction = createOnRecordingsTapAction(),
                     onRecordingsLongPressAction = createOnRecordingsLongPressAction()
                 ),
@@ -231,7 +231,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
                 // The view is read again after the suspending lookup. If it detached meanwhile, no
                 // navigation happens.
                 view?.navigator?.let { navigator ->
-                    navigateChannelTapAction(navigator, tile, programme) { channelTitle ->
+                    navigator.navigateChannelTapAction(tile, programme) { channelTitle ->
                         displayProgrammeNotAvailableError(channelTitle)
                     }
                 }
@@ -247,7 +247,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
             launchOnConnectedOrError {
                 val programme = getCurrentProgrammeForChannel(tile.uuid)
                 view?.navigator?.let { navigator ->
-                    navigateChannelLongPressAction(navigator, tile, programme)
+                    navigator.navigateChannelLongPressAction(tile, programme)
                 }
             }
         }
@@ -270,8 +270,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
         override fun onTap(tile: ProgrammeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeTileTapAction(
-                        navigator,
+                    navigator.navigateProgrammeTileTapAction(
                         tile,
                         { channelTitle -> displayProgrammeNotAvailableError(channelTitle) },
                         false,
@@ -287,7 +286,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
         override fun onLongPress(tile: ProgrammeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeTileLongPressAction(navigator, tile)
+                    navigator.navigateProgrammeTileLongPressAction(tile)
                 }
             }
         }
@@ -310,8 +309,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
             view?.navigator?.let {
                 // The navigation target is chosen from the banner tile's URL. The tap is logged
                 // whether or not a navigator is present.
-                moveToVodSortingVodListBasedOnTileUrl(
-                    navigator = it,
+                it.moveToVodSortingVodListBasedOnTileUrl(
                     bannerTile = tile
                 )
             }

@@ -11,5 +11,5 @@ suspend fun BaseTvSectionsPresenter<*, *>.onChannelLongPress(
     val navigator = view.navigator ?: return
     val currentProgrammeTile = getCurrentProgrammeForChannel(tile.uuid)
     // The cast throws unless the navigator implements CanNavigateToChannelDetails.
-    navigateChannelLongPressAction(navigator as CanNavigateToChannelDetails, tile, currentProgrammeTile)
+    (navigator as CanNavigateToChannelDetails).navigateChannelLongPressAction(tile, currentProgrammeTile)
 }

@@ -10,5 +10,5 @@ suspend fun BaseTvSectionsPresenter<*, *>.onChannelTap(
     val navigator = view.navigator ?: return
     // Exits early on a null view or navigator. The cast throws unless the navigator implements
     // CanNavigateToChannelDetails.
-    navigateChannelTapAction(navigator as CanNavigateToChannelDetails, item, getCurrentProgrammeForChannel(item.uuid))
+    (navigator as CanNavigateToChannelDetails).navigateChannelTapAction(item, getCurrentProgrammeForChannel(item.uuid))
 }

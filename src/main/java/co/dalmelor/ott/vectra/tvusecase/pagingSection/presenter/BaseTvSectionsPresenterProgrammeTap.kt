@@ -10,5 +10,5 @@ suspend fun BaseTvSectionsPresenter<*, *>.onProgrammeTap(
     val navigator = view.navigator ?: return
     // Exits early on a null view or navigator. The cast throws unless the navigator implements
     // CanNavigateToMoreOptionsView.
-    navigateProgrammeTileTapAction(navigator as CanNavigateToMoreOptionsView, item)
+    (navigator as CanNavigateToMoreOptionsView).navigateProgrammeTileTapAction(item)
 }

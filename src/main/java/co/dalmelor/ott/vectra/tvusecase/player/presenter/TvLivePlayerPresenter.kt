@@ -237,7 +237,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         override fun onLongPress(tile: ProgrammeTile) {
             launch {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeTileLongPressAction(navigator, tile)
+                    navigator.navigateProgrammeTileLongPressAction(tile)
                 }
             }
         }
@@ -249,8 +249,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         launch {
             view?.let { view ->
                 view.navigator?.let { navigator ->
-                    navigateProgrammeTileTapAction(
-                        navigator,
+                    navigator.navigateProgrammeTileTapAction(
                         tile,
                         { description -> view.displayBlockedProgrammeError(description) },
                         false,
