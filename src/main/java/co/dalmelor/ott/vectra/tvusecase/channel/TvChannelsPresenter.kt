@@ -166,16 +166,16 @@ class TvChannelsPresenter :
             ProgrammeTile.from(
                 programme = pair.programme,
                 channel = pair.channel,
-                isPaid = interactor.isProgrammePreviewDisabled(
+                isPreviewBlocked = interactor.isProgrammePreviewDisabled(
                     programme = pair.programme,
-                    finalChannelAdultRating = pair.channel.isAdult()
+                    isChannelAdult = pair.channel.isAdult
                 )
             )
         }
         programmeListAdapter.setItemsAndNotifyAboutChange(programmeTiles)
         return TvProgrammeSectionTile(
-            sectionTitle = programmesSection.title,
-            programmeListAdapter = programmeListAdapter
+            title = programmesSection.title,
+            adapter = programmeListAdapter
         )
     }
 

@@ -72,6 +72,7 @@ import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.downloader.Secti
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.listHolder.SectionsListHolder
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.mainPage.TvMainPageSectionsBindParameters
 import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
+import co.dalmelor.ott.vectra.usecase.vodList.model.SeriesInfoTile
 import co.dalmelor.ott.vectra.usecase.vodList.model.VodInfoTile
 import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
 import io.github.aakira.napier.Napier
@@ -214,7 +215,7 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
                     tile.uuid,
                     tile.title,
                     virtualSectionType = tile.virtualSectionType,
-                    allVodsBackgroundUrl = tile.allVodsBackgroundUrl
+                    backgroundUrl = tile.allVodsBackgroundUrl
                 )
                 else -> view?.navigator?.moveToVodDetails(tile.uuid)
             }
@@ -402,7 +403,8 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
      */
     private fun setBackgroundForProgramme(tile: ProgrammeLargeTile, focused: Boolean = true) {
         if (sectionsHolder.isSectionUnderBanner() || focused) {
-            tile.manageOnFocusChangeBackground(
+            manageOnFocusChangeBackground(
+                tile,
                 { setBackgroundUrl ->
                     view?.setBackground(setBackgroundUrl)
                 },
@@ -483,7 +485,7 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
 
     private fun createOnSeriesCarouselFocusChangeAction(): OnSeriesInfoFocusChangeAction {
         return object : OnSeriesInfoFocusChangeAction {
-            override fun onFocusChange(tile: VodInfoTile, hasFocus: Boolean, adapter: ListAdapter<VodInfoTile, *>) {
+            override fun onFocusChange(tile: SeriesInfoTile, hasFocus: Boolean) {
             }
         }
     }
@@ -515,19 +517,19 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
             .mapNotNull { section ->
                 section.adapter as? TvProgrammeListAdapter
             }.forEach { adapter ->
-                adapter.updateAdapterProgress()
+                updateAdapterProgress(adapter)
             }
         listAdapter.items
             .mapNotNull { section ->
                 section.adapter as? TvLargeListAdapter
             }.forEach {
-                it.updateAdapterProgress()
+                updateAdapterProgress(it)
             }
         listAdapter.items
             .mapNotNull { section ->
                 section.adapter as? TvProgrammeLargeListAdapter
             }.forEach {
-                it.updateAdapterProgress()
+                updateAdapterProgress(it)
             }
     }
 
@@ -593,7 +595,7 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
      */
     private fun resetBackgroundIfNonCarouselRow() {
         view?.let {
-            if (!sectionsHolder.isSectionCarouselAtPosition(it.selectedPosition)) {
+            if (!sectionsHolder.isSectionCarouselAtPosition(it.getSelectedPosition())) {
                 it.clearBackground()
             }
         }

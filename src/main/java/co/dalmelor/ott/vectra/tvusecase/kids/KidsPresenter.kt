@@ -71,10 +71,9 @@ class KidsPresenter : BaseTvSectionsPresenter<KidsView, KidsNavigator>(), LibCon
         // Only VOD info sections get a carousel row; other section types are ignored.
         when (section) {
             is VodInfoSectionTile -> {
-                addCarouselSectionIfVodInfo(
-                    section = section,
+                section.addCarouselSectionIfVodInfo(
                     sectionsAdapter = sectionsHolder.listAdapter,
-                    adapter = createVodInfoRowAdapter()
+                    carouselAdapter = createVodInfoRowAdapter()
                 )
 
                 // Expects a VodInfoTile at position 0 of the section's adapter; the cast throws

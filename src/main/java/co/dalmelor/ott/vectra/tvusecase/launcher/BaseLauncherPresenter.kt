@@ -72,6 +72,7 @@ import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.downloader.Secti
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.listHolder.SectionsListHolder
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.mainPage.TvMainPageSectionsBindParameters
 import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
+import co.dalmelor.ott.vectra.usecase.vodList.model.SeriesInfoTile
 import co.dalmelor.ott.vectra.usecase.vodList.model.VodInfoTile
 import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
 import io.github.aakira.napier.Napier
@@ -188,9 +189,9 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         val adapter: TvVodCarouselAdapter by instance(
             tag = "VOD_INFO_ROW_ADAPTER",
             arg = CarouselAdapterBindingParameters(
-                lazyStringFromKeyBuilder = view,
-                kodeinAwareDependency = di,
-                promotions = promotion
+                stringFromStringKeyProvider = view,
+                di = di,
+                promotionPricesProvider = promotion
             )
         )
         return adapter
@@ -214,7 +215,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
                         tile.uuid,
                         tile.title,
                         virtualSectionType = tile.virtualSectionType,
-                        allVodsBackgroundUrl = tile.allVodsBackgroundUrl
+                        backgroundUrl = tile.allVodsBackgroundUrl
                     )
                 }
 
@@ -351,10 +352,9 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         downloadAllSections()
         interactor.registerRefreshObserver(this@BaseLauncherPresenter)
         checkUpdate(
-            scope = this@BaseLauncherPresenter,
-            updateDataProvider = view,
-            updatePromptNavigator = view?.navigator,
-            updateInteractor = interactor,
+            view = view,
+            navigator = view?.navigator,
+            interactor = interactor,
         )
         view?.setOnRowSelectedAction {
             // clear background if the selected row is not a carousel
@@ -368,7 +368,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
      */
     private fun downloadAllSections() {
         launchOnConnectedOrSchedule {
-            suspendingRunBlockOrShowError(interactor.getUserDetails()) {
+            interactor.getUserDetails().suspendingRunBlockOrShowError {
                 // Only the first section is preloaded before stopLoading is handed over as the end
                 // action.
                 downloadAllSectionsWithInitialPreloadAndEndAction(INITIAL_NUMBER_OF_SECTIONS_TO_DOWNLOAD) {
@@ -410,9 +410,9 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
     private fun setBackgroundForProgramme(tile: ProgrammeLargeTile, focused: Boolean = true) {
         if (sectionsHolder.isSectionUnderBanner() || focused) {
             manageOnFocusChangeBackground(
-                progress = tile,
-                setViewHeroImageUrl = { heroImageUrl -> view?.setBackground(heroImageUrl) },
-                clearViewHeroImage = { view?.clearBackground() }
+                tile = tile,
+                setBackgroundAction = { heroImageUrl -> view?.setBackground(heroImageUrl) },
+                clearBackgroundAction = { view?.clearBackground() }
             )
         }
     }
@@ -428,7 +428,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
      */
     private fun reloadAppsListIfNeeded() {
         view?.let {
-            if (it.isInitRefresh.not()) {
+            if (it.isInitRefresh().not()) {
                 it.reloadListOfApps()
             }
             it.setIsInitRefreshFalse()
@@ -493,7 +493,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
     }
 
     private fun createOnSeriesCarouselFocusChangeAction() = object : OnSeriesInfoFocusChangeAction {
-        override fun onFocusChange(tile: VodInfoTile, hasFocus: Boolean, adapter: ListAdapter<VodInfoTile, *>) = Unit
+        override fun onFocusChange(tile: SeriesInfoTile, hasFocus: Boolean) = Unit
     }
 
     override fun addStateObserver(observer: LiveEpgStateObserver) {
@@ -574,7 +574,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         view?.let {
             // The selected position comes from the view, so the check uses the row the view
             // reports as selected.
-            if (sectionsHolder.isSectionCarouselAtPosition(it.selectedPosition).not()) {
+            if (sectionsHolder.isSectionCarouselAtPosition(it.getSelectedPosition()).not()) {
                 it.clearBackground()
             }
         }

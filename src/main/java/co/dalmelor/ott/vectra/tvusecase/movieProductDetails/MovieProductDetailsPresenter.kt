@@ -13,9 +13,8 @@ import kotlinx.coroutines.launch
 
 class MovieProductDetailsPresenter : BaseProductDetailsPresenter<MovieProductDetailsView>() {
 
-    override fun getRecommendationsVodType(): VodType {
-        return VodType.VOD
-    }
+    override val recommendationsVodType: VodType
+        get() = VodType.VOD
 
     override fun afterViewResumed() {
         super.afterViewResumed()

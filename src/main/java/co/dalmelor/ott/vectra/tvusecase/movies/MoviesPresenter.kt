@@ -28,7 +28,7 @@ class MoviesPresenter : BaseTvSectionsPresenter<MoviesView, MoviesNavigator>() {
                 // Only gaining focus updates the banner and background; losing focus leaves both
                 // unchanged.
                 if (hasFocus) {
-                    updateBannerSection(sectionsHolder.listAdapter, tile, adapter)
+                    sectionsHolder.listAdapter.updateBannerSection(tile, adapter)
                     setBackgroundForVod(tile)
                 }
             }
@@ -54,10 +54,10 @@ class MoviesPresenter : BaseTvSectionsPresenter<MoviesView, MoviesNavigator>() {
 
     override fun addCarouselInfoRow(section: SectionTile<*, *>) {
         if (section is VodInfoSectionTile) {
-            addCarouselSectionIfVodInfo(section, sectionsHolder.listAdapter, createVodInfoRowAdapter())
+            section.addCarouselSectionIfVodInfo(sectionsHolder.listAdapter, createVodInfoRowAdapter())
             // The first tile drives the background, so the section must hold at least one
             // VodInfoTile.
-            setBackgroundForVod(section.adapter.getItemAtPosition(0) as VodInfoTile, showPortrait = false)
+            setBackgroundForVod(section.adapter.getItemAtPosition(0) as VodInfoTile, focused = false)
         }
     }
 

@@ -101,7 +101,7 @@ abstract class BaseProductDetailsPresenter<ViewType : ProductDetailsView> :
         view?.productUuid?.let { uuid ->
             launch {
                 val result = interactor.toggleFavouriteState(uuid)
-                runBlockOrShowError(result) { isFavourite ->
+                result.runBlockOrShowError { isFavourite ->
                     handleIsFavouriteState(isFavourite, getFavouriteButtonPosition(isFavourite))
                 }
             }
@@ -114,15 +114,15 @@ abstract class BaseProductDetailsPresenter<ViewType : ProductDetailsView> :
 
     override fun afterViewAttached() {
         super.afterViewAttached()
-        view?.buttonsAdapter = buttonsListAdapter
-        view?.nestedRowAdapter = productSectionsListAdapter
+        view?.setButtonsAdapter(buttonsListAdapter)
+        view?.setNestedRowAdapter(productSectionsListAdapter)
         // Sections from a previously shown product are cleared before new recommendations arrive.
         productSectionsListAdapter.clearItemsAndNotifyAboutChange()
         view?.run {
-            confirmActionForErrorDialog = {
+            setConfirmActionForErrorDialog {
                 navigator?.moveBack()
             }
-            triggerRefreshAction = {
+            setTriggerRefreshAction {
                 triggerRefreshIfNeeded()
             }
         }
@@ -173,7 +173,7 @@ abstract class BaseProductDetailsPresenter<ViewType : ProductDetailsView> :
         ).takeIf { it.filterNotNull().isNotEmpty() }
             ?.let { addToButtonList(it) }
 
-        if (buttons == null && isProjectVectraOtt) {
+        if (buttons == null && isProjectVectraOtt()) {
             addToButtonList(ProductDetailsButtonTile.forBuyPacket())
         }
     }
@@ -212,7 +212,7 @@ abstract class BaseProductDetailsPresenter<ViewType : ProductDetailsView> :
 
         val favouriteResult = interactor.getFavouriteStatus(prodUuid)
 
-        runBlockOrShowError(favouriteResult) { isFavourite ->
+        favouriteResult.runBlockOrShowError { isFavourite ->
             addToButtonList(
                 addFavouriteButton(isFavourite)
             )
@@ -234,18 +234,18 @@ abstract class BaseProductDetailsPresenter<ViewType : ProductDetailsView> :
     internal fun handleIsFavouriteState(isFavourite: Boolean, buttonPosition: Int?) {
         buttonsListAdapter.apply {
             if (isFavourite && buttonPosition != null) {
-                replaceItem(ProductDetailsButtonTile.forFavouritesSelected(), onPosition = buttonPosition)
+                replaceItem(ProductDetailsButtonTile.forFavouritesSelected(), position = buttonPosition)
             } else if (buttonPosition != null) {
-                replaceItem(ProductDetailsButtonTile.forFavouritesUnselected(), onPosition = buttonPosition)
+                replaceItem(ProductDetailsButtonTile.forFavouritesUnselected(), position = buttonPosition)
             } else {
                 addItem(ProductDetailsButtonTile.forFavouritesUnselected())
             }
             buttonPosition?.let {
-                notifyItemsAtPositionsChanged(it)
+                notifyItemsAtPositionsChanged(arrayOf(it))
                 setButtonClickable(it)
             } ?: run {
                 val lastItemIndex = numberOfItems - 1
-                notifyItemsAtPositionsChanged(lastItemIndex)
+                notifyItemsAtPositionsChanged(arrayOf(lastItemIndex))
                 setButtonClickable(lastItemIndex)
             }
         }
@@ -329,7 +329,7 @@ abstract class BaseProductDetailsPresenter<ViewType : ProductDetailsView> :
             launch {
                 val result = interactor.getVodDetails(productUuid)
 
-                runBlockOrShowError(result) { vodDetails: MovieDetails ->
+                result.runBlockOrShowError { vodDetails: MovieDetails ->
                     buttonsList.clear()
                     configureButtonsAndView(vodDetails)
                 }
@@ -366,15 +366,15 @@ abstract class BaseProductDetailsPresenter<ViewType : ProductDetailsView> :
     ) = TitledSection(
         id = genreForLang?.toInt(),
         title = getString(StringKey.VOD_DETAILS__FROM_THIS_GENRE),
-        items = items.toMutableList()
+        elements = items.toMutableList()
     )
 
     private suspend fun buildSectionTile(section: TitledSection<Vod>): SectionTile<VodTile, TvVodTileCellView> =
         NormalTvVodSectionTileBuilder(
-            titledSection = section,
-            onVodTapAction = createOnVodTapAction(),
-            onVodLongPressAction = createOnVodLongPressAction(),
-            promotionHelper = promotion
+            section = section,
+            onTapAction = createOnVodTapAction(),
+            onLongPressAction = createOnVodLongPressAction(),
+            promotionPricesProvider = promotion
         ).build()
 
     private fun createOnVodTapAction(): OnVodTapAction {
@@ -390,9 +390,9 @@ abstract class BaseProductDetailsPresenter<ViewType : ProductDetailsView> :
                     // for "more" tiles.
                     VodType.MORE -> view?.navigator?.apply {
                         (this as CanNavigateToSortingVodList).moveToSortingVodList(
-                            sectionUuid = tile.uuid,
-                            sectionTitle = tile.title,
-                            isFromProductDetails = true,
+                            genreId = tile.uuid,
+                            title = tile.title,
+                            isDefaultSortingEnabled = true,
                             backgroundUrl = tile.allVodsBackgroundUrl
                         )
                     }
@@ -428,7 +428,7 @@ abstract class BaseProductDetailsPresenter<ViewType : ProductDetailsView> :
             // Failures while setting the logo are swallowed so the rest of the configuration still
             // runs.
             runCatching {
-                view?.providerLogoImage = url
+                view?.setProviderLogoImage(url)
             }
         }
     }

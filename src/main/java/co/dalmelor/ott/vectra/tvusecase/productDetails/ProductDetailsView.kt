@@ -16,7 +16,7 @@ import co.dalmelor.ott.vectra.usecase.shared.sections.view.SectionView
  */
 interface ProductDetailsView : ProductInfoView {
 
-    var trailerId: String
+    var trailerId: String?
     var initialProductButtonsList: List<String>
     var hasPlayButtonTapped: Boolean
     /**

@@ -95,11 +95,9 @@ class TvRemindersPresenter :
 
     private fun loadRemindersList() {
         launchWithLoading {
-            runBlockOrShowError(
-                executeInBackgroundNoFreeze {
-                    interactor.getReminders()
-                }
-            ) { items ->
+            executeInBackgroundNoFreeze {
+                interactor.getReminders()
+            }.runBlockOrShowError { items ->
                 setNewItems(items)
             }
         }

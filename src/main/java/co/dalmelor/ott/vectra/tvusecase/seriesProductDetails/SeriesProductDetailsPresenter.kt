@@ -318,7 +318,7 @@ class SeriesProductDetailsPresenter :
      * while a view is attached.
      */
     override fun storeBuyPaymentConfiguration(details: VodDetails): Unit? =
-        buildPaymentConfiguration(details as Priced, PaymentType.PURCHASE, details, true)
+        (details as Priced).buildPaymentConfiguration(PaymentType.PURCHASE, details, true)
             ?.let { paymentConfiguration ->
                 view?.let { productView ->
                     productView.buyPaymentConfiguration = paymentConfiguration
@@ -326,14 +326,14 @@ class SeriesProductDetailsPresenter :
             }
 
     override fun storeRentPaymentConfiguration(details: VodDetails): Unit? =
-        buildPaymentConfiguration(details as Priced, PaymentType.RENT, details, true)
+        (details as Priced).buildPaymentConfiguration(PaymentType.RENT, details, true)
             ?.let { paymentConfiguration ->
                 view?.let { productView ->
                     productView.rentPaymentConfiguration = paymentConfiguration
                 }
             }
 
-    override fun getRecommendationsVodType(): VodType = VodType.SERIES
+    override val recommendationsVodType: VodType = VodType.SERIES
 
     private fun getPosterAssetUrl(uuid: String): String {
         return assetUrlBuilder.buildAsset(uuid, AssetType.POSTER)

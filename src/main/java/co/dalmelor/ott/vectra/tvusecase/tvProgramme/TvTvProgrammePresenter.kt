@@ -47,7 +47,7 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
      * one, and that should not show as an error.
      */
     private val programmesScope = object :
-        BaseCoroutineScope(DispatchersSingleton.getMainDispatcher()) {
+        BaseCoroutineScope(DispatchersSingleton.mainDispatcher) {
         override fun showError(error: Throwable) {
             if (error !is CancellationException) {
                 this@TvTvProgrammePresenter.showError(error)
@@ -64,10 +64,10 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
 
     internal val tvProgrammeInteractor: TvProgrammeInteractor by instance()
 
-    private val dateAdapter: ListAdapter<TvProgrammeDateTile, TvProgrammeDateCellView> by DiProvider.getDi()
+    private val dateAdapter: ListAdapter<TvProgrammeDateTile, TvProgrammeDateCellView> by DiProvider.di
         .instance(tag = "TV_PROGRAMME_DATE_LIST_ADAPTER", arg = createOnDateTapAction())
 
-    internal val genreAdapter: ListAdapter<TvProgrammeGenreTile, TvProgrammeGenreCellView> by DiProvider.getDi().instance(
+    internal val genreAdapter: ListAdapter<TvProgrammeGenreTile, TvProgrammeGenreCellView> by DiProvider.di.instance(
         tag = "TV_PROGRAMME_GENRE_LIST_ADAPTER",
         arg = createOnCategoryTapAction()
     )
@@ -106,32 +106,32 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
 
     private fun requestFocusOnDateAdapterItem() {
         view?.also {
-            it.setDateAdapterPosition(it.getDatePositionOrDefault())
+            it.setDateAdapterPosition(it.datePositionOrDefault)
         }
     }
 
     private fun createOnDateTapAction(): OnTvProgrammeDateTapAction = object : OnTvProgrammeDateTapAction {
         override fun onTap(tile: TvProgrammeDateTile) {
             // Tapping the tile that is already selected does nothing, so there is no reload.
-            if (!tile.isSelected()) {
+            if (!tile.isSelected) {
                 updateItems(tile)
                 view?.apply {
-                    setDatePosition(tile.getPosition())
+                    setDatePosition(tile.position)
                 }
                 lastChangedDate = true
-                loadProgrammesForDate(tile.getDate())
+                loadProgrammesForDate(tile.date)
             }
         }
     }
 
     private fun createOnCategoryTapAction(): OnTvProgrammeGenreTapAction = object : OnTvProgrammeGenreTapAction {
         override fun onTap(tile: TvProgrammeGenreTile) {
-            if (!tile.isSelected()) {
+            if (!tile.isSelected) {
                 updateItems(tile)
                 view?.apply {
                     // A tile missing from the adapter gives -1, which is passed on as a null
                     // position.
-                    setSelectedGenreIdAndPosition(tile.getUuid(), genreAdapter.getItems().indexOf(tile).takeIf { it >= 0 })
+                    setSelectedGenreIdAndPosition(tile.uuid, genreAdapter.items.indexOf(tile).takeIf { it >= 0 })
                 }
                 // A genre change keeps the current day and only refilters by reloading it.
                 lastChangedDate = false
@@ -167,13 +167,13 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
     }
 
     private fun populateCategoryAdapter(): Job = launch {
-        runBlockOrShowError(tvProgrammeInteractor.getChannelGenres()) {
+        tvProgrammeInteractor.getChannelGenres().runBlockOrShowError {
             mutableListOf<TvProgrammeGenreTile>()
                 .apply {
                     // "All" always comes first at position 0 and starts selected. Only the genres
                     // added after it are sorted by their order.
                     addGenreAllToFirstPosition(this)
-                    addAll(makeGenresTile(it).sortedBy { item -> item.getPosition() })
+                    addAll(makeGenresTile(it).sortedBy { item -> item.position })
                 }.also {
                     genreAdapter.addItemsAndNotifyAboutChange(it)
                 }
@@ -231,13 +231,13 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
     /**
      * With no view, the filter falls back to all genres.
      */
-    private fun getSelectedGenreId(): String = view?.getSelectedGenreId() ?: CATEGORY_ALL_ID
+    private fun getSelectedGenreId(): String = view?.selectedGenreId ?: CATEGORY_ALL_ID
 
     /**
      * Null when the selected id is not among the tiles, for example before genres load. Focus
      * requests are then skipped.
      */
-    private fun getSelectedGenrePosition(): Int? = genreAdapter.getItems().indexOfFirst { it.getUuid() == getSelectedGenreId() }.takeIf { it >= 0 }
+    private fun getSelectedGenrePosition(): Int? = genreAdapter.items.indexOfFirst { it.uuid == getSelectedGenreId() }.takeIf { it >= 0 }
 
     /**
      * A failed lookup counts as false, so no channels are hidden.
@@ -287,14 +287,14 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
         return channels
             .filter {
                 if (filterNotAvailableChannels) {
-                    it.getChannel().isAvailable
+                    it.channel.isAvailable
                 } else true
             }
             .filter {
                 if (genreUuid != CATEGORY_ALL_ID) {
                     // When a specific genre is chosen, channels whose genre list is null or lacks
                     // that id are dropped.
-                    it.getChannel().getGenres()?.firstOrNull { genre -> genre.getId() == genreUuid } != null
+                    it.channel.genres?.firstOrNull { genre -> genre.id == genreUuid } != null
                 } else true
             }
     }
@@ -311,7 +311,7 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
         }
         // Programmes with a Netflix deep link get an empty long-press action, so long press does
         // nothing for them.
-        if (programme.getDeepLink().isNetflix()) {
+        if (programme.deepLink.isNetflix()) {
             setEmptyOnLongPressAction(cellView)
         } else {
             setOnLongPressAction(cellView, programme)
@@ -351,12 +351,12 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
     }
 
     private fun setViewDate(date: Date) {
-        view?.setDate(date)
+        view?.date = date
     }
 
     private fun getViewDate(): Date {
         // Falls back to the server date when no view is attached.
-        return view?.getDate() ?: TimeProvider.getServerDate()
+        return view?.date ?: TimeProvider.getServerDate()
     }
 
     override fun displayProgrammeNotAvailableError(channelTitle: String) {
@@ -390,7 +390,7 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
 
     private fun updateItems(tile: TvProgrammeGenreTile) {
         // Exactly one tile ends up selected, the one with the tapped uuid.
-        genreAdapter.getItems().forEach { it.setSelected((it.getUuid() == tile.getUuid())) }
+        genreAdapter.items.forEach { it.isSelected = (it.uuid == tile.uuid) }
         genreAdapter.notifyItemsChanged()
     }
 
@@ -400,16 +400,16 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
      */
     private fun unselectLastSelectedItem() {
         view?.apply {
-            val datePositionOrDefault = getDatePositionOrDefault()
+            val datePositionOrDefault = this.datePositionOrDefault
             dateAdapter.getItemAtPosition(datePositionOrDefault).also {
-                it.setSelected(false)
+                it.isSelected = false
                 dateAdapter.replaceItemAndNotifyAboutChange(it, datePositionOrDefault)
             }
         }
     }
 
     private fun selectNewItem(tile: TvProgrammeDateTile) {
-        tile.setSelected(true)
+        tile.isSelected = true
 
         dateAdapter.getItemPosition(tile)?.also {
             dateAdapter.replaceItemAndNotifyAboutChange(tile, it)
@@ -420,10 +420,10 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
     private fun findAndSetInitDateItemSelected() {
         // Only applies when nothing is selected yet. It then selects the tile dated today and
         // refreshes it by the tile's own position.
-        if (dateAdapter.getItems().firstOrNull { it.isSelected() } == null) {
-            dateAdapter.getItems().firstOrNull { isDateToday(it.getDate()) }?.also {
-                it.setSelected(true)
-                dateAdapter.notifyItemsAtPositionsChanged(arrayOf(it.getPosition()))
+        if (dateAdapter.items.firstOrNull { it.isSelected } == null) {
+            dateAdapter.items.firstOrNull { it.date.isDateToday() }?.also {
+                it.isSelected = true
+                dateAdapter.notifyItemsAtPositionsChanged(arrayOf(it.position))
             }
         }
     }
@@ -433,7 +433,7 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
      * leaves the preview cell unchanged.
      */
     internal suspend fun shouldPreviewBeDisabled(programme: Programme): Int {
-        val isChannelAdult = isChannelAdult(programme.getChannelUuid())
+        val isChannelAdult = isChannelAdult(programme.channelUuid)
         return tvProgrammeInteractor.getProgrammePreviewState(programme, isChannelAdult)
     }
 

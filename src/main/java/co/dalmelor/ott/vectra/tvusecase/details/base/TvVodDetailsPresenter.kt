@@ -173,7 +173,7 @@ abstract class TvVodDetailsPresenter<ViewType : TvVodDetailsView<NavigatorType>,
             launch {
                 // The tile is set from the state the interactor returns after toggling, not by
                 // flipping the current tile locally.
-                runBlockOrShowError(interactor.toggleFavouriteState(uuid)) { handleVodIsFavouriteState(it) }
+                interactor.toggleFavouriteState(uuid).runBlockOrShowError { handleVodIsFavouriteState(it) }
             }
         }
     }
@@ -186,7 +186,7 @@ abstract class TvVodDetailsPresenter<ViewType : TvVodDetailsView<NavigatorType>,
         } else {
             textButtonListAdapter.replaceItem(TextButtonTile.forFavouritesUnselected(), FAVOURITES_TEXT_POSITION_IN_ADAPTER)
         }
-        textButtonListAdapter.notifyItemsAtPositionsChanged(FAVOURITES_TEXT_POSITION_IN_ADAPTER)
+        textButtonListAdapter.notifyItemsAtPositionsChanged(arrayOf(FAVOURITES_TEXT_POSITION_IN_ADAPTER))
     }
 
     private fun moveToVodDetails() = view?.let { currentView ->
@@ -207,7 +207,7 @@ abstract class TvVodDetailsPresenter<ViewType : TvVodDetailsView<NavigatorType>,
     protected open fun populateView() {
         view?.vodUuid?.let {
             launchWithLoading {
-                suspendingRunBlockOrShowError(interactor.getVodDetails(it)) { vodDetails ->
+                interactor.getVodDetails(it).suspendingRunBlockOrShowError { vodDetails ->
                     storeRentPaymentConfiguration(vodDetails)
                     // The genre id must be stored on the view before the download, since
                     // downloadVodsFromGenreSectionAsync reads it from there.
@@ -255,7 +255,7 @@ abstract class TvVodDetailsPresenter<ViewType : TvVodDetailsView<NavigatorType>,
 
     protected fun configureBackground(vod: VodDetails) {
         // Uses the first cover image. With no covers the background becomes null.
-        view?.background = vod.images?.cover?.firstOrNull()?.url
+        view?.setBackground(vod.images?.cover?.firstOrNull()?.url)
     }
 
     protected fun configureHeaderBanner(vod: VodDetails, position: Int = BANNER_ADAPTER_POSITION) {
@@ -288,7 +288,7 @@ abstract class TvVodDetailsPresenter<ViewType : TvVodDetailsView<NavigatorType>,
     protected open suspend fun configureButtons(vod: VodDetails, position: Int = BUTTON_ADAPTER_POSITION) {
         // Paid content gets only Play. Otherwise it gets Rent then Buy, each left out when the
         // interactor returns no price. Example: a rent price only gives [Rent].
-        val newItemsList = if (vod.isPaid) getPlayButtons() else getBuyAndRentButtons(vod)
+        val newItemsList = if (vod.isPaid()) getPlayButtons() else getBuyAndRentButtons(vod)
 
         when (vod) {
             is MovieDetails -> if (vod.trailers?.firstOrNull() != null) {
@@ -341,7 +341,7 @@ abstract class TvVodDetailsPresenter<ViewType : TvVodDetailsView<NavigatorType>,
      */
     protected fun configureFavouriteStatus(): Job = launch {
         val uuid = view?.vodUuid ?: return@launch
-        runBlockOrShowError(interactor.getFavouriteStatus(uuid)) { handleVodIsFavouriteState(it) }
+        interactor.getFavouriteStatus(uuid).runBlockOrShowError { handleVodIsFavouriteState(it) }
     }
 
     fun downloadAllSections(): Job = launch { makeAsyncListOfProductSections() }
@@ -366,24 +366,28 @@ abstract class TvVodDetailsPresenter<ViewType : TvVodDetailsView<NavigatorType>,
     protected open fun addSectionToAdapter(section: SectionTile<*, *>) {
         // Applied before the section is added, so any appended tile is part of what the adapter
         // receives.
-        tryToAppendMoreVodTile(section)
+        section.tryToAppendMoreVodTile()
         productSectionsListAdapter.addItems(listOf(section).asCollectionOfSectionTiles())
         productSectionsListAdapter.notifyItemsAtPositionsChanged(
-            BANNER_ADAPTER_POSITION,
-            TEXT_BUTTON_ADAPTER_POSITION,
-            BUTTON_ADAPTER_POSITION,
-            SECTIONS_ADAPTER_POSITION
+            arrayOf(
+                BANNER_ADAPTER_POSITION,
+                TEXT_BUTTON_ADAPTER_POSITION,
+                BUTTON_ADAPTER_POSITION,
+                SECTIONS_ADAPTER_POSITION
+            )
         )
         setPosition(2)
     }
 
-    protected fun setPosition(position: Int): Job = launch { view?.position = position }
+    protected fun setPosition(position: Int): Job = launch { view?.setPosition(position) }
 
     protected open fun notifyNoSections() {
         productSectionsListAdapter.notifyItemsAtPositionsChanged(
-            BANNER_ADAPTER_POSITION,
-            TEXT_BUTTON_ADAPTER_POSITION,
-            BUTTON_ADAPTER_POSITION
+            arrayOf(
+                BANNER_ADAPTER_POSITION,
+                TEXT_BUTTON_ADAPTER_POSITION,
+                BUTTON_ADAPTER_POSITION
+            )
         )
         setPosition(2)
     }
@@ -407,7 +411,7 @@ abstract class TvVodDetailsPresenter<ViewType : TvVodDetailsView<NavigatorType>,
                 }
                 VodType.MORE -> {
                     (view?.navigator as CanNavigateToSortingVodList?)?.moveToSortingVodList(
-                        tile.uuid, tile.title, true, allVodsBackgroundUrl = tile.allVodsBackgroundUrl
+                        tile.uuid, tile.title, true, backgroundUrl = tile.allVodsBackgroundUrl
                     )
                 }
                 else -> view?.navigator?.moveToVodDetails(tile.uuid)

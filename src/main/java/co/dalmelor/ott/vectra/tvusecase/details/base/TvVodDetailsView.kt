@@ -13,7 +13,7 @@ interface TvVodDetailsView<NavigatorType : TvVodDetailsNavigator> : BaseTvSectio
 
     var genreId: String
     var rentPaymentConfiguration: PaymentConfiguration
-    var trailerId: String
+    var trailerId: String?
     var vodUuid: String
     /**
      * Moves the section selection to the given position.

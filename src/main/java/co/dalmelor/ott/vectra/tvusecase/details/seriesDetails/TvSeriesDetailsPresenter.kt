@@ -143,7 +143,7 @@ class TvSeriesDetailsPresenter :
         view?.vodUuid?.let { vodUuid ->
             launchWithLoading {
                 val response = interactor.getSeriesDetails(vodUuid)
-                suspendingRunBlockOrShowError(response) { vod ->
+                response.suspendingRunBlockOrShowError { vod ->
                     storeRentPaymentConfiguration(vod)
                     view?.genreId = vodUuid
                     configureView(vod)
@@ -250,7 +250,7 @@ class TvSeriesDetailsPresenter :
         productSectionsListAdapter.addItems(listOf(section).asCollectionOfSectionTiles())
         productSectionsListAdapter.notifyItemsChanged()
         // Every appended section resets position to BUTTON_ADAPTER_POSITION.
-        position = BUTTON_ADAPTER_POSITION
+        setPosition(BUTTON_ADAPTER_POSITION)
     }
 
     override fun notifyNoSections() {

@@ -38,7 +38,7 @@ class TvLoginPresenter :
 
     private fun setupLoginCode() {
         launch {
-            runBlockOrShowError(interactor.getCode()) {
+            interactor.getCode().runBlockOrShowError {
                 view?.apply {
                     setLoginCode(it.code)
                     showCode()

@@ -93,7 +93,7 @@ class TvMoreOptionsVodPresenter : BasePresenter<TvMoreOptionsVodView>(), BaseMor
                 action()
             }
 
-            runBlockOrShowError(result) {
+            result.runBlockOrShowError {
                 // The refresh is triggered before the view is closed.
                 interactor.triggerRefresh()
                 view?.navigator?.close()

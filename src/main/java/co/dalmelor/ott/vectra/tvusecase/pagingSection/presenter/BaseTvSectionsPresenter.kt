@@ -177,7 +177,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
         val parameters = CarouselAdapterBindingParameters(
             stringFromStringKeyProvider = view as StringFromStringKeyProvider?,
             di = di,
-            promotionsHelper = promotion
+            promotionPricesProvider = promotion
         )
         val adapter: TvVodCarouselAdapter by instance(tag = "VOD_INFO_ROW_ADAPTER", arg = parameters)
         return adapter
@@ -201,10 +201,10 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
                     // The list id is the uuid as an integer, with DEFAULT_UUID_ID_VALUE as
                     // fallback, then turned back into a string; for example, "42" stays "42".
                     view?.navigator?.moveToSortingVodList(
-                        vodList = tile.uuid.toIntWithDefault(DEFAULT_UUID_ID_VALUE).toString(),
-                        categoryTitle = tile.title,
-                        vodSectionType = tile.virtualSectionType,
-                        bannerUrl = tile.allVodsBackgroundUrl
+                        genreId = tile.uuid.toIntWithDefault(DEFAULT_UUID_ID_VALUE).toString(),
+                        title = tile.title,
+                        virtualSectionType = tile.virtualSectionType,
+                        backgroundUrl = tile.allVodsBackgroundUrl
                     )
                 }
                 else -> view?.navigator?.moveToVodDetails(tile.uuid)
@@ -218,9 +218,9 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
      * Empty objects rely on the interface's own default behaviour. Subclasses override the open
      * ones to add behaviour.
      */
-    protected open fun createOnVodLongPressAction() = object : OnVodLongPressAction {}
+    protected open fun createOnVodLongPressAction(): OnVodLongPressAction = BaseTvSectionsPresenterVodLongPressAction()
 
-    protected open fun createOnCarouselTapAction() = object : OnProgrammeLargeTapAction {}
+    protected open fun createOnCarouselTapAction(): OnProgrammeLargeTapAction = BaseTvSectionsPresenterCarouselTapAction()
 
     protected open fun createOnChannelTapAction() = object : OnChannelTapAction {
         override fun onTap(tile: ChannelTile) {
@@ -292,17 +292,17 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
         }
     }
 
-    private fun createOnRecordingsTapAction() = object : OnRecordingsTapAction {}
+    private fun createOnRecordingsTapAction(): OnRecordingsTapAction = BaseTvSectionsPresenterRecordingsTapAction()
 
-    private fun createOnRecordingsLongPressAction() = object : OnRecordingsLongPressAction {}
+    private fun createOnRecordingsLongPressAction(): OnRecordingsLongPressAction = BaseTvSectionsPresenterRecordingsLongPressAction()
 
-    protected open fun createOnVodInfoFocusChangeAction() = object : OnVodInfoFocusChangeAction {}
+    protected open fun createOnVodInfoFocusChangeAction(): OnVodInfoFocusChangeAction = BaseTvSectionsPresenterVodInfoFocusChangeAction()
 
-    private fun createOnCarouselLongPressAction() = object : OnProgrammeLargeLongPressAction {}
+    private fun createOnCarouselLongPressAction(): OnProgrammeLargeLongPressAction = BaseTvSectionsPresenterCarouselLongPressAction()
 
-    protected open fun createOnCarouselFocusChangeAction() = object : OnLargeFocusChangeAction {}
+    protected open fun createOnCarouselFocusChangeAction(): OnLargeFocusChangeAction = BaseTvSectionsPresenterCarouselFocusChangeAction()
 
-    protected open fun createOnSeriesCarouselFocusChangeAction() = object : OnSeriesInfoFocusChangeAction {}
+    protected open fun createOnSeriesCarouselFocusChangeAction(): OnSeriesInfoFocusChangeAction = BaseTvSectionsPresenterSeriesCarouselFocusChangeAction()
 
     private fun createOnBannerTapAction() = object : OnBannerTapAction {
         override fun onTap(tile: BannerTile) {
@@ -310,7 +310,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
                 // The navigation target is chosen from the banner tile's URL. The tap is logged
                 // whether or not a navigator is present.
                 it.moveToVodSortingVodListBasedOnTileUrl(
-                    bannerTile = tile
+                    tile = tile
                 )
             }
             eventLoggerHelper.logOnSelectBannerTile(tile)
@@ -412,7 +412,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
         view?.let {
             // Carousel rows keep their background; every other selected row gets the non-carousel
             // background.
-            if (!sectionsHolder.isSectionCarouselAtPosition(it.selectedPosition))
+            if (!sectionsHolder.isSectionCarouselAtPosition(it.getSelectedPosition()))
                 it.setBackgroundForNonCarouselRow()
         }
     }

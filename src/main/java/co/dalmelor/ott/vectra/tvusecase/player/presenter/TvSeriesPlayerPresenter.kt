@@ -78,7 +78,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     /**
      * Picks the PromotionsHelper implementation. The episode adapter receives it at creation.
      */
-    override val promotion: (buyable: Buyable, processPromotion: (Promotion) -> Unit) -> Unit
+    override val promotion: (buyable: Buyable, processPromotion: (Promotion?) -> Unit) -> Unit
         get() = super<PromotionsHelper>.promotion
 
     private fun createOnEpisodeTapAction() =

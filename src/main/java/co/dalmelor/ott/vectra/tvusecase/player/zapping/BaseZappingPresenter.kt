@@ -18,7 +18,7 @@ abstract class BaseZappingPresenter<ViewType : BaseZappingView> : BasePresenter<
             // every channel is sampled at the same moment.
             val programmePairs = interactor.getProgrammeAtSpecificTimeAtAllChannels(TimeProvider.getServerDate())
 
-            runBlockOrShowError(programmePairs) { channelsAtSpecificTime ->
+            programmePairs.runBlockOrShowError { channelsAtSpecificTime ->
                 val programmeTiles = makeProgrammeTiles(channelsAtSpecificTime)
                 setupAdapter(programmeTiles)
             }

@@ -60,7 +60,7 @@ class TvNpvrRecordingsPresenter : BasePresenter<TvNpvrRecordingsView>() {
 	}
 
 	private fun loadRecorderProgrammes() = launchWithLoading {
-		runBlockOrShowError(interactor.getNpvrRecordings()) {
+		interactor.getNpvrRecordings().runBlockOrShowError {
 			// Only PAST goes to recorded; ongoing and every other state count as planned. Recorded
 			// comes first, and empty sections are dropped by listOfNotNull.
 			adapter.setItemsAndNotifyAboutChange(

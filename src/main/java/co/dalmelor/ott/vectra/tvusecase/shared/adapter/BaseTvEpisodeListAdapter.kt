@@ -18,7 +18,7 @@ import co.dalmelor.ott.vectra.usecase.shared.promotion.PriceTextProvider
  */
 abstract class BaseTvEpisodeListAdapter(
     private val onLongPressAction: OnEpisodeLongPressAction,
-    override val promotionProvider: ((Buyable, (Promotion) -> Unit) -> Unit)? = null
+    override val promotionProvider: ((Buyable, (Promotion?) -> Unit) -> Unit)? = null
 ) : ListAdapterImpl<EpisodeTile, TvEpisodeCellView>(), LibConfigProject, PriceTextProvider {
 
     override fun bindView(view: TvEpisodeCellView, item: EpisodeTile) {

@@ -16,7 +16,7 @@ import co.dalmelor.ott.vectra.usecase.shared.handleAvailability
 class TvEpisodeListAdapter(
     private val onTapAction: EpisodeTapAction,
     onLongPressAction: OnEpisodeLongPressAction,
-    promotionProvider: ((Buyable, (Promotion) -> Unit) -> Unit)? = null
+    promotionProvider: ((Buyable, (Promotion?) -> Unit) -> Unit)? = null
 ) : BaseTvEpisodeListAdapter(onLongPressAction, promotionProvider),
     LibConfigProject {
 

@@ -15,7 +15,7 @@ import org.kodein.di.DI
 class TvVodCarouselAdapter(
     override val stringFromStringKeyProvider: StringFromStringKeyProvider?,
     override val di: DI,
-    override val promotionProvider: ((buyable: Buyable, updateAction: (promotion: Promotion) -> Unit) -> Unit)?
+    override val promotionProvider: ((buyable: Buyable, updateAction: (promotion: Promotion?) -> Unit) -> Unit)?
 ) : ListAdapterImpl<VodInfoTile, TvVodCarouselCellView>(),
     MetadataProvider, LibConfigProject,
     PriceTextProvider {

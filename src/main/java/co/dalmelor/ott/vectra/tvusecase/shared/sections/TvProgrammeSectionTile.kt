@@ -20,7 +20,7 @@ open class TvProgrammeSectionTile(
     title = title,
     adapter = adapter,
     sectionBackgroundUrl = sectionBackgroundUrl,
-    allVodsBackgroundUrl = allVodsBackgroundUrl
+    backgroundAllUrl = allVodsBackgroundUrl
 ) {
     companion object {
         /**

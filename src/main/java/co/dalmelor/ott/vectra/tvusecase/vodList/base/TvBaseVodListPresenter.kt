@@ -113,7 +113,7 @@ abstract class TvBaseVodListPresenter<ViewType : TvBaseVodListView> :
         // request starts at 80. clearOffset restarts at 0.
         val offset = if (clearOffset) 0 else getItemsOffset()
 
-        runBlockOrShowError(getVodList(NUMBER_OF_ITEMS_IN_ONE_BATCH, offset, sortingOrder, sortingDirection)) { list ->
+        getVodList(NUMBER_OF_ITEMS_IN_ONE_BATCH, offset, sortingOrder, sortingDirection).runBlockOrShowError { list ->
             if (list.isNotEmpty()) {
                 afterLoadingBlock(list)
             }

@@ -15,6 +15,6 @@ data class OnVodCarouselInteraction(
     val onLongPressAction: OnVodLongPressAction,
     val onVodInfoFocusChangeAction: OnVodInfoFocusChangeAction,
     val promotionPricesProvider: (
-        (Buyable, (Promotion) -> Unit) -> Unit
+        (Buyable, (Promotion?) -> Unit) -> Unit
     )? = null
 )

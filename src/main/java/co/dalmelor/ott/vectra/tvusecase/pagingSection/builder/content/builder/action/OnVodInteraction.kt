@@ -13,6 +13,6 @@ data class OnVodInteraction(
     val onVodTapAction: OnVodTapAction,
     val onVodLongPressAction: OnVodLongPressAction,
     val promotionPricesProvider: (
-        (Buyable, (Promotion) -> Unit) -> Unit
+        (Buyable, (Promotion?) -> Unit) -> Unit
     )? = null
 )

@@ -26,7 +26,7 @@ class TvVodInfoCarouselSectionTileBuilder(
     private val onTapAction: OnVodTapAction,
     private val onLongPressAction: OnVodLongPressAction,
     private val onFocusChangeAction: OnVodInfoFocusChangeAction,
-    private val promotionPricesProvider: ((Buyable, (Promotion) -> Unit) -> Unit)? = null
+    private val promotionPricesProvider: ((Buyable, (Promotion?) -> Unit) -> Unit)? = null
 ) : BaseSectionTileBuilder<Vod, VodInfoTile, VodInfoCellView, Vod>(
     section,
     onTapAction
@@ -36,7 +36,7 @@ class TvVodInfoCarouselSectionTileBuilder(
      * provider type, so changing any of these types or the tag needs a matching binding.
      */
     override fun makeAdapter() = direct.instance<
-        M4<OnVodTapAction, OnVodLongPressAction, OnVodInfoFocusChangeAction, ((Buyable, (Promotion) -> Unit) -> Unit)?>,
+        M4<OnVodTapAction, OnVodLongPressAction, OnVodInfoFocusChangeAction, ((Buyable, (Promotion?) -> Unit) -> Unit)?>,
         ListAdapter<VodInfoTile, VodInfoCellView>
     >(
         tag = listAdapterTag,

@@ -22,7 +22,7 @@ class NormalTvDimmedVodSectionTileBuilder(
     onTapAction: OnVodTapAction,
     onLongPressAction: OnVodLongPressAction,
     private val onItemSelectedAction: OnItemSelectedAction<VodTile>,
-    promotionPricesProvider: (Buyable.(c: (Promotion) -> Unit) -> Unit)? = null
+    promotionPricesProvider: (Buyable.(c: (Promotion?) -> Unit) -> Unit)? = null
 ) : NormalTvVodSectionTileBuilder(
     section,
     onTapAction,

@@ -20,7 +20,7 @@ open class NormalTvVodSectionTileBuilder(
     section: TitledSection<Vod>,
     private val onTapAction: OnVodTapAction,
     private val onLongPressAction: OnVodLongPressAction,
-    private val promotionPricesProvider: ((Buyable, (Promotion) -> Unit) -> Unit)? = null
+    private val promotionPricesProvider: ((Buyable, (Promotion?) -> Unit) -> Unit)? = null
 ) : BaseSectionTileBuilder<Vod, VodTile, TvVodTileCellView, Vod>(
     section = section,
     onTapAction = onTapAction
@@ -38,7 +38,7 @@ open class NormalTvVodSectionTileBuilder(
                 M3<
                     OnVodTapAction,
                     OnVodLongPressAction,
-                    ((Buyable, (Promotion) -> Unit) -> Unit)?>
+                    ((Buyable, (Promotion?) -> Unit) -> Unit)?>
                 >(),
             generic<ListAdapter<VodTile, TvVodTileCellView>>(),
             getListAdapterTag(),
