@@ -85,7 +85,7 @@ class TvAppLoaderPresenter :
             interactor.userLogin = it
             interactor.boxSerialNumber = serialNumber
             interactor.systemName = systemName
-            interactor.networkType = view?.getNetworkConnectionTypeName()
+            interactor.networkType = view?.networkConnectionTypeName
             eventLoggerHelper.onLogin(it)
         }
     }

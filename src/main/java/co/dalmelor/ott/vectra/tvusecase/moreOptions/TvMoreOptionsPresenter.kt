@@ -59,11 +59,11 @@ class TvMoreOptionsPresenter : BaseMoreOptionsPresenter<TvMoreOptionsView, TvMor
             // The view is read once, so a detach during the channel request does not stop the rest
             // of this block from using it.
             val view = view ?: return@launch
-            val channelUuid = view.getChannelUuid() ?: return@launch
+            val channelUuid = view.channelUuid ?: return@launch
             val getChannelDetailsResult = interactor.getChannel(channelUuid)
             getChannelDetailsResult.suspendingRunBlockOrShowError {
                 it?.images?.logoUrl?.let { url -> setupMoreOptionsHeaderIcon(url) }
-                getProgrammeMetadata(channelUuid, view.getProgrammeUuid(), it?.title)
+                getProgrammeMetadata(channelUuid, view.programmeUuid, it?.title)
             }
         }
 
@@ -87,7 +87,7 @@ class TvMoreOptionsPresenter : BaseMoreOptionsPresenter<TvMoreOptionsView, TvMor
             getCurrentProgrammeResult.getOrNull()?.let {
                 // Stores the resolved UUID on the view so later reads of getProgrammeUuid return
                 // it.
-                view?.setProgrammeUuid(it.uuid)
+                view?.programmeUuid = it.uuid
                 setupProgrammeDetails(
                     it.uuid,
                     channelTitle

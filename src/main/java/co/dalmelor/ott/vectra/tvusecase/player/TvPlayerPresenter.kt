@@ -118,13 +118,13 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         data?.let {
             when (it) {
                 is Programme -> {
-                    setTitle(it.getTitle())
-                    handleSubtitle(it.getSubtitle())
-                    handleProgrammeTimeRange(it.getSince(), it.getTill())
+                    setTitle(it.title)
+                    handleSubtitle(it.subtitle)
+                    handleProgrammeTimeRange(it.since, it.till)
                     setVideoType(it)
                 }
                 is VodDetails -> {
-                    setTitle(it.getTitle())
+                    setTitle(it.title)
                     handleSubtitle(it.getVodSubtitle())
                 }
             }
@@ -137,7 +137,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
      */
     private fun VodDetails.getVodSubtitle() =
         listOf<Any?>(
-            genre?.getName(),
+            genre?.name,
             metadata?.getCountry()?.ifEmpty { null },
             metadata?.getYear()?.let { year ->
                 if (year == 0) null else year
@@ -154,13 +154,12 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
     }
 
     private fun setVideoType(programme: Programme) {
-        view?.setVideoType(
-            if (programme.getLocationInTime() == ProgrammeLocationInTime.PAST) {
+        view?.videoType =
+            if (programme.locationInTime == ProgrammeLocationInTime.PAST) {
                 VideoType.CATCHUP
             } else {
                 VideoType.LIVE
             }
-        )
     }
 
     override fun loadPlayback() {
@@ -254,10 +253,10 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         view?.let {
             // The result is compared with true because null means at least one option list was
             // unavailable; in that case no dialog and no message is shown.
-            if (isAnyOptionToShow(it.getQualityOptions(), it.getSubtitlesOptions(), it.getAudioTracksOptions()) == true) {
-                val qualityAction = { it.getQualityOptions() }
-                val subtitlesAction = { it.getSubtitlesOptions() }
-                val audioTracksAction = { it.getAudioTracksOptions() }
+            if (isAnyOptionToShow(it.qualityOptions, it.subtitlesOptions, it.audioTracksOptions) == true) {
+                val qualityAction = { it.qualityOptions }
+                val subtitlesAction = { it.subtitlesOptions }
+                val audioTracksAction = { it.audioTracksOptions }
 
                 it.showSettingsDialog(
                     qualityOptionsAction = qualityAction,
@@ -304,16 +303,16 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
 
     private fun applySettingsChange(item: SettingsItem) {
         when (item) {
-            is SubtitleTile -> view?.setSubtitle(item.getItemIndex(), item.getItemIndex()?.let { it >= 0 } ?: run { false })
-            is AudioTrackTile -> view?.setAudioTrack(item.getItemIndex() ?: -1)
+            is SubtitleTile -> view?.setSubtitle(item.itemIndex, item.itemIndex?.let { it >= 0 } ?: run { false })
+            is AudioTrackTile -> view?.setAudioTrack(item.itemIndex ?: -1)
             is QualityTile -> {
                 // A missing quality index falls back to 0.
-                view?.setVideoQuality(item.getItemIndex() ?: 0)
+                view?.setVideoQuality(item.itemIndex ?: 0)
                 // Once a quality is picked by hand, the default quality is no longer applied.
                 view?.setApplyDefaultVideoQuality(false)
                 // A quality change is logged only for tiles that carry a multicast source URL.
-                item.getMulticastSourceUrl()?.let { multicastSourceUrl ->
-                    getEventLoggerHelper().onQualityChange(multicastSourceUrl, item.getBitrate())
+                item.multicastSourceUrl?.let { multicastSourceUrl ->
+                    eventLoggerHelper.onQualityChange(multicastSourceUrl, item.bitrate)
                 }
             }
         }
@@ -345,13 +344,13 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
     ): Unit? {
         // The offset must be set before playback starts so that the end check uses it from the
         // first tick.
-        val playbackEndOffset = getPlaybackEndOffset(config.getMovieEndOffset())
+        val playbackEndOffset = getPlaybackEndOffset(config.movieEndOffset)
         setupOnPlaybackEndActionWithOffset(playbackEndOffset)
         return super.playVideo(config, playlistUrl, playlist, headers, cookies, videoId)
     }
 
     private fun getPlaybackEndOffset(configEndOffset: Int): Int =
-        if (view?.getTrailerId() != null) {
+        if (view?.trailerId != null) {
             TRAILER_END_OFFSET_MS
         } else {
             configEndOffset
@@ -387,7 +386,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
 
             Napier.d(message = { "Starting video session for product: $productUuid" })
             getOrPutVideoSessionHandler().getConfigurationAndStartVideoSessionAsync(
-                scope = getVideoSessionScope(),
+                scope = videoSessionScope,
                 productUuid = productUuid,
                 videoType = videoType,
                 programmeId = if (videoType == PlayerVideoType.LIVE) null else programmeUuid,
@@ -402,7 +401,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
                 val videoSessionId = configuration.videoSession.videoSessionId
                 // Each ping of the session also logs an extend-session event.
                 getOrPutVideoSessionHandler().startVideoSessionPing(
-                    getVideoSessionScope(),
+                    videoSessionScope,
                     videoSessionId,
                     configuration.videoSession.pingDelay
                 ) {
@@ -435,12 +434,12 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         Napier.d(message = { "Stopping video session for view: $instance" })
         view?.stopVideoPlayback()
         val videoSessionHandler = getVideoSessionHandler()
-        val playbackUuid: String? = view?.getPlaybackUuid()
-        val videoType: VideoType? = view?.getVideoType()
+        val playbackUuid: String? = view?.playbackUuid
+        val videoType: VideoType? = view?.videoType
         val title: String? = getTitleForEventLog()
         val subUuid: String? = getSubUuidForEventLog()
         val subTitle: String? = getSubTitleForEventLog()
-        val videoSessionStartDate: Date? = view?.getVideoSessionStartDate()
+        val videoSessionStartDate: Date? = view?.videoSessionStartDate
         val isMulticastSession = isMulticastSession()
 
         // The handler and all logged values are read synchronously, so the stop event does not
@@ -467,7 +466,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         }
     }
 
-    protected open fun getTitleForEventLog(): String? = view?.getTitle()
+    protected open fun getTitleForEventLog(): String? = view?.title
 
     protected open fun getSubUuidForEventLog(): String? {
         return null
@@ -490,10 +489,10 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
      */
     private fun logOnStartVideoEvent(videoSessionId: String?, multicastUrl: String? = null) {
         view?.let { playerView ->
-            playerView.setVideoSessionStartDate(TimeProvider.getLocalDate())
-            getEventLoggerHelper().onStartVideo(
-                offerId = playerView.getPlaybackUuid(),
-                videoType = playerView.getVideoType(),
+            playerView.videoSessionStartDate = TimeProvider.getLocalDate()
+            eventLoggerHelper.onStartVideo(
+                offerId = playerView.playbackUuid,
+                videoType = playerView.videoType,
                 title = getTitleForEventLog(),
                 subUuid = getSubUuidForEventLog(),
                 subTitle = getSubTitleForEventLog(),
@@ -513,7 +512,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         videoSessionStartDate: Date?,
         isMulticast: Boolean
     ) {
-        getEventLoggerHelper().onStopVideo(
+        eventLoggerHelper.onStopVideo(
             offerId = playbackUuid,
             videoType = playerVideoType,
             title = playbackTitle,
@@ -528,10 +527,10 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
 
     private fun logOnStartVideoErrorEvent(throwable: Throwable) {
         view?.let { playerView ->
-            getEventLoggerHelper().onStartVideoError(
+            eventLoggerHelper.onStartVideoError(
                 apiError = throwable as? OttApiError,
-                offerId = playerView.getPlaybackUuid(),
-                videoType = playerView.getVideoType(),
+                offerId = playerView.playbackUuid,
+                videoType = playerView.videoType,
                 title = getTitleForEventLog(),
                 subUuid = getSubUuidForEventLog(),
                 subTitle = getSubTitleForEventLog(),
@@ -541,7 +540,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
     }
 
     private fun logOnExtendVideoSessionEvent() {
-        getEventLoggerHelper().onRefreshSession()
+        eventLoggerHelper.onRefreshSession()
     }
 
     /**

@@ -236,14 +236,12 @@ class TvSearchPresenter : BasePresenter<TvSearchView>(),
         sectionsHolder.clear()
     }
 
-    override fun setSearchInput(input: String) {
-        view?.setSearchInput(input)
-    }
-
-    override fun getSearchInput(): String {
+    override var searchInput: String
         // Empty string while no view is attached.
-        return view?.getSearchInput() ?: ""
-    }
+        get() = view?.searchInput ?: ""
+        set(input) {
+            view?.searchInput = input
+        }
 
     override fun displayProgrammeNotAvailableError(channelTitle: String) {
         view?.displayProgrammeNotAvailableError(

@@ -80,7 +80,7 @@ class BoxLoginPresenter : BaseLoginPresenter<BoxLoginView, TvLoginNavigator>() {
                 setBoxSerialNumber(serialNumber)
                 setSystemName(systemName)
                 setNetworkType(getView()?.getNetworkConnectionTypeName())
-                getEventLoggerHelper().onLogin(this@run)
+                eventLoggerHelper.onLogin(this@run)
             }
         }
     }

@@ -9,7 +9,7 @@ private class SetProgrammeDetails(
      * Same as HandleProgrammeDetails, but first records the programme uuid on the view.
      */
     override fun invoke(programme: Programme) {
-        presenter.view?.setProgrammeUuid(programme.uuid)
+        presenter.view?.programmeUuid = programme.uuid
         presenter.handleProgrammeAvailability(programme)
         presenter.handleDetails(programme)
     }
