@@ -28,7 +28,7 @@ class TvAppLoaderPresenter :
         super.afterViewAttached()
         // When the app returns to the foreground, running coroutines are cancelled before
         // navigation is re-evaluated, so an older loader flow cannot navigate as well.
-        view?.onAppBackInForegroundAction = {
+        view?.setOnAppBackInForegroundAction {
             stopCoroutines()
             navigateToProperView()
         }
@@ -40,6 +40,8 @@ class TvAppLoaderPresenter :
             when (interactor.getProperNavigation()) {
                 is AppLoaderNavigation.Login -> navigateToLogin()
                 is AppLoaderNavigation.Home -> moveToHomeAndFillCache()
+                // The TV loader leaves agreements out, as it did before they were a navigation case.
+                is AppLoaderNavigation.Agreements -> Unit
             }
         }
     }
@@ -110,7 +112,7 @@ class TvAppLoaderPresenter :
         view?.run {
             // This only registers a callback; navigation happens once the view reports a
             // notification token. A null token skips sending and navigates at once.
-            onNotificationTokenObtainedAction = {
+            setOnNotificationTokenObtainedAction {
                 // the view's moveToHome extension performs the actual navigation
                 it?.let { token ->
                     launchWithLoading {

@@ -17,7 +17,7 @@ class BoxLauncherPresenter : BaseLauncherPresenter<BoxLauncherView>() {
      */
     override fun addSectionToAdapter(section: SectionTile<*, *>) {
         // Virtual sections carry a platform label as their first item and are replaced by a section provided by the view
-        val addedSection = (section as? VirtualSectionTile<*, *>)?.let { virtualTile ->
+        val addedSection = (section as? VirtualSectionTile)?.let { virtualTile ->
             when (virtualTile.adapter.items.firstOrNull() as? String) {
                 APPS_LABEL -> {
                     return@let view?.provideAppsSection(virtualTile.sectionBackgroundUrl)
@@ -46,10 +46,11 @@ class BoxLauncherPresenter : BaseLauncherPresenter<BoxLauncherView>() {
         } else {
             sectionsHolder.listAdapter.let { sectionAdapter ->
                 sectionAdapter.items.toMutableList().remove(section)
-                sectionAdapter.notifyItemsAtPositionsChanged(sectionAdapter.numberOfItems)
+                sectionAdapter.notifyItemsAtPositionsChanged(arrayOf(sectionAdapter.numberOfItems))
             }
         }
     }
 
-    override fun getSectionLabel() = SECTIONS_LABEL
+    override val sectionLabel: String
+        get() = SECTIONS_LABEL
 }

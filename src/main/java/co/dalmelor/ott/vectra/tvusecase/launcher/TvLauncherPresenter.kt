@@ -18,5 +18,6 @@ class TvLauncherPresenter :
         addCarouselInfoRow(section)
     }
 
-    override fun getSectionLabel() = SECTIONS_LABEL
+    override val sectionLabel: String
+        get() = SECTIONS_LABEL
 }

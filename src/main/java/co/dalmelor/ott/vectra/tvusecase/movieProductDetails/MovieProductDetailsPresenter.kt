@@ -66,16 +66,16 @@ class MovieProductDetailsPresenter : BaseProductDetailsPresenter<MovieProductDet
      */
     override fun storeBuyPaymentConfiguration(details: VodDetails) =
         details.buildPaymentConfiguration(
-            type = PaymentType.PURCHASE,
-            vodDetail = details
+            paymentType = PaymentType.PURCHASE,
+            vodDetails = details
         )?.let { configuration: PaymentConfiguration ->
             view?.let { it.buyPaymentConfiguration = configuration }
         }
 
     override fun storeRentPaymentConfiguration(details: VodDetails) =
         details.buildPaymentConfiguration(
-            type = PaymentType.RENT,
-            vodDetail = details
+            paymentType = PaymentType.RENT,
+            vodDetails = details
         )?.let { configuration: PaymentConfiguration ->
             view?.let { it.rentPaymentConfiguration = configuration }
         }

@@ -100,7 +100,7 @@ class TvPacketDetailsPresenter : BackgroundResettingPresenter<TvPacketDetailsVie
     /**
      * Returns without doing anything when the view or its packetUuid is null.
      */
-    private fun downloadDetailsAndPopulateView() = launchWithBlockingLoading(this) {
+    private fun downloadDetailsAndPopulateView() = launchWithBlockingLoading {
         val currentView = view ?: return@launchWithBlockingLoading
         val packetUuid = currentView.packetUuid ?: return@launchWithBlockingLoading
         interactor.getPacketDetails(packetUuid)
@@ -132,7 +132,7 @@ class TvPacketDetailsPresenter : BackgroundResettingPresenter<TvPacketDetailsVie
     /**
      * True when the packet is not paid yet.
      */
-    internal fun canShowPrice(details: PacketDetails) = !details.isPaid
+    internal fun canShowPrice(details: PacketDetails) = !details.isPaid()
 
     internal fun showPrice() {
         view?.showPrice()
@@ -142,7 +142,7 @@ class TvPacketDetailsPresenter : BackgroundResettingPresenter<TvPacketDetailsVie
         val currentView = view ?: return
         // A paid packet's button depends on its subscription. An unpaid packet gets a buy button
         // whose tap opens the payment-not-available dialog.
-        if (packetDetails.isPaid) {
+        if (packetDetails.isPaid()) {
             setupMainBtnBasedOnSubscriptionData(packetDetails)
         } else {
             currentView.run {
@@ -163,7 +163,7 @@ class TvPacketDetailsPresenter : BackgroundResettingPresenter<TvPacketDetailsVie
     private fun downloadSubscriptions(onAction: (subscriptionTile: SubscriptionTile) -> Unit): Job? {
         val currentView = view ?: return null
         val packetUuid = currentView.packetUuid ?: return null
-        return launchWithLoading(this@TvPacketDetailsPresenter) {
+        return launchWithLoading {
             interactor.getSubscription(packetUuid).runBlockOrShowError { subscription ->
                 subscription?.let {
                     val subscriptionTile = subscriptionTileBuilderHelper.buildSubscriptionTile(it, view)
@@ -230,7 +230,7 @@ class TvPacketDetailsPresenter : BackgroundResettingPresenter<TvPacketDetailsVie
         }
     }
 
-    private fun downloadProductList() = launchWithBlockingLoading(this) {
+    private fun downloadProductList() = launchWithBlockingLoading {
         val currentView = view ?: return@launchWithBlockingLoading
         val packetUuid = currentView.packetUuid ?: return@launchWithBlockingLoading
         interactor.getPacketProducts(packetUuid)

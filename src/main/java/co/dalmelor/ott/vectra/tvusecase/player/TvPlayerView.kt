@@ -26,7 +26,7 @@ interface TvPlayerView : MultiplatformBasePlayerView<TvPlayerNavigator>,
     StringFromStringKeyProvider, ExternalServiceLauncherView, TutorialView,
     NetworkConnectionProvider {
 
-    fun setChannelLogoUrl(channelLogoUrl: String)
+    fun setChannelLogoUrl(channelLogoUrl: String?)
 
     fun setSubtitle(subtitle: String)
 

@@ -33,13 +33,13 @@ class TvMoreOptionsVodPresenter : BasePresenter<TvMoreOptionsVodView>(), BaseMor
         super.afterViewAttached()
         // The adapter is set before population, so the tiles load into the adapter the view
         // already holds.
-        view?.adapter = adapter
+        view?.setAdapter(adapter)
         populateView()
     }
 
     private fun populateView() {
         view?.run {
-            val uuid = vodUuid
+            val uuid = getVodUuid()
             // Without a vod uuid there is nothing to show, so the view closes.
             if (uuid == null) {
                 close()
@@ -48,10 +48,10 @@ class TvMoreOptionsVodPresenter : BasePresenter<TvMoreOptionsVodView>(), BaseMor
                     // If the details fail to load, the result is null and nothing is filled in or
                     // shown.
                     getVodDetails(uuid)?.let { vod ->
-                        vodPreviewImage = vod.images?.cover?.get(0)?.url
-                        vodTitle = vod.title
-                        vodSubtitle = buildSubtitle(vod)
-                        vodDescription = vod.description
+                        setVodPreviewImage(vod.images?.cover?.get(0)?.url)
+                        setVodTitle(vod.title)
+                        setVodSubtitle(buildSubtitle(vod))
+                        setVodDescription(vod.description)
                         this@TvMoreOptionsVodPresenter.adapter.clearItems()
                         this@TvMoreOptionsVodPresenter.adapter.setItemsAndNotifyAboutChange(getPopupOptionsOrShowError(uuid))
                         showOptions()
@@ -71,13 +71,13 @@ class TvMoreOptionsVodPresenter : BasePresenter<TvMoreOptionsVodView>(), BaseMor
     }
 
     override fun onAddToFavouritesBtnClick() {
-        view?.vodUuid?.let { uuid ->
+        view?.getVodUuid()?.let { uuid ->
             onFavouritesAction { interactor.addToFavourites(uuid) }
         }
     }
 
     override fun onRemoveFromFavouritesBtnClick() {
-        view?.vodUuid?.let { uuid ->
+        view?.getVodUuid()?.let { uuid ->
             onFavouritesAction { interactor.removeFromFavourites(uuid) }
         }
     }

@@ -13,7 +13,7 @@ internal class InitialProgrammePositionFinder(
         // programme or airing now, else -1.
         return position ?: programmeTiles.indexOfFirst {
             it.uuid.isNotEmpty() &&
-                    (it.uuid == presenter.view?.programmeUuid || it.isOngoingAtTime(TimeProvider.serverDate))
+                    (it.uuid == presenter.view?.programmeUuid || it.isOngoingAtTime(TimeProvider.getServerDate()))
         }
     }
 }

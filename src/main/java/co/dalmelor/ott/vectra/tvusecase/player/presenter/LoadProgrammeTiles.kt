@@ -6,7 +6,7 @@ import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
 private suspend inline fun TvLivePlayerPresenter.loadProgrammeTiles(): Result<List<ProgrammeTile>> {
     // A failed Result stays failed; the mapping runs only on success.
     return interactor.getEpgList(
-        TimeProvider.serverDate,
+        TimeProvider.getServerDate(),
         channelsIds = listOf()
     )
         .map { programmesList ->

@@ -348,7 +348,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
             // onProgrammeSelected.
             channelToSelect?.let { programmeTile ->
                 nowOnOtherChannelsAdapter.getItemPosition(programmeTile)?.let { position ->
-                    nowOnOtherChannelsSelectedPosition = position
+                    setNowOnOtherChannelsSelectedPosition(position)
                 }
 
                 onProgrammeSelected(programmeTile)
@@ -749,13 +749,13 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         view?.apply {
             // An explicit position wins; otherwise the in-progress programme is used, and
             // indexOfFirst gives -1 when none is in progress.
-            channelEpgInitialSelectedPosition = executeInBackgroundNoFreeze {
+            setChannelEpgInitialSelectedPosition(executeInBackgroundNoFreeze {
                 currentProgrammePositionAsInitial?.let { positionAsInitial ->
                     positionAsInitial
                 } ?: programmeTiles.indexOfFirst { programmeTile ->
                     programmeTile.isInProgress
                 }
-            }
+            })
         }
     }
 
@@ -779,12 +779,12 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
 
     private suspend fun setPlayedChannelPositionAsInitial() {
         view?.let {
-            it.nowOnOtherChannelsInitialSelectedPosition = executeInBackgroundNoFreeze {
+            it.setNowOnOtherChannelsInitialSelectedPosition(executeInBackgroundNoFreeze {
                 // This is -1 when the playing channel is not in the list.
                 nowOnOtherChannelsAdapter.items.indexOfFirst { programmeTile ->
                     programmeTile.channelUuid == view?.channelUuid
                 }
-            }
+            })
         }
     }
 
@@ -808,8 +808,8 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         // The user's current focus in the list is copied to the initial position, so the rebuilt
         // list reopens where the user was.
         view?.let { view ->
-            view.nowOnOtherChannelsSelectedPosition?.let {
-                view.nowOnOtherChannelsInitialSelectedPosition = it
+            view.getNowOnOtherChannelsSelectedPosition()?.let {
+                view.setNowOnOtherChannelsInitialSelectedPosition(it)
             }
         }
 
@@ -887,11 +887,11 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
                     onSuccess = { channel ->
                         channel?.let {
                             val channelTile = ChannelTile.from(it)
-                            view?.channelLogoUrl = channelTile.logoUrl
+                            view?.setChannelLogoUrl(channelTile.logoUrl)
                         }
                     },
                     onFailure = {
-                        view?.channelLogoUrl = null
+                        view?.setChannelLogoUrl(null)
 
                         showError(it)
                     }
@@ -941,8 +941,8 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
 
         when (data) {
             is Programme -> {
-                data.slidesUrl?.let { slidesUrl ->
-                    view?.liveSlidesUrl = slidesUrl
+                data.getSlidesUrl()?.let { slidesUrl ->
+                    view?.setLiveSlidesUrl(slidesUrl)
                 }
                 setupProgrammeReloadTimer(data.till)
             }
@@ -1253,8 +1253,8 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
 
     private fun canPlayNextMaterial(): Boolean {
         // A missing position or duration means nothing can be judged finished.
-        val currentPosition = view?.playbackPosition ?: return false
-        val playbackDuration = view?.playbackDuration ?: return false
+        val currentPosition = view?.getPlaybackPosition() ?: return false
+        val playbackDuration = view?.getPlaybackDuration() ?: return false
 
         return with(currentPosition) {
             // True only in the final unit of playback. Example: duration 3600 and position 3599

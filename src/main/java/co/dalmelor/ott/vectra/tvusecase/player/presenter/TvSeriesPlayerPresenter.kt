@@ -51,7 +51,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     override fun setupPlayerButtons() {
         super.setupPlayerButtons()
 
-        view?.onInfoButtonTapAction = ::openVodMoreOptionsDialog
+        view?.setOnInfoButtonTapAction(::openVodMoreOptionsDialog)
     }
 
     override fun onFavouriteButtonClick() {
@@ -136,12 +136,12 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     override fun handleDetails(data: Any?) {
         super.handleDetails(data)
         // This runs after super.handleDetails, so it uses whatever the view holds at that point.
-        view?.episodeSelectedPosition = findEpisodeToFocus(episodeListAdapter.items)
+        view?.setEpisodeSelectedPosition(findEpisodeToFocus(episodeListAdapter.items))
     }
 
     override fun getChannelDetails() {
         // This player never shows a channel logo.
-        view?.channelLogoUrl = null
+        view?.setChannelLogoUrl(null)
     }
 
     override fun populateSectionsAdapter() {
@@ -202,7 +202,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
         episodeListAdapter.notifyItemsChanged()
         // Inserting at 0 shifts every existing section down by one.
         productSectionsListAdapter.addAndNotifyAboutChange(FIRST_POSITION_IN_ADAPTER, episodeSectionTile.asSectionTile())
-        view?.initEpisodeSelectedPosition = findEpisodeToFocus(episodeListAdapter.items)
+        view?.setInitEpisodeSelectedPosition(findEpisodeToFocus(episodeListAdapter.items))
     }
 
     private fun makeEpisodeTilesFromSeasonDetails(episodes: List<Episode>): List<EpisodeTile> {
@@ -221,7 +221,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     private fun getCurrentEpisodeAndSetupView(episodes: List<EpisodeTile>): List<EpisodeTile> =
             episodes.firstOrNull { it.uuid == view?.episodeUuid }
                 ?.let { currentEpisode ->
-                    view?.episodePositionToFocus = episodes.indexOf(currentEpisode)
+                    view?.setEpisodePositionToFocus(episodes.indexOf(currentEpisode))
                     episodes.removeCurrentPlayingEpisodeFromList()
                 }
                     ?: episodes
@@ -324,7 +324,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     private fun findEpisodeToFocus(
             episodes: List<EpisodeTile>
     ): Int {
-        val positionFromFocus = view?.episodePositionToFocus
+        val positionFromFocus = view?.getEpisodePositionToFocus()
         if (positionFromFocus != null) {
             return positionFromFocus
         }

@@ -157,12 +157,12 @@ class TvVodPlayerPresenter :
 
     override fun getChannelDetails(){
         // VOD playback has no channel, so any channel logo is cleared.
-        view?.channelLogoUrl = null
+        view?.setChannelLogoUrl(null)
     }
 
     override fun setupPlayerButtons() {
         super.setupPlayerButtons()
-        view?.onInfoButtonTapAction = {
+        view?.setOnInfoButtonTapAction {
             openVodMoreOptionsDialog()
         }
     }

@@ -6,13 +6,13 @@ import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
 
 interface TvLivePlayerView : TvPlayerView, ChannelErrorShowerView {
 
-    var channelUuid: String
+    var channelUuid: String?
 
-    var channelTitle: String
+    var channelTitle: String?
 
     val isMulticastSession: Boolean?
 
-    var programmeUuid: String
+    var programmeUuid: String?
 
     val isInitAdultPinProvided: Boolean
 

@@ -60,8 +60,8 @@ abstract class BaseProductInfoPresenter<ViewType : ProductInfoView> : BasePresen
 
     override fun afterViewAttached() {
         super.afterViewAttached()
-        view?.castAdapter = castAdapter
-        view?.directorsAdapter = directorsAdapter
+        view?.setCastAdapter(castAdapter)
+        view?.setDirectorsAdapter(directorsAdapter)
     }
 
     override fun afterViewResumed() {
@@ -75,7 +75,7 @@ abstract class BaseProductInfoPresenter<ViewType : ProductInfoView> : BasePresen
         // the view had at this moment.
         val uuid = view?.productUuid
         val type = view?.productType
-        launchWithLoading(this) {
+        launchWithLoading {
             // Without a uuid, nothing is requested and the view is left unchanged.
             if (uuid == null) return@launchWithLoading
             when (type) {
@@ -109,12 +109,12 @@ abstract class BaseProductInfoPresenter<ViewType : ProductInfoView> : BasePresen
                     setTitle(details.title)
                 }
             } else {
-                setTitleTreatment(details.images?.titleUrl)
+                setTitleTreatment(details.images?.titleUrl.orEmpty())
                 showTitleTreatment()
                 hideTitle()
             }
 
-            setSubtitle(details.getFormattedMetadataFromMetadata())
+            setSubtitle(getFormattedMetadataFromMetadata(details))
             setDescription(details.description)
             // The cover is stored on the view so that manageBackground can reapply it. When no
             // cover arrives, the previously stored one is kept.

@@ -30,8 +30,8 @@ class TvSectionVodListPresenter : TvBaseVodListPresenter<TvSectionVodListView>()
         val sectionGroupId = getSectionGroupId()
         // A missing group is sent as -1 rather than skipping the request.
         return interactor.getSectionItemsForGroupId(
-            id = sectionGroupId,
-            count = numberOfItemsInOneBatch,
+            groupId = sectionGroupId,
+            maxResults = numberOfItemsInOneBatch,
             offset = offset
         )
     }

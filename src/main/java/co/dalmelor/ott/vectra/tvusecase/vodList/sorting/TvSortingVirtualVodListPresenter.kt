@@ -36,7 +36,7 @@ class TvSortingVirtualVodListPresenter : TvBaseSortingVodListPresenter<TvSorting
                 interactor.getFavouriteMovies(
                     sortingOrder = sortingOrder,
                     sortingDirection = sortingDirection,
-                    count = numberOfItemsInOneBatch,
+                    numberOfItemsInOneBatch = numberOfItemsInOneBatch,
                     offset = offset
                 )
             }
@@ -44,7 +44,7 @@ class TvSortingVirtualVodListPresenter : TvBaseSortingVodListPresenter<TvSorting
                 interactor.getFavouriteSeries(
                     sortingOrder = sortingOrder,
                     sortingDirection = sortingDirection,
-                    count = numberOfItemsInOneBatch,
+                    numberOfItemsInOneBatch = numberOfItemsInOneBatch,
                     offset = offset
                 )
             }
@@ -52,7 +52,7 @@ class TvSortingVirtualVodListPresenter : TvBaseSortingVodListPresenter<TvSorting
                 interactor.getAvailableVods(
                     sortingOrder = sortingOrder,
                     sortingDirection = sortingDirection,
-                    count = numberOfItemsInOneBatch,
+                    numberOfItemsInOneBatch = numberOfItemsInOneBatch,
                     offset = offset
                 )
             }
@@ -60,7 +60,7 @@ class TvSortingVirtualVodListPresenter : TvBaseSortingVodListPresenter<TvSorting
                 interactor.getAvailableFavouriteVods(
                     sortingOrder = sortingOrder,
                     sortingDirection = sortingDirection,
-                    count = numberOfItemsInOneBatch,
+                    numberOfItemsInOneBatch = numberOfItemsInOneBatch,
                     offset = offset
                 )
             }
