@@ -102,7 +102,7 @@ class TvAccountPresenter : BasePresenter<TvAccountView>(), Counter {
 
         view?.setRemainingTime(
             text + colorText(TEXT_SECONDS_COLOR) {
-                appendSecond(secondsLeft.toString())
+                secondsLeft.toString().appendSecond()
             }
         )
         loginIfDataIsValid(secondsLeft)

@@ -59,7 +59,7 @@ class TvAppLoaderPresenter :
         view?.getSerialNumber {
             launch {
                 // A null serial number is logged as an empty string but is never saved.
-                logOnLoginEvent(it ?: "", interactor.system?.systemName)
+                logOnLoginEvent(it ?: "", interactor.getSystem()?.systemName)
                 downloadLogo(it)
             }
             // This runs without waiting for the launched logging and logo download.
@@ -84,10 +84,10 @@ class TvAppLoaderPresenter :
     internal suspend fun logOnLoginEvent(serialNumber: String, systemName: String?) {
         // Nothing is stored or logged when there is no user name.
         interactor.getUserName()?.let {
-            interactor.userLogin = it
-            interactor.boxSerialNumber = serialNumber
-            interactor.systemName = systemName
-            interactor.networkType = view?.networkConnectionTypeName
+            interactor.setUserLogin(it)
+            interactor.setBoxSerialNumber(serialNumber)
+            interactor.setSystemName(systemName)
+            interactor.setNetworkType(view?.networkConnectionTypeName)
             eventLoggerHelper.onLogin(it)
         }
     }

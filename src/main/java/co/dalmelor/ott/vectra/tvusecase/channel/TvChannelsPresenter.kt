@@ -153,7 +153,7 @@ class TvChannelsPresenter :
         val adapterTag = "TV_PROGRAMME_LIST_ADAPTER"
         // Each section gets its own adapter, built from the tagged binding with fresh tap and
         // long-press actions.
-        val adapterDescription = M2(
+        val adapterDescription = M2<OnProgrammeTapAction, OnProgrammeLongPressAction>(
             createOnProgrammeTapAction(),
             createOnProgrammeLongPressAction()
         )

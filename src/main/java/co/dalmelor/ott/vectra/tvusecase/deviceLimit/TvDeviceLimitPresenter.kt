@@ -22,8 +22,8 @@ class TvDeviceLimitPresenter :
                 launchWithLoading {
                     interactor.apply {
                         toggleDevice(
-                            deviceName = newDeviceName,
-                            deviceToDeleteId = deviceToDeleteId
+                            name = newDeviceName,
+                            id = deviceToDeleteId
                         ).runBlockOrShowError {
                             // Runs only when toggling the device succeeded; a failure shows the
                             // error instead.

@@ -179,7 +179,7 @@ class TvFavouritesPresenter :
             launchOnConnectedOrError {
                 (view?.navigator ?: return@launchOnConnectedOrError).navigateChannelTapAction(
                         tile = tile,
-                        programme = getCurrentProgramme(tile.uuid)
+                        currentProgramme = getCurrentProgramme(tile.uuid)
                 )
             }
         }
@@ -190,7 +190,7 @@ class TvFavouritesPresenter :
             launchOnConnectedOrError {
                 (view?.navigator ?: return@launchOnConnectedOrError).navigateChannelLongPressAction(
                         tile = tile,
-                        programme = getCurrentProgramme(tile.uuid)
+                        currentProgramme = getCurrentProgramme(tile.uuid)
                 )
             }
         }
@@ -205,7 +205,7 @@ class TvFavouritesPresenter :
         override fun onTap(tile: BannerTile) {
             // Returns from onTap without navigating when there is no navigator.
             (view?.navigator ?: return).moveToVodSortingVodListBasedOnTileUrl(
-                    bannerTile = tile
+                    tile = tile
             )
         }
     }

@@ -10,7 +10,7 @@ class TvUserNumberLoginPresenter : BaseLoginPresenter<TvUserNumberLoginView, TvL
      * Navigation is deferred until the view reports a notification token, which may be null.
      */
     override fun moveToHome() {
-        view?.onNotificationTokenObtainedAction = { notificationToken: String? ->
+        view?.setOnNotificationTokenObtainedAction { notificationToken: String? ->
             notificationToken?.let {
                 // With a token, it is sent first. Any exception from completing login is then
                 // swallowed.

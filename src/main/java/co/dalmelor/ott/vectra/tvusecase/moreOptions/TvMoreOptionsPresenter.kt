@@ -137,7 +137,7 @@ class TvMoreOptionsPresenter : BaseMoreOptionsPresenter<TvMoreOptionsView, TvMor
             programme.getImageUrl(programme.locationInTime)?.let { setProgrammePreviewImage(it) }
             setProgrammeDescription(programme.description)
             setProgrammeProgress(programme.progress)
-            handleProgressbarVisibility(this, programme)
+            handleProgressbarVisibility(programme)
         }
     }
 

@@ -12,7 +12,7 @@ interface TvMoreOptionsView: MobileBaseMoreOptionsView<TvMoreOptionsNavigator>, 
     /**
      * [BaseMoreOptionsView] Extension to provide ability to update programme preview image
      */
-    fun setProgrammePreviewImage(previewImage: String)
+    fun setProgrammePreviewImage(previewImage: String?)
 
     /**
      * [BaseMoreOptionsView] Extension to provide ability to update programme title

@@ -1,8 +1,8 @@
 package co.dalmelor.ott.vectra.tvusecase.myDevices
 
-import co.dalmelor.ott.vectra.usecase.base.navigation.Navigator
+import co.dalmelor.ott.vectra.usecase.myDevices.base.BaseMyDevicesNavigator
 
 /**
- * The device list renames devices in place and navigates nowhere.
+ * The TV device list renames devices in place and adds no destination of its own.
  */
-interface TvMyDevicesNavigator : Navigator
+interface TvMyDevicesNavigator : BaseMyDevicesNavigator

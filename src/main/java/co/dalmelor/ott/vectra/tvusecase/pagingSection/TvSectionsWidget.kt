@@ -13,7 +13,7 @@ interface TvSectionsWidget : BaseSectionsWidget<TvSectionsView>, LibConfigProjec
         private const val NUMBER_OF_SECTIONS_NEEDED_TO_FILL_SCREEN = 2
     }
 
-    override val numberOfSectionsNeededToNotifyAdapter: Int
+    val numberOfSectionsNeededToNotifyAdapter: Int
         get() = NUMBER_OF_SECTIONS_NEEDED_TO_FILL_SCREEN
 
 

@@ -88,8 +88,8 @@ class TvPaymentPresenter : BasePaymentPresenter<TvPaymentView, TvPaymentNavigato
                         populatePaymentOptionsAndSelectDefaultOption(
                             paymentsForPeriod = paymentsForPeriod,
                             productUuid = productId,
-                            periodInHours = periodInHours,
-                            paymentConfiguration = configuration,
+                            period = periodInHours,
+                            configuration = configuration,
                             promotion = promotion
                         )
                         displayScreenTitle(configuration.type)
@@ -142,7 +142,7 @@ class TvPaymentPresenter : BasePaymentPresenter<TvPaymentView, TvPaymentNavigato
         viewObject: TvPaymentView
     ): OnAgreementChangedAction {
         return object : OnAgreementChangedAction {
-            override fun onAgreementChanged(agreementId: Int, isChecked: Boolean) {
+            override fun onChanged(isSelected: Boolean) {
             }
         }
     }

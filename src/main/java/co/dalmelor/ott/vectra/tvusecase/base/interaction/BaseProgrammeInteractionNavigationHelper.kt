@@ -56,7 +56,7 @@ interface BaseProgrammeInteractionNavigationHelper<Navigator> : BaseInteractionN
                             locationInTime,
                             programmeUuid,
                             channelUuid,
-                            channel.isAcquired,
+                            channel.isAcquired(),
                             channel.title,
                             pcRating,
                             since,

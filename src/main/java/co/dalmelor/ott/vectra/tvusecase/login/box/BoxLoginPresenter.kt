@@ -23,7 +23,7 @@ class BoxLoginPresenter : BaseLoginPresenter<BoxLoginView, TvLoginNavigator>() {
 
     override fun afterViewAttached() {
         super.afterViewAttached()
-        getView()?.run {
+        view?.run {
             hideSideMenuView()
             getSerialNumber(this)
         }
@@ -46,7 +46,7 @@ class BoxLoginPresenter : BaseLoginPresenter<BoxLoginView, TvLoginNavigator>() {
             }
             // The key is still requested for an empty serial number; a detached view or null key
             // gives DEFAULT_ACCESS_KEY.
-            val accessKey: String = getView()?.getAccessKey(serialNumber) ?: DEFAULT_ACCESS_KEY
+            val accessKey: String = view?.getAccessKey(serialNumber) ?: DEFAULT_ACCESS_KEY
             // Only VECTRA_OTT supports auto login; any other scheme fails here and goes through
             // onAutoLoginError.
             val loginResult = when (LibConfig.projectApiScheme) {
@@ -58,7 +58,7 @@ class BoxLoginPresenter : BaseLoginPresenter<BoxLoginView, TvLoginNavigator>() {
 
             loginResult
                 .onSuccess { response ->
-                    getView()?.setDefaultItemSelected()
+                    view?.setDefaultItemSelected()
                     interactor.completeLogInProcess()
                     val systemName: String? = response.systemName
                     logOnLoginEvent(serialNumber = serialNumber, systemName = systemName)
@@ -77,9 +77,9 @@ class BoxLoginPresenter : BaseLoginPresenter<BoxLoginView, TvLoginNavigator>() {
             // The login event is logged only when a user name is available.
             getUserName()?.run {
                 setUserLogin(this)
-                setBoxSerialNumber(serialNumber)
+                setBoxSerialNumber(serialNumber ?: DEFAULT_SERIAL_NUMBER)
                 setSystemName(systemName)
-                setNetworkType(getView()?.getNetworkConnectionTypeName())
+                setNetworkType(view?.getNetworkConnectionTypeName())
                 eventLoggerHelper.onLogin(this@run)
             }
         }
@@ -98,22 +98,23 @@ class BoxLoginPresenter : BaseLoginPresenter<BoxLoginView, TvLoginNavigator>() {
 
 
     fun onAutoLoginError(error: Throwable) {
-        getView()?.run {
+        view?.run {
             // After launch a login failure goes straight home instead of showing the retry dialog.
             when (isLaunched()) {
                 true -> moveToHome()
                 false -> error.tryAgain()
+                null -> Unit
             }
         }
     }
 
-    private fun Throwable.tryAgain() = getView()?.run {
+    private fun Throwable.tryAgain() = view?.run {
         val errorMessage = getErrorMessageText(
             this@tryAgain,
             getString(StringKey.BOX_LOGIN_FAILED_MESSAGE)
         )
         showError(
-            errorMessage = errorMessage,
+            title = errorMessage,
             buttonText = getString(StringKey.BOX_LOGIN_FAILED_DIALOG_BUTTON_TEXT)
         ) {
             launch {
@@ -128,7 +129,7 @@ class BoxLoginPresenter : BaseLoginPresenter<BoxLoginView, TvLoginNavigator>() {
 
 
     override fun moveToHome() {
-        getView()?.run {
+        view?.run {
             setOnNotificationTokenObtainedAction { token: String? ->
                 if (token == null) {
                     super.moveToHome()

@@ -92,7 +92,7 @@ class TvLoginPresenter :
         // Integer division truncates, e.g. 9999 ms shows as 9.
         val timeRemaining = timeLeftInMillis / MILLIS_IN_SECOND
         view?.setRemainingTime(
-                "$secondsRemaining${colorText(TEXT_SECONDS_COLOR) { appendSecond(timeRemaining.toString()) }}"
+                "$secondsRemaining${colorText(TEXT_SECONDS_COLOR) { timeRemaining.toString().appendSecond() }}"
         )
         loginIfDataIsValid(timeRemaining)
     }

@@ -20,7 +20,7 @@ interface TvMoreOptionsVodView : BaseCommonView<TvMoreOptionsVodNavigator> {
     /**
      * [MoreOptionsVodView] ability to set preview image
      */
-    fun setVodPreviewImage(previewImage: String)
+    fun setVodPreviewImage(previewImage: String?)
 
     /**
      * [MoreOptionsVodView] ability to set the title

@@ -20,7 +20,7 @@ interface OfferDetailsView : SingleProgressMvpView<OfferDetailsNavigator>, Offer
     /**
      * Writable, unlike offerUuid, so the id can be assigned after the view exists.
      */
-    var offerId: String
+    var offerId: String?
 
     val offerUuid: String
 }

@@ -30,7 +30,7 @@ class TvProgrammeLargeSectionTile(title: String?,
             adapter.setItemsAndNotifyAboutChange(section.elements.map { element ->
                 ProgrammeLargeTile.from(
                         element,
-                        action(Pair(element.programme, element.channel.isAdult))
+                        action(Pair(element.programme, element.channel.isAdult ?: false))
                 )
             })
             // The title and both background URLs come straight from the section, so nulls pass

@@ -104,7 +104,7 @@ class NormalTvContentSectionBuilder(
         // The fourth type argument must spell out the same function type the binding declares.
         // Kodein compares generic types exactly, so changing the promotion price provider's
         // signature means updating both sides, or the lookup throws at runtime.
-        return direct.instance<M4<TitledSection<Vod>, OnVodTapAction, OnVodLongPressAction, (Buyable, (Promotion?) -> Unit) -> Unit>, SectionTileBuilder<VodTile, TvVodTileCellView>>(
+        return direct.instance<M4<TitledSection<Vod>, OnVodTapAction, OnVodLongPressAction, ((Buyable, (Promotion?) -> Unit) -> Unit)?>, SectionTileBuilder<VodTile, TvVodTileCellView>>(
             tag = VOD_SECTION_TILE_BUILDER,
             arg = tuple
         )

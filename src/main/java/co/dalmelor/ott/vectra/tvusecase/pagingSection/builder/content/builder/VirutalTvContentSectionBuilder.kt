@@ -53,12 +53,13 @@ internal class VirutalTvContentSectionBuilder(
      * The first matching section kind wins. A section that matches none returns null, so callers
      * must handle sections that produce no tile.
      */
-    override suspend fun makeSectionTile(section: TitledSection<Any>): SectionTile<Any, Any>? {
+    override suspend fun makeSectionTile(section: TitledSection<*>): SectionTile<*, *>? {
         return when {
             // This check comes first so a platform virtual section never reaches the typed
             // builders below, even if it would also match one of them.
             section.isPlatformVirtualSection() -> {
-                buildEmptyVirtualSection(section)
+                @Suppress("UNCHECKED_CAST")
+                buildEmptyVirtualSection(section as TitledSection<Any>)
 
             }
             section.isLiveSection() -> {

@@ -92,7 +92,7 @@ class TvLargeProgrammeSectionTileBuilder(
         TvProgrammeLargeSectionTile.from(
             section = section,
             adapter = adapter,
-            blockedAccessInfoProvider = {
+            action = {
                 restrictAccessContentService.isProgrammeBlockedPreview(
                     it.first,
                     it.second

@@ -38,12 +38,13 @@ class NormalTvChannelSectionTileBuilder(
         // factory argument. The argument and result types and the tag must all match a registered
         // binding, or the lookup throws.
         return direct.instance<M3<OnChannelTapAction, OnChannelLongPressAction, OnChannelFocusChangeAction>, ListAdapter<ChannelTile, TvChannelCellView>>(
-            tag = getListAdapterTag(),
+            tag = listAdapterTag,
             arg = M3(onTapAction, onLongPressAction, onFocusChangeAction)
         )
     }
 
-    override fun getListAdapterTag() = LIST_ADAPTER_TAG
+    override val listAdapterTag: String
+        get() = LIST_ADAPTER_TAG
 
     override fun makeSectionTile(
         section: TitledSection<Channel>,

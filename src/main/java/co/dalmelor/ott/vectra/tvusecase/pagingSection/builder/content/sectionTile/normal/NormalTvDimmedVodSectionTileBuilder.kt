@@ -33,9 +33,9 @@ class NormalTvDimmedVodSectionTileBuilder(
         section: TitledSection<Vod>,
         adapter: ListAdapter<VodTile, TvVodTileCellView>
     ) = DimmedTvVodSectionTile(
-        sectionId = section.id,
+        id = section.id,
         title = section.title,
-        tvVodListAdapter = adapter,
+        adapter = adapter,
         vodType = section.vodType ?: VodType.VOD,
         onItemSelectedAction = onItemSelectedAction,
         sectionBackgroundUrl = section.sectionBackgroundUrl,

@@ -39,12 +39,13 @@ class NormalTvNpvrRecordingsSectionTileBuilder(
         // argument. The requested type is TvNpvrRecordingsListAdapter, so the binding must be
         // declared with that type.
         return direct.instance<M2<OnRecordingsTapAction, OnRecordingsLongPressAction>, TvNpvrRecordingsListAdapter>(
-            tag = getListAdapterTag(),
+            tag = listAdapterTag,
             arg = M2(onTapAction, onLongPressAction)
         )
     }
 
-    override fun getListAdapterTag() = LIST_ADAPTER_TAG
+    override val listAdapterTag: String
+        get() = LIST_ADAPTER_TAG
 
     override fun makeSectionTile(
         section: TitledSection<NpvrRecordingTile>,

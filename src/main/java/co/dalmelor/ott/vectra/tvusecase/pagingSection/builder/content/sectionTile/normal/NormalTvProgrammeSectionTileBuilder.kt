@@ -34,7 +34,8 @@ class NormalTvProgrammeSectionTileBuilder(
     /**
      * This tag picks the programme adapter binding, distinct from the VOD one.
      */
-    override fun getListAdapterTag() = LIST_ADAPTER_TAG
+    override val listAdapterTag: String
+        get() = LIST_ADAPTER_TAG
 
     /**
      * A programme without a channel uuid, or whose channel lookup fails, yields null instead of a
@@ -60,7 +61,7 @@ class NormalTvProgrammeSectionTileBuilder(
         ProgrammeTile.from(
             programme,
             channel,
-            isBlocked = restrictAccessContentService.isProgrammeBlockedPreview(
+            isPreviewBlocked = restrictAccessContentService.isProgrammeBlockedPreview(
                 programme = programme,
                 isChannelAdult = channel.isAdult
             )
@@ -77,7 +78,7 @@ class NormalTvProgrammeSectionTileBuilder(
                     OnProgrammeLongPressAction>
                 >(),
             generic<ListAdapter<ProgrammeTile, TvProgrammeWithImageCellView>>(),
-            getListAdapterTag(),
+            listAdapterTag,
             M2(onTapAction, onLongPressAction)
         )
     }
@@ -87,7 +88,7 @@ class NormalTvProgrammeSectionTileBuilder(
         adapter: ListAdapter<ProgrammeTile, TvProgrammeWithImageCellView>
     ) = TvProgrammeSectionTile(
         title = section.title,
-        programmesAdapter = adapter,
+        adapter = adapter,
         sectionBackgroundUrl = section.sectionBackgroundUrl,
         allVodsBackgroundUrl = section.allVodsBackgroundUrl
     )

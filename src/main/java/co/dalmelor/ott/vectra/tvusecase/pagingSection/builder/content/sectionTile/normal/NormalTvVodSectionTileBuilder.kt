@@ -41,7 +41,7 @@ open class NormalTvVodSectionTileBuilder(
                     ((Buyable, (Promotion?) -> Unit) -> Unit)?>
                 >(),
             generic<ListAdapter<VodTile, TvVodTileCellView>>(),
-            getListAdapterTag(),
+            listAdapterTag,
             M3(onTapAction, onLongPressAction, promotionPricesProvider)
         )
     }
@@ -60,14 +60,15 @@ open class NormalTvVodSectionTileBuilder(
         vodType = section.vodType ?: VodType.VOD,
         id = section.id,
         title = section.title,
-        sectionType = section.virtualSectionType,
+        virtualSectionType = section.virtualSectionType,
         sectionBackgroundUrl = section.sectionBackgroundUrl,
         allVodsBackgroundUrl = section.allVodsBackgroundUrl,
-        vodAdapter = adapter
+        adapter = adapter
     )
 
     /**
      * This tag picks the VOD adapter binding.
      */
-    override fun getListAdapterTag() = LIST_ADAPTER_TAG
+    override val listAdapterTag: String
+        get() = LIST_ADAPTER_TAG
 }
