@@ -548,7 +548,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
 
     private fun loadGenresSection() = launch {
         executeInBackgroundNoFreeze {
-            genreRepository.getGenresForBouquet(interactor.bouquetUuid)
+            genreRepository.getChannelGenres()
                 .map { genres ->
                     buildList {
                         addGenreAllToFirstPosition()
@@ -566,11 +566,11 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         ProgrammeTile.from(
             programme = channelProgrammes.programme,
             channel = channelProgrammes.channel,
-            isInPast = interactor.isProgrammePreviewDisabled(
+            isPreviewBlocked = interactor.isProgrammePreviewDisabled(
                 programme = channelProgrammes.programme,
                 isChannelAdult = channelProgrammes.channel.isAdult
             ),
-            isChannelAvailable = (channelProgrammes.channel.uuid == view?.channelUuid)
+            isWatchedNow = (channelProgrammes.channel.uuid == view?.channelUuid)
         )
     }
 
@@ -644,7 +644,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         ProgrammeTile.from(
             programme = programme,
             channel = channel,
-            isInPast = interactor.isProgrammePreviewDisabled(
+            isPreviewBlocked = interactor.isProgrammePreviewDisabled(
                 programme = programme,
                 isChannelAdult = channel.isAdult
             )
@@ -1024,7 +1024,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
             playCommandParametersBuilder.buildPlayCommandForChannelUuidAndProgrammeUuid(
                 channelUuid = it,
                 programmeUuid = view?.programmeUuid,
-                canReturnToCatchup = false
+                isNpvr = false
             )
         }
     }
@@ -1064,7 +1064,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         createLoadMoreItem(
             channelUuid = channelUuid,
             type = ProgrammeType.PREVIOUS_DAY,
-            dateText = buildDateTextForLoadMore(date = previousDate, isInitPrependDate = isInitPrepend),
+            title = buildDateTextForLoadMore(date = previousDate, isInitPrependDate = isInitPrepend),
             since = previousDate ?: Date()
         )
     )
@@ -1078,7 +1078,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         createLoadMoreItem(
             channelUuid = channelUuid,
             type = ProgrammeType.NEXT_DAY,
-            dateText = buildDateTextForLoadMore(date = nextDate, isInitAppendDate = isInitAppend),
+            title = buildDateTextForLoadMore(date = nextDate, isInitAppendDate = isInitAppend),
             till = nextDate ?: Date()
         )
     )
@@ -1098,8 +1098,8 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
             isInitPrependDate -> getString(StringKey.PLAYER__LOAD_MORE_FOR_YESTERDAY)
             isInitAppendDate -> getString(StringKey.PLAYER__LOAD_MORE_FOR_TOMORROW)
             else -> StringFormatter.format(
-                pattern = getString(StringKey.PLAYER__LOAD_MORE_FOR_DATE),
-                value = AtendeDateFormatter.encodeShortDate(it)
+                string = getString(StringKey.PLAYER__LOAD_MORE_FOR_DATE),
+                arg = AtendeDateFormatter.encodeShortDate(it)
             )
         }
     } ?: getString(StringKey.PLAYER__LOAD_MORE_PROGRAMMES)
@@ -1186,7 +1186,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         }
     }
 
-    override fun displayProgrammeNotAvailableError(channelTitle: String?) {
+    override fun displayProgrammeNotAvailableError(channelTitle: String) {
         view?.displayProgrammeNotAvailableError(
             description = buildProgrammeNotAvailableDescription(channelTitle)
         ) {
@@ -1227,8 +1227,8 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
             scheduleStartOverAction()
 
             view?.showNextMaterialDialog(
-                catchUpUuid = nextProgrammeUuid,
-                action = { _, _ ->
+                programmeUuid = nextProgrammeUuid,
+                programmeAction = { _, _ ->
                     startOverAction = null
                     interactor.stopTimer()
                 }

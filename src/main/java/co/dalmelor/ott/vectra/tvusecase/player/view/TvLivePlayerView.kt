@@ -19,7 +19,7 @@ interface TvLivePlayerView : TvPlayerView, ChannelErrorShowerView {
     /**
      * Both arguments are nullable, so the handler must cope with a missing tile or restart flag.
      */
-    fun setManageProgrammeTapAction(action: (programmeTile: ProgrammeTile?, restartWatching: Boolean?) -> Unit)
+    fun setManageProgrammeTapAction(action: (programmeTile: ProgrammeTile, restartWatching: Boolean) -> Unit)
 
     fun hideNetflixBackground()
     /**
@@ -36,7 +36,7 @@ interface TvLivePlayerView : TvPlayerView, ChannelErrorShowerView {
      * The handler is given a callback of its own to run for the tap.
      */
     fun setOnDpadCenterTapAction(action: (channelId: String?, programmeUuid: String?, onTapAction: () -> Unit) -> Unit)
-    fun showAdultPinDialog(action: (String?) -> Unit)
+    fun showAdultPinDialog(action: (String) -> Unit)
     fun setInitAdultPinProvided()
     fun closeChannelListsIfVisible()
     /**
