@@ -127,6 +127,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
                     setTitle(it.title)
                     handleSubtitle(it.getVodSubtitle())
                 }
+                else -> Unit
             }
         }
     }
@@ -259,10 +260,10 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
                 val audioTracksAction = { it.audioTracksOptions }
 
                 it.showSettingsDialog(
-                    qualityOptionsAction = qualityAction,
-                    subtitlesOptionsAction = subtitlesAction,
-                    audioTracksOptionsAction = audioTracksAction,
-                    showApplyDefaultMaxBitrateInfo = view?.getApplyDefaultVideoQuality() != false
+                    onGetQualityList = qualityAction,
+                    onGetSubtitlesList = subtitlesAction,
+                    onGetAudioTracksList = audioTracksAction,
+                    applyDefaultVideoQuality = view?.getApplyDefaultVideoQuality() != false
                 ) { item ->
                     applySettingsChange(item)
                 }
@@ -328,7 +329,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         // A failed status fetch is ignored here and leaves the icon unchanged.
         val productUUid = getProductUuid() ?: return
         interactor.getFavouriteStatus(
-            uuid = productUUid,
+            vodUuid = productUUid,
         ).getOrNull()?.let { isFavourite ->
             handleIsFavouriteState(isFavourite)
         }
@@ -388,8 +389,8 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
             getOrPutVideoSessionHandler().getConfigurationAndStartVideoSessionAsync(
                 scope = videoSessionScope,
                 productUuid = productUuid,
-                videoType = videoType,
-                programmeId = if (videoType == PlayerVideoType.LIVE) null else programmeUuid,
+                type = videoType,
+                programmeUuid = if (videoType == PlayerVideoType.LIVE) null else programmeUuid,
                 trailerId = trailerId,
                 isNpvr = isNpvr
             ).await().onFailure { throwable ->
@@ -491,12 +492,12 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         view?.let { playerView ->
             playerView.videoSessionStartDate = TimeProvider.getLocalDate()
             eventLoggerHelper.onStartVideo(
-                offerId = playerView.playbackUuid,
-                videoType = playerView.videoType,
+                uuid = playerView.playbackUuid,
+                type = playerView.videoType,
                 title = getTitleForEventLog(),
                 subUuid = getSubUuidForEventLog(),
                 subTitle = getSubTitleForEventLog(),
-                videoSessionId = videoSessionId,
+                sessionId = videoSessionId,
                 isMulticast = multicastUrl != null
             )
         }
@@ -513,14 +514,14 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         isMulticast: Boolean
     ) {
         eventLoggerHelper.onStopVideo(
-            offerId = playbackUuid,
-            videoType = playerVideoType,
+            uuid = playbackUuid,
+            type = playerVideoType,
             title = playbackTitle,
             subUuid = playbackSubUuid,
             subTitle = playbackSubTitle,
-            videoSessionId = videoSessionId,
-            videoSessionStartDate = videoSessionStartDate,
-            videoSessionStopDate = TimeProvider.getLocalDate(),
+            sessionId = videoSessionId,
+            startSessionDate = videoSessionStartDate,
+            endSessionDate = TimeProvider.getLocalDate(),
             isMulticast = isMulticast
         )
     }
@@ -529,12 +530,12 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         view?.let { playerView ->
             eventLoggerHelper.onStartVideoError(
                 apiError = throwable as? OttApiError,
-                offerId = playerView.playbackUuid,
-                videoType = playerView.videoType,
+                uuid = playerView.playbackUuid,
+                type = playerView.videoType,
                 title = getTitleForEventLog(),
                 subUuid = getSubUuidForEventLog(),
                 subTitle = getSubTitleForEventLog(),
-                fallbackExceptionMessage = throwable.message,
+                defaultErrorMessage = throwable.message,
             )
         }
     }
@@ -570,7 +571,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
             areAllOptionsSizes.hasAnyMoreOptionsThanDefault() -> true
             areAllOptionsSizes.hasOnlyDefaultOptions() -> {
                 view?.showNotAvailableSettingsError(
-                    getString(key = StringKey.PLAYER__NO_ADDITIONAL_SETTINGS_AVAILABLE)
+                    getString(stringKey = StringKey.PLAYER__NO_ADDITIONAL_SETTINGS_AVAILABLE)
                 )
                 false
             }

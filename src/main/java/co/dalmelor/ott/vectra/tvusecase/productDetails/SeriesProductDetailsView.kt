@@ -11,7 +11,7 @@ import co.dalmelor.ott.vectra.usecase.shared.sections.view.SectionView
 interface SeriesProductDetailsView : ProductDetailsView {
 
     var lastWatchedEpisodeUuid: String
-    var seasonUuid: String
+    var seasonUuid: String?
     /**
      * Unlike seasonUuid, the season number is nullable.
      */

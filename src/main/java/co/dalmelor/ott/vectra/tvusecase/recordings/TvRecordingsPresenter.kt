@@ -38,8 +38,8 @@ class TvRecordingsPresenter : BasePresenter<TvRecordingsView>() {
                     it.mapNotNull { section ->
                         TvRecordingSectionTile.from(
                             section = section,
-                            noContentHandler = view,
-                            onLongPressAction = createOnRecordingLongPressAction()
+                            stringProvider = view,
+                            onRecordingLongPressAction = createOnRecordingLongPressAction()
                         )
                     }
                 }

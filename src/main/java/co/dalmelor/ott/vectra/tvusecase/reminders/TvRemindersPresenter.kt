@@ -53,7 +53,7 @@ class TvRemindersPresenter :
                         view.navigator?.let { navigator ->
                             navigator.navigateReminderTapAction(
                                 tile = tile,
-                                onTileIsNotAvailable = { view.showReminderErrorDialog(view.getString(StringKey.REMINDERS__PROGRAMME_NOT_STARTED_ERROR)) }
+                                displayErrorAction = { view.showReminderErrorDialog(view.getString(StringKey.REMINDERS__PROGRAMME_NOT_STARTED_ERROR)) }
                             )
                         }
                     }

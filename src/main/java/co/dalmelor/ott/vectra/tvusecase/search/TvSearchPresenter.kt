@@ -176,7 +176,7 @@ class TvSearchPresenter : BasePresenter<TvSearchView>(),
                     val currentNavigator = currentView.navigator ?: return@launchOnConnectedOrError
                     currentNavigator.navigateProgrammeTileTapAction(
                             tile = tile,
-                            onExternalNavigationAction = currentView::launchExternalService
+                            externalNavigation = currentView::launchExternalService
                     )
                 }
             }
@@ -221,7 +221,7 @@ class TvSearchPresenter : BasePresenter<TvSearchView>(),
         // Stops running coroutines before starting a new search, so a download begun for earlier
         // input cannot keep filling the holder after it is cleared for this input.
         stopCoroutines()
-        setSearchInput(searchInput)
+        this.searchInput = searchInput
         launchWithLoading {
             // Order matters: the holder is emptied, then refilled, then the adapter is notified
             // once, so the old results never show mixed with the new ones.

@@ -287,7 +287,7 @@ class TvTvProgrammePresenter : BasePresenter<TvTvProgrammeView>(),
         return channels
             .filter {
                 if (filterNotAvailableChannels) {
-                    it.channel.isAvailable
+                    it.channel.isAvailable()
                 } else true
             }
             .filter {

@@ -39,7 +39,7 @@ interface TvTvProgrammeView : BaseCommonView<TvTvProgrammeNavigator>, LoadingVie
     /**
      * selectedGenrePosition is nullable, so a genre id can be set without a list position.
      */
-    fun setSelectedGenreIdAndPosition(genreId: String, selectedGenrePosition: Int?)
+    fun setSelectedGenreIdAndPosition(genreId: String?, selectedGenrePosition: Int?)
     /**
      * Only registers the callback. The view decides when the EPG top counts as reached.
      */

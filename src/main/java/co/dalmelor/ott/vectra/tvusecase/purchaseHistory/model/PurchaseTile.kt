@@ -33,7 +33,7 @@ data class PurchaseTile(
 
         // A missing or zero price is shown as "--"
         private fun Int?.formatDecimalPriceTextWithoutZeros(): String {
-            return if (this != null && this != 0) formatDecimalPriceText(this) else "--"
+            return if (this != null && this != 0) this.formatDecimalPriceText() else "--"
         }
 
     }

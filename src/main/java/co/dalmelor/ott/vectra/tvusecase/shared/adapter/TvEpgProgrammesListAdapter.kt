@@ -56,7 +56,7 @@ class TvEpgProgrammesListAdapter(
         view.hideCatchupAvailableView()
     }
 
-    private fun isItemTypeNormal(itemType: ProgrammeType) = itemType == ProgrammeType.NORMAL
+    private fun isItemTypeNormal(itemType: ProgrammeType?) = itemType == ProgrammeType.NORMAL
 
     private fun showLiveLabel(
         isAvailable: Boolean,
