@@ -51,7 +51,7 @@ class TvRecordingsPlayerPresenter : TvPlayerPresenter<TvRecordingsPlayerView>(),
     override val channelProvider: ChannelProvider get() = interactor as ChannelProvider
     override val parentalControlProvider: ParentalControlRatingProvider get() = interactor as ParentalControlRatingProvider
     override val adultContentProvider: AdultContentProvider get() = interactor as AdultContentProvider
-    override val productUuid: String? get() = view?.channelUuid
+    override fun getProductUuid(): String? = view?.channelUuid
 
     private fun createOnRecordingsTapAction(): OnItemSelectedAction<NpvrRecordingTile> {
         return object : OnItemSelectedAction<NpvrRecordingTile> {
@@ -302,7 +302,7 @@ class TvRecordingsPlayerPresenter : TvPlayerPresenter<TvRecordingsPlayerView>(),
                     },
                     onFailure = {
                         view?.setChannelLogoUrl(null)
-                        showError(throwable = it)
+                        showError(error = it)
                     }
                 )
 
@@ -353,7 +353,7 @@ class TvRecordingsPlayerPresenter : TvPlayerPresenter<TvRecordingsPlayerView>(),
     private suspend fun isChannelAdult(channelUuid: String): Boolean {
         // A failed or empty channel lookup counts as not adult, so playback goes ahead without a
         // PIN.
-        val isAdultChannel = interactor.getChannel(channelUuid).getOrNull()?.isAdult() == true
+        val isAdultChannel = interactor.getChannel(channelUuid).getOrNull()?.isAdult == true
         return isAdultChannel
     }
 

@@ -129,7 +129,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
 
     override fun getDataAndSetItsDetails() = launch {
         // Without an episode UUID, nothing is requested.
-        interactor.getVodDetails(vodUuid = view?.episodeUuid ?: return@launch)
+        interactor.getVodDetails(uuid = view?.episodeUuid ?: return@launch)
                 .runBlockOrShowError { handleDetails(it) }
     }
 
@@ -154,7 +154,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
 
     private fun getSections(seriesUuid: String, seasonNumber: Int) = launch {
         executeInBackgroundNoFreeze {
-            interactor.getSeriesDetails(seriesUuid = seriesUuid)
+            interactor.getSeriesDetails(uuid = seriesUuid)
                 .runBlockOrShowError { details ->
                     getEpisodeSectionIfAble(details.seasons, seasonNumber)
                     getSeasonSection(details.seasons)
@@ -194,8 +194,8 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     private fun makeEpisodeSectionTile(): TvEpisodeSectionTile =
             TvEpisodeSectionTile(
                     title = getString(StringKey.PLAYER__OTHER_EPISODES_SECTION_TITLE),
-                    episodeList = episodeListAdapter,
-                    onEpisodeTapAction = createOnEpisodeTapAction()
+                    adapter = episodeListAdapter,
+                    onItemSelectedAction = createOnEpisodeTapAction()
             )
 
     private fun showEpisodeSectionTile(episodeSectionTile: EpisodeSectionTile) {
@@ -258,8 +258,8 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     private fun makeSeasonSectionTile(): TvSeasonSectionTile =
             TvSeasonSectionTile(
                     title = getString(StringKey.PLAYER__SEASONS_SECTION_TITLE),
-                    seasonList = seasonListAdapter,
-                    onSeasonTapAction = createOnSeasonTapAction()
+                    adapter = seasonListAdapter,
+                    onItemSelectedAction = createOnSeasonTapAction()
             )
 
     private fun makeSeasonTilesFromSeasonList(seasons: List<Season>): List<SeasonTile> =
@@ -283,7 +283,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
         } else {
             replaceItem(newItem, position)
         }
-        productSectionsListAdapter.notifyItemsAtPositionsChanged(newPosition)
+        productSectionsListAdapter.notifyItemsAtPositionsChanged(arrayOf(newPosition))
     }
 
     private fun startPlayback(tile: EpisodeTile) {
@@ -299,7 +299,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     override suspend fun getPlayCommandParameters(): PlayCommandParameters? {
         // No play command is built without an episode UUID.
         return PlayCommandParameters(
-                vodUuid = view?.episodeUuid ?: return null,
+                playbackUuid = view?.episodeUuid ?: return null,
                 playerVideoType = PlayerVideoType.VOD,
                 null,
                 null,

@@ -35,10 +35,10 @@ class TvVodPlayerPresenter :
     override suspend fun getPlayCommandParameters(): PlayCommandParameters? =
         view?.vodUuid?.let {
             PlayCommandParameters(
-                objectId = it,
-                objectType = PlayerVideoType.VOD,
-                trailerId = view?.trailerId,
-                autoPlay = true,
+                playbackUuid = it,
+                playerVideoType = PlayerVideoType.VOD,
+                trailerUuid = view?.trailerId,
+                isAvailable = true,
                 productType = ProductType.VOD
             )
         }
@@ -179,9 +179,9 @@ class TvVodPlayerPresenter :
      */
     private fun List<Vod>.mapToTitledSection(genreId: String?): TitledSection<Vod> {
         return TitledSection(
-            genreId = genreId?.toInt(),
+            id = genreId?.toInt(),
             title = getString(StringKey.VOD_DETAILS__FROM_THIS_GENRE),
-            items = this.toMutableList()
+            elements = this.toMutableList()
         )
     }
 }

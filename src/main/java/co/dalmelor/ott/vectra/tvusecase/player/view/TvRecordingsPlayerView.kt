@@ -5,7 +5,7 @@ import co.dalmelor.ott.vectra.tvusecase.player.TvPlayerView
 
 interface TvRecordingsPlayerView : TvPlayerView, ChannelErrorShowerView {
 
-    var channelUuid: String
+    var channelUuid: String?
     var programmeUuid: String
 
     /**
@@ -14,6 +14,6 @@ interface TvRecordingsPlayerView : TvPlayerView, ChannelErrorShowerView {
     val isInitAdultPinProvided: Boolean?
     fun setInitAdultPinProvided()
 
-    fun showAdultPinDialog(action: (String?) -> Unit)
+    fun showAdultPinDialog(action: (String) -> Unit)
     fun displayInvalidCaPinError(message: String, showAdultPinDialog: () -> Unit)
 }

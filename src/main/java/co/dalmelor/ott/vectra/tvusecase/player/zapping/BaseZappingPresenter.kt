@@ -35,11 +35,11 @@ abstract class BaseZappingPresenter<ViewType : BaseZappingView> : BasePresenter<
         ProgrammeTile.from(
             programme =  channelProgrammePair.programme,
             channel = channelProgrammePair.channel,
-            mustBeBlocked = interactor.isProgrammePreviewDisabled(
+            isPreviewBlocked = interactor.isProgrammePreviewDisabled(
                 programme = channelProgrammePair.programme,
-                isAdult = channelProgrammePair.channel.isAdult
+                isChannelAdult = channelProgrammePair.channel.isAdult
             ),
-            isCurrentlyWatched = channelProgrammePair.channel.uuid == view?.channelUuid
+            isWatchedNow = channelProgrammePair.channel.uuid == view?.channelUuid
         )
     }
 

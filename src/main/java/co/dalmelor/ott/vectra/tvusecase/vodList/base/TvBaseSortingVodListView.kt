@@ -13,8 +13,8 @@ interface TvBaseSortingVodListView : TvBaseVodListView {
      * Holds the sort currently applied to the list. The per-button direction fields below keep
      * each button's own direction.
      */
-    var activeSortingOrder: SortingOrder
-    var activeSortingDirection: SortingDirection
+    var activeSortingOrder: SortingOrder?
+    var activeSortingDirection: SortingDirection?
 
     fun setInitSortByDefaultButtonSelected()
     fun setInitSortAlphabeticallyButtonSelected()

@@ -106,8 +106,8 @@ abstract class TvBaseVodListPresenter<ViewType : TvBaseVodListView> :
                         list
                 )
             },
-            sortingOrder: SortingOrder = SortingOrder.TITLE,
-            sortingDirection: SortingDirection = SortingDirection.ASCENDING,
+            sortingOrder: SortingOrder? = SortingOrder.TITLE,
+            sortingDirection: SortingDirection? = SortingDirection.ASCENDING,
             clearOffset: Boolean = false) {
         // The offset is the number of tiles already in the adapter, so with 80 shown the next
         // request starts at 80. clearOffset restarts at 0.
@@ -120,7 +120,7 @@ abstract class TvBaseVodListPresenter<ViewType : TvBaseVodListView> :
         }
     }
 
-    abstract suspend fun getVodList(numberOfItemsInOneBatch: Int, offset: Int, sortingOrder: SortingOrder, sortingDirection: SortingDirection): Result<List<Vod>>
+    abstract suspend fun getVodList(numberOfItemsInOneBatch: Int, offset: Int, sortingOrder: SortingOrder?, sortingDirection: SortingDirection?): Result<List<Vod>>
 
     private fun getItemsOffset(): Int = adapter.numberOfItems
 

@@ -24,8 +24,8 @@ class TvSectionVodListPresenter : TvBaseVodListPresenter<TvSectionVodListView>()
     override suspend fun getVodList(
         numberOfItemsInOneBatch: Int,
         offset: Int,
-        sortingOrder: SortingOrder,
-        sortingDirection: SortingDirection
+        sortingOrder: SortingOrder?,
+        sortingDirection: SortingDirection?
     ): Result<List<Vod>> {
         val sectionGroupId = getSectionGroupId()
         // A missing group is sent as -1 rather than skipping the request.

@@ -25,8 +25,8 @@ class TvSortingVirtualVodListPresenter : TvBaseSortingVodListPresenter<TvSorting
     override suspend fun getVodList(
         numberOfItemsInOneBatch: Int,
         offset: Int,
-        sortingOrder: SortingOrder,
-        sortingDirection: SortingDirection
+        sortingOrder: SortingOrder?,
+        sortingDirection: SortingDirection?
     ): Result<List<Vod>> {
         // The type is read again for every batch, so a detached view fails the next page instead
         // of reusing the last type.

@@ -32,15 +32,15 @@ class TvSortingVodListPresenter : TvBaseSortingVodListPresenter<TvSortingVodList
      */
     private fun initDefaultVodListSort() = downloadVods(
             sortingOrder = SortingOrder.TITLE,
-            resetList = true,
+            clearOffset = true,
             sortingDirection = SortingDirection.ASCENDING
     )
 
     override suspend fun getVodList(
         numberOfItemsInOneBatch: Int,
         offset: Int,
-        sortingOrder: SortingOrder,
-        sortingDirection: SortingDirection
+        sortingOrder: SortingOrder?,
+        sortingDirection: SortingDirection?
     ): Result<List<Vod>> {
         // The flag is read again on every batch, so changing it switches between the two queries
         // for later pages.
