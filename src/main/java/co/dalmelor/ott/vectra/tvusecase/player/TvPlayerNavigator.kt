@@ -24,5 +24,5 @@ interface TvPlayerNavigator :
     /**
      * Series, season and episode are always passed together.
      */
-    fun moveToSeriesDetailsWithSeason(seriesUuid: String, seasonUuid: String, episodeUuid: String)
+    fun moveToSeriesDetailsWithSeason(seriesUuid: String, seasonUuid: String, episodeUuid: String?)
 }

@@ -28,7 +28,7 @@ interface TvPlayerView : MultiplatformBasePlayerView<TvPlayerNavigator>,
 
     fun setChannelLogoUrl(channelLogoUrl: String?)
 
-    fun setSubtitle(subtitle: String)
+    fun setSubtitle(subtitle: String?)
 
     fun setInitFavouriteButtonState(isFavourite: Boolean)
 
@@ -73,7 +73,7 @@ interface TvPlayerView : MultiplatformBasePlayerView<TvPlayerNavigator>,
     /**
      * since and till give the time range of the programme being handled.
      */
-    fun handleProgrammeTimeRange(since: Date, till: Date)
+    fun handleProgrammeTimeRange(since: Date?, till: Date?)
 
     /**
      * Position, duration and end offset are all nullable, so callers must cope with absent values.

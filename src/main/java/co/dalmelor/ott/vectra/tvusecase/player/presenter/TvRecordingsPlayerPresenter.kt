@@ -319,7 +319,7 @@ class TvRecordingsPlayerPresenter : TvPlayerPresenter<TvRecordingsPlayerView>(),
     override fun onFavouriteButtonClick() {
         // productUuid is the channel uuid, so this toggles the channel's favourite state, not the
         // recording's.
-        val itemUuid: String = productUuid ?: return
+        val itemUuid: String = getProductUuid() ?: return
         launch {
             executeInBackgroundNoFreeze { interactor.toggleFavouriteStateForChannel(itemUuid) }
                 .runBlockOrShowError(::handleIsFavouriteState)
