@@ -219,9 +219,8 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         // Without a product uuid no request is made and the button keeps its current state.
         id ?: return@launch
 
-        // getOrThrow turns a failed result into an exception, so runBlockOrShowError receives the
-        // failure.
-        executeInBackgroundNoFreeze { interactor.getFavouriteStatusForChannel(id).getOrThrow() }.runBlockOrShowError { isFavourite ->
+        // A failed result reaches runBlockOrShowError, which shows the failure.
+        executeInBackgroundNoFreeze { interactor.getFavouriteStatusForChannel(id) }.runBlockOrShowError { isFavourite ->
             handleIsFavouriteState(isFavourite)
         }
     }
