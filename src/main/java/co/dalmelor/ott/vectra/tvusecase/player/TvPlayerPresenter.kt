@@ -59,7 +59,8 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
     override val genreInteractor: VodFromThisGenreInteractor = interactor
     private val refresher: ContentRefresher by instance()
 
-    override fun getMaxBitrateForPlayback() = interactor.getVideoMaxBitrate()
+    override val maxBitrateForPlayback: Int?
+        get() = interactor.getVideoMaxBitrate()
 
     protected open fun manageInitPlayback() {
         startPlayback()
@@ -139,8 +140,8 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
     private fun VodDetails.getVodSubtitle() =
         listOf<Any?>(
             genre?.name,
-            metadata?.getCountry()?.ifEmpty { null },
-            metadata?.getYear()?.let { year ->
+            metadata?.country?.ifEmpty { null },
+            metadata?.year?.let { year ->
                 if (year == 0) null else year
             }
         )
