@@ -28,7 +28,7 @@ class TvAppLoaderPresenter :
         super.afterViewAttached()
         // When the app returns to the foreground, running coroutines are cancelled before
         // navigation is re-evaluated, so an older loader flow cannot navigate as well.
-        view?.onAppBackInForegroundAction = {
+        view?.setOnAppBackInForegroundAction {
             stopCoroutines()
             navigateToProperView()
         }
@@ -40,6 +40,8 @@ class TvAppLoaderPresenter :
             when (interactor.getProperNavigation()) {
                 is AppLoaderNavigation.Login -> navigateToLogin()
                 is AppLoaderNavigation.Home -> moveToHomeAndFillCache()
+                // The TV loader leaves agreements out, as it did before they were a navigation case.
+                is AppLoaderNavigation.Agreements -> Unit
             }
         }
     }
@@ -57,7 +59,7 @@ class TvAppLoaderPresenter :
         view?.getSerialNumber {
             launch {
                 // A null serial number is logged as an empty string but is never saved.
-                logOnLoginEvent(it ?: "", interactor.system?.systemName)
+                logOnLoginEvent(it ?: "", interactor.getSystem()?.systemName)
                 downloadLogo(it)
             }
             // This runs without waiting for the launched logging and logo download.
@@ -82,10 +84,10 @@ class TvAppLoaderPresenter :
     internal suspend fun logOnLoginEvent(serialNumber: String, systemName: String?) {
         // Nothing is stored or logged when there is no user name.
         interactor.getUserName()?.let {
-            interactor.userLogin = it
-            interactor.boxSerialNumber = serialNumber
-            interactor.systemName = systemName
-            interactor.networkType = view?.getNetworkConnectionTypeName()
+            interactor.setUserLogin(it)
+            interactor.setBoxSerialNumber(serialNumber)
+            interactor.setSystemName(systemName)
+            interactor.setNetworkType(view?.networkConnectionTypeName)
             eventLoggerHelper.onLogin(it)
         }
     }
@@ -110,7 +112,7 @@ class TvAppLoaderPresenter :
         view?.run {
             // This only registers a callback; navigation happens once the view reports a
             // notification token. A null token skips sending and navigates at once.
-            onNotificationTokenObtainedAction = {
+            setOnNotificationTokenObtainedAction {
                 // the view's moveToHome extension performs the actual navigation
                 it?.let { token ->
                     launchWithLoading {

@@ -66,7 +66,7 @@ class TvChannelsPresenter :
                 // The view may have detached while the connectivity check ran, so a missing
                 // navigator skips navigation.
                 view?.navigator?.also {
-                    navigateProgrammeTileTapAction(it, tile)
+                    it.navigateProgrammeTileTapAction(tile)
                 }
             }
         }
@@ -77,7 +77,7 @@ class TvChannelsPresenter :
         override fun onLongPress(tile: ProgrammeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.also {
-                    navigateProgrammeTileLongPressAction(it, tile)
+                    it.navigateProgrammeTileLongPressAction(tile)
                 }
             }
         }
@@ -92,7 +92,7 @@ class TvChannelsPresenter :
                         // This is null when the lookup fails, and navigation still proceeds with
                         // that null programme.
                         val programme = getCurrentProgrammeForChannel(tile.uuid)
-                        navigateChannelTapAction(it, tile, programme)
+                        it.navigateChannelTapAction(tile, programme)
                     }
                 }
             }
@@ -153,7 +153,7 @@ class TvChannelsPresenter :
         val adapterTag = "TV_PROGRAMME_LIST_ADAPTER"
         // Each section gets its own adapter, built from the tagged binding with fresh tap and
         // long-press actions.
-        val adapterDescription = M2(
+        val adapterDescription = M2<OnProgrammeTapAction, OnProgrammeLongPressAction>(
             createOnProgrammeTapAction(),
             createOnProgrammeLongPressAction()
         )
@@ -166,16 +166,16 @@ class TvChannelsPresenter :
             ProgrammeTile.from(
                 programme = pair.programme,
                 channel = pair.channel,
-                isPaid = interactor.isProgrammePreviewDisabled(
+                isPreviewBlocked = interactor.isProgrammePreviewDisabled(
                     programme = pair.programme,
-                    finalChannelAdultRating = pair.channel.isAdult()
+                    isChannelAdult = pair.channel.isAdult
                 )
             )
         }
         programmeListAdapter.setItemsAndNotifyAboutChange(programmeTiles)
         return TvProgrammeSectionTile(
-            sectionTitle = programmesSection.title,
-            programmeListAdapter = programmeListAdapter
+            title = programmesSection.title,
+            adapter = programmeListAdapter
         )
     }
 

@@ -72,6 +72,7 @@ import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.downloader.Secti
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.listHolder.SectionsListHolder
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.mainPage.TvMainPageSectionsBindParameters
 import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
+import co.dalmelor.ott.vectra.usecase.vodList.model.SeriesInfoTile
 import co.dalmelor.ott.vectra.usecase.vodList.model.VodInfoTile
 import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
 import io.github.aakira.napier.Napier
@@ -128,27 +129,27 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
                     OnVodInteraction(
                         onVodTapAction = createOnVodTapAction(),
                         onVodLongPressAction = createOnVodLongPressAction(),
-                        promotions = promotion
+                        promotionPricesProvider = promotion
                     ),
                     OnProgrammeCarouselInteraction(
-                        onProgrammeLargeTapAction = createOnCarouselTapAction(),
-                        onProgrammeLargeLongPressAction = createOnCarouselLongPressAction(),
-                        onProgrammeLargeFocusChangeAction = createOnCarouselFocusChangeAction()
+                        onTapAction = createOnCarouselTapAction(),
+                        onLongPressAction = createOnCarouselLongPressAction(),
+                        onFocusChangeAction = createOnCarouselFocusChangeAction()
                     ),
                     OnVodCarouselInteraction(
-                        onVodTapAction = createOnVodTapAction(),
-                        onVodLongPressAction = createOnVodLongPressAction(),
+                        onTapAction = createOnVodTapAction(),
+                        onLongPressAction = createOnVodLongPressAction(),
                         onVodInfoFocusChangeAction = createOnVodInfoFocusChangeAction(),
-                        promotions = promotion
+                        promotionPricesProvider = promotion
                     ),
                     OnSeriesCarouselInteraction(
-                        onVodTapAction = createOnVodTapAction(),
-                        onVodLongPressAction = createOnVodLongPressAction(),
+                        onTapAction = createOnVodTapAction(),
+                        onLongPressAction = createOnVodLongPressAction(),
                         onSeriesInfoFocusChangeAction = createOnSeriesCarouselFocusChangeAction()
                     ),
                     OnProgrammeLargeInteraction(
-                        onProgrammeLargeTapAction = createOnCarouselTapAction(),
-                        onProgrammeLargeLongPressAction = createOnCarouselLongPressAction()
+                        onTapAction = createOnCarouselTapAction(),
+                        onLongPressAction = createOnCarouselLongPressAction()
                     ),
                     OnRecordingsInteraction(
                         onRecordingsTapAction = createOnRecordingsTapAction(),
@@ -188,9 +189,9 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         val adapter: TvVodCarouselAdapter by instance(
             tag = "VOD_INFO_ROW_ADAPTER",
             arg = CarouselAdapterBindingParameters(
-                lazyStringFromKeyBuilder = view,
-                kodeinAwareDependency = di,
-                promotions = promotion
+                stringFromStringKeyProvider = view,
+                di = di,
+                promotionPricesProvider = promotion
             )
         )
         return adapter
@@ -214,7 +215,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
                         tile.uuid,
                         tile.title,
                         virtualSectionType = tile.virtualSectionType,
-                        allVodsBackgroundUrl = tile.allVodsBackgroundUrl
+                        backgroundUrl = tile.allVodsBackgroundUrl
                     )
                 }
 
@@ -248,7 +249,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
             // runs straight away either way.
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeLargeTileTapAction(navigator, tile) { channelTitle ->
+                    navigator.navigateProgrammeLargeTileTapAction(tile) { channelTitle ->
                         displayProgrammeNotAvailableError(channelTitle)
                     }
                 }
@@ -274,7 +275,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onLongPress(tile: ProgrammeLargeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeLargeTileLongPressAction(navigator, tile)
+                    navigator.navigateProgrammeLargeTileLongPressAction(tile)
                 }
             }
         }
@@ -284,7 +285,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onTap(tile: ChannelTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateChannelTapAction(navigator, tile, getCurrentProgrammeForChannel(tile.uuid)) { channelTitle ->
+                    navigator.navigateChannelTapAction(tile, getCurrentProgrammeForChannel(tile.uuid)) { channelTitle ->
                         displayProgrammeNotAvailableError(channelTitle)
                     }
                 }
@@ -297,7 +298,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onLongPress(tile: ChannelTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateChannelLongPressAction(navigator, tile, getCurrentProgrammeForChannel(tile.uuid))
+                    navigator.navigateChannelLongPressAction(tile, getCurrentProgrammeForChannel(tile.uuid))
                 }
             }
         }
@@ -351,10 +352,9 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         downloadAllSections()
         interactor.registerRefreshObserver(this@BaseLauncherPresenter)
         checkUpdate(
-            scope = this@BaseLauncherPresenter,
-            updateDataProvider = view,
-            updatePromptNavigator = view?.navigator,
-            updateInteractor = interactor,
+            view = view,
+            navigator = view?.navigator,
+            interactor = interactor,
         )
         view?.setOnRowSelectedAction {
             // clear background if the selected row is not a carousel
@@ -368,7 +368,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
      */
     private fun downloadAllSections() {
         launchOnConnectedOrSchedule {
-            suspendingRunBlockOrShowError(interactor.getUserDetails()) {
+            interactor.getUserDetails().suspendingRunBlockOrShowError {
                 // Only the first section is preloaded before stopLoading is handed over as the end
                 // action.
                 downloadAllSectionsWithInitialPreloadAndEndAction(INITIAL_NUMBER_OF_SECTIONS_TO_DOWNLOAD) {
@@ -410,9 +410,9 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
     private fun setBackgroundForProgramme(tile: ProgrammeLargeTile, focused: Boolean = true) {
         if (sectionsHolder.isSectionUnderBanner() || focused) {
             manageOnFocusChangeBackground(
-                progress = tile,
-                setViewHeroImageUrl = { heroImageUrl -> view?.setBackground(heroImageUrl) },
-                clearViewHeroImage = { view?.clearBackground() }
+                tile = tile,
+                setBackgroundAction = { heroImageUrl -> view?.setBackground(heroImageUrl) },
+                clearBackgroundAction = { view?.clearBackground() }
             )
         }
     }
@@ -428,7 +428,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
      */
     private fun reloadAppsListIfNeeded() {
         view?.let {
-            if (it.isInitRefresh.not()) {
+            if (it.isInitRefresh().not()) {
                 it.reloadListOfApps()
             }
             it.setIsInitRefreshFalse()
@@ -446,8 +446,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onTap(tile: ProgrammeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeTileTapAction(
-                        navigator,
+                    navigator.navigateProgrammeTileTapAction(
                         tile,
                         { channelTitle -> displayProgrammeNotAvailableError(channelTitle) },
                         false
@@ -464,7 +463,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onLongPress(tile: ProgrammeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeTileLongPressAction(navigator, tile)
+                    navigator.navigateProgrammeTileLongPressAction(tile)
                 }
             }
         }
@@ -474,7 +473,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onTap(tile: NpvrRecordingTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateNpvrRecordingTileTapAction(navigator, tile, false) {
+                    navigator.navigateNpvrRecordingTileTapAction(tile, false) {
                         refreshBannerSection()
                     }
                 }
@@ -487,14 +486,14 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         override fun onLongPress(tile: NpvrRecordingTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateNpvrRecordingTileLongPressAction(navigator, tile)
+                    navigator.navigateNpvrRecordingTileLongPressAction(tile)
                 }
             }
         }
     }
 
     private fun createOnSeriesCarouselFocusChangeAction() = object : OnSeriesInfoFocusChangeAction {
-        override fun onFocusChange(tile: VodInfoTile, hasFocus: Boolean, adapter: ListAdapter<VodInfoTile, *>) = Unit
+        override fun onFocusChange(tile: SeriesInfoTile, hasFocus: Boolean) = Unit
     }
 
     override fun addStateObserver(observer: LiveEpgStateObserver) {
@@ -544,9 +543,9 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         }
     }
 
-    override fun displayProgrammeNotAvailableError(channelTitle: String?) {
+    override fun displayProgrammeNotAvailableError(channelTitle: String) {
         view?.displayProgrammeNotAvailableError(
-            errorStringId = buildProgrammeNotAvailableDescription(channelTitle)
+            description = buildProgrammeNotAvailableDescription(channelTitle)
         ) {
             // The dialog's action leads the user to the packets screen.
             view?.navigator?.moveToPackets()
@@ -555,7 +554,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
 
     override fun displayProgrammeBlockedError(isBlockedByPc: Boolean) {
         view?.displayBlockedProgrammeError(
-            errorStringId = buildProgrammeBlockedDescription(isBlockedByPc)
+            description = buildProgrammeBlockedDescription(isBlockedByPc)
         )
     }
 
@@ -575,7 +574,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
         view?.let {
             // The selected position comes from the view, so the check uses the row the view
             // reports as selected.
-            if (sectionsHolder.isSectionCarouselAtPosition(it.selectedPosition).not()) {
+            if (sectionsHolder.isSectionCarouselAtPosition(it.getSelectedPosition()).not()) {
                 it.clearBackground()
             }
         }

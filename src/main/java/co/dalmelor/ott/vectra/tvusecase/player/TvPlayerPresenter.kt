@@ -59,7 +59,8 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
     override val genreInteractor: VodFromThisGenreInteractor = interactor
     private val refresher: ContentRefresher by instance()
 
-    override fun getMaxBitrateForPlayback() = interactor.getVideoMaxBitrate()
+    override val maxBitrateForPlayback: Int?
+        get() = interactor.getVideoMaxBitrate()
 
     protected open fun manageInitPlayback() {
         startPlayback()
@@ -118,15 +119,16 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         data?.let {
             when (it) {
                 is Programme -> {
-                    setTitle(it.getTitle())
-                    handleSubtitle(it.getSubtitle())
-                    handleProgrammeTimeRange(it.getSince(), it.getTill())
+                    setTitle(it.title)
+                    handleSubtitle(it.subtitle)
+                    handleProgrammeTimeRange(it.since, it.till)
                     setVideoType(it)
                 }
                 is VodDetails -> {
-                    setTitle(it.getTitle())
+                    setTitle(it.title)
                     handleSubtitle(it.getVodSubtitle())
                 }
+                else -> Unit
             }
         }
     }
@@ -137,9 +139,9 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
      */
     private fun VodDetails.getVodSubtitle() =
         listOf<Any?>(
-            genre?.getName(),
-            metadata?.getCountry()?.ifEmpty { null },
-            metadata?.getYear()?.let { year ->
+            genre?.name,
+            metadata?.country?.ifEmpty { null },
+            metadata?.year?.let { year ->
                 if (year == 0) null else year
             }
         )
@@ -154,13 +156,12 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
     }
 
     private fun setVideoType(programme: Programme) {
-        view?.setVideoType(
-            if (programme.getLocationInTime() == ProgrammeLocationInTime.PAST) {
+        view?.videoType =
+            if (programme.locationInTime == ProgrammeLocationInTime.PAST) {
                 VideoType.CATCHUP
             } else {
                 VideoType.LIVE
             }
-        )
     }
 
     override fun loadPlayback() {
@@ -219,9 +220,8 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         // Without a product uuid no request is made and the button keeps its current state.
         id ?: return@launch
 
-        // getOrThrow turns a failed result into an exception, so runBlockOrShowError receives the
-        // failure.
-        executeInBackgroundNoFreeze { interactor.getFavouriteStatusForChannel(id).getOrThrow() }.runBlockOrShowError { isFavourite ->
+        // A failed result reaches runBlockOrShowError, which shows the failure.
+        executeInBackgroundNoFreeze { interactor.getFavouriteStatusForChannel(id) }.runBlockOrShowError { isFavourite ->
             handleIsFavouriteState(isFavourite)
         }
     }
@@ -254,16 +254,16 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         view?.let {
             // The result is compared with true because null means at least one option list was
             // unavailable; in that case no dialog and no message is shown.
-            if (isAnyOptionToShow(it.getQualityOptions(), it.getSubtitlesOptions(), it.getAudioTracksOptions()) == true) {
-                val qualityAction = { it.getQualityOptions() }
-                val subtitlesAction = { it.getSubtitlesOptions() }
-                val audioTracksAction = { it.getAudioTracksOptions() }
+            if (isAnyOptionToShow(it.qualityOptions, it.subtitlesOptions, it.audioTracksOptions) == true) {
+                val qualityAction = { it.qualityOptions }
+                val subtitlesAction = { it.subtitlesOptions }
+                val audioTracksAction = { it.audioTracksOptions }
 
                 it.showSettingsDialog(
-                    qualityOptionsAction = qualityAction,
-                    subtitlesOptionsAction = subtitlesAction,
-                    audioTracksOptionsAction = audioTracksAction,
-                    showApplyDefaultMaxBitrateInfo = view?.getApplyDefaultVideoQuality() != false
+                    onGetQualityList = qualityAction,
+                    onGetSubtitlesList = subtitlesAction,
+                    onGetAudioTracksList = audioTracksAction,
+                    applyDefaultVideoQuality = view?.getApplyDefaultVideoQuality() != false
                 ) { item ->
                     applySettingsChange(item)
                 }
@@ -304,16 +304,16 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
 
     private fun applySettingsChange(item: SettingsItem) {
         when (item) {
-            is SubtitleTile -> view?.setSubtitle(item.getItemIndex(), item.getItemIndex()?.let { it >= 0 } ?: run { false })
-            is AudioTrackTile -> view?.setAudioTrack(item.getItemIndex() ?: -1)
+            is SubtitleTile -> view?.setSubtitle(item.itemIndex, item.itemIndex?.let { it >= 0 } ?: run { false })
+            is AudioTrackTile -> view?.setAudioTrack(item.itemIndex ?: -1)
             is QualityTile -> {
                 // A missing quality index falls back to 0.
-                view?.setVideoQuality(item.getItemIndex() ?: 0)
+                view?.setVideoQuality(item.itemIndex ?: 0)
                 // Once a quality is picked by hand, the default quality is no longer applied.
                 view?.setApplyDefaultVideoQuality(false)
                 // A quality change is logged only for tiles that carry a multicast source URL.
-                item.getMulticastSourceUrl()?.let { multicastSourceUrl ->
-                    getEventLoggerHelper().onQualityChange(multicastSourceUrl, item.getBitrate())
+                item.multicastSourceUrl?.let { multicastSourceUrl ->
+                    eventLoggerHelper.onQualityChange(multicastSourceUrl, item.bitrate)
                 }
             }
         }
@@ -329,7 +329,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         // A failed status fetch is ignored here and leaves the icon unchanged.
         val productUUid = getProductUuid() ?: return
         interactor.getFavouriteStatus(
-            uuid = productUUid,
+            vodUuid = productUUid,
         ).getOrNull()?.let { isFavourite ->
             handleIsFavouriteState(isFavourite)
         }
@@ -345,13 +345,13 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
     ): Unit? {
         // The offset must be set before playback starts so that the end check uses it from the
         // first tick.
-        val playbackEndOffset = getPlaybackEndOffset(config.getMovieEndOffset())
+        val playbackEndOffset = getPlaybackEndOffset(config.movieEndOffset)
         setupOnPlaybackEndActionWithOffset(playbackEndOffset)
         return super.playVideo(config, playlistUrl, playlist, headers, cookies, videoId)
     }
 
     private fun getPlaybackEndOffset(configEndOffset: Int): Int =
-        if (view?.getTrailerId() != null) {
+        if (view?.trailerId != null) {
             TRAILER_END_OFFSET_MS
         } else {
             configEndOffset
@@ -387,10 +387,10 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
 
             Napier.d(message = { "Starting video session for product: $productUuid" })
             getOrPutVideoSessionHandler().getConfigurationAndStartVideoSessionAsync(
-                scope = getVideoSessionScope(),
+                scope = videoSessionScope,
                 productUuid = productUuid,
-                videoType = videoType,
-                programmeId = if (videoType == PlayerVideoType.LIVE) null else programmeUuid,
+                type = videoType,
+                programmeUuid = if (videoType == PlayerVideoType.LIVE) null else programmeUuid,
                 trailerId = trailerId,
                 isNpvr = isNpvr
             ).await().onFailure { throwable ->
@@ -402,7 +402,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
                 val videoSessionId = configuration.videoSession.videoSessionId
                 // Each ping of the session also logs an extend-session event.
                 getOrPutVideoSessionHandler().startVideoSessionPing(
-                    getVideoSessionScope(),
+                    videoSessionScope,
                     videoSessionId,
                     configuration.videoSession.pingDelay
                 ) {
@@ -435,12 +435,12 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         Napier.d(message = { "Stopping video session for view: $instance" })
         view?.stopVideoPlayback()
         val videoSessionHandler = getVideoSessionHandler()
-        val playbackUuid: String? = view?.getPlaybackUuid()
-        val videoType: VideoType? = view?.getVideoType()
+        val playbackUuid: String? = view?.playbackUuid
+        val videoType: VideoType? = view?.videoType
         val title: String? = getTitleForEventLog()
         val subUuid: String? = getSubUuidForEventLog()
         val subTitle: String? = getSubTitleForEventLog()
-        val videoSessionStartDate: Date? = view?.getVideoSessionStartDate()
+        val videoSessionStartDate: Date? = view?.videoSessionStartDate
         val isMulticastSession = isMulticastSession()
 
         // The handler and all logged values are read synchronously, so the stop event does not
@@ -467,7 +467,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         }
     }
 
-    protected open fun getTitleForEventLog(): String? = view?.getTitle()
+    protected open fun getTitleForEventLog(): String? = view?.title
 
     protected open fun getSubUuidForEventLog(): String? {
         return null
@@ -490,14 +490,14 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
      */
     private fun logOnStartVideoEvent(videoSessionId: String?, multicastUrl: String? = null) {
         view?.let { playerView ->
-            playerView.setVideoSessionStartDate(TimeProvider.getLocalDate())
-            getEventLoggerHelper().onStartVideo(
-                offerId = playerView.getPlaybackUuid(),
-                videoType = playerView.getVideoType(),
+            playerView.videoSessionStartDate = TimeProvider.getLocalDate()
+            eventLoggerHelper.onStartVideo(
+                uuid = playerView.playbackUuid,
+                type = playerView.videoType,
                 title = getTitleForEventLog(),
                 subUuid = getSubUuidForEventLog(),
                 subTitle = getSubTitleForEventLog(),
-                videoSessionId = videoSessionId,
+                sessionId = videoSessionId,
                 isMulticast = multicastUrl != null
             )
         }
@@ -513,35 +513,35 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         videoSessionStartDate: Date?,
         isMulticast: Boolean
     ) {
-        getEventLoggerHelper().onStopVideo(
-            offerId = playbackUuid,
-            videoType = playerVideoType,
+        eventLoggerHelper.onStopVideo(
+            uuid = playbackUuid,
+            type = playerVideoType,
             title = playbackTitle,
             subUuid = playbackSubUuid,
             subTitle = playbackSubTitle,
-            videoSessionId = videoSessionId,
-            videoSessionStartDate = videoSessionStartDate,
-            videoSessionStopDate = TimeProvider.getLocalDate(),
+            sessionId = videoSessionId,
+            startSessionDate = videoSessionStartDate,
+            endSessionDate = TimeProvider.getLocalDate(),
             isMulticast = isMulticast
         )
     }
 
     private fun logOnStartVideoErrorEvent(throwable: Throwable) {
         view?.let { playerView ->
-            getEventLoggerHelper().onStartVideoError(
+            eventLoggerHelper.onStartVideoError(
                 apiError = throwable as? OttApiError,
-                offerId = playerView.getPlaybackUuid(),
-                videoType = playerView.getVideoType(),
+                uuid = playerView.playbackUuid,
+                type = playerView.videoType,
                 title = getTitleForEventLog(),
                 subUuid = getSubUuidForEventLog(),
                 subTitle = getSubTitleForEventLog(),
-                fallbackExceptionMessage = throwable.message,
+                defaultErrorMessage = throwable.message,
             )
         }
     }
 
     private fun logOnExtendVideoSessionEvent() {
-        getEventLoggerHelper().onRefreshSession()
+        eventLoggerHelper.onRefreshSession()
     }
 
     /**
@@ -571,7 +571,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
             areAllOptionsSizes.hasAnyMoreOptionsThanDefault() -> true
             areAllOptionsSizes.hasOnlyDefaultOptions() -> {
                 view?.showNotAvailableSettingsError(
-                    getString(key = StringKey.PLAYER__NO_ADDITIONAL_SETTINGS_AVAILABLE)
+                    getString(stringKey = StringKey.PLAYER__NO_ADDITIONAL_SETTINGS_AVAILABLE)
                 )
                 false
             }

@@ -67,17 +67,17 @@ class TvSearchPresenter : BasePresenter<TvSearchView>(),
                     view,
                     TvSearchSectionsBuilderParameters(
                             OnChannelInteraction(
-                                    onTapAction = createOnChannelTapAction(),
-                                    onLongPressAction = createOnChannelLongPressAction(),
-                                    onFocusChangeAction = createOnChannelFocusChangeAction()
+                                    onChannelTapAction = createOnChannelTapAction(),
+                                    onChannelLongPressAction = createOnChannelLongPressAction(),
+                                    onChannelFocusChangeAction = createOnChannelFocusChangeAction()
                             ),
                             OnProgrammeInteraction(
-                                    onTapAction = createOnProgrammeTapAction(),
-                                    onLongPressAction = createOnProgrammeLongPressAction()
+                                    onProgrammeTapAction = createOnProgrammeTapAction(),
+                                    onProgrammeLongPressAction = createOnProgrammeLongPressAction()
                             ),
                             OnVodInteraction(
-                                    onTapAction = createOnVodTapAction(),
-                                    onLongPressAction = createOnVodLongPressAction()
+                                    onVodTapAction = createOnVodTapAction(),
+                                    onVodLongPressAction = createOnVodLongPressAction()
                             ),
                             createOnBannerTapAction(),
                             this
@@ -123,9 +123,8 @@ class TvSearchPresenter : BasePresenter<TvSearchView>(),
         }
     }
 
-    override fun getSectionsView(): TvSearchView? {
-        return view
-    }
+    override val sectionsView: TvSearchView?
+        get() = view
 
     private fun createOnChannelTapAction(): OnChannelTapAction {
         return object : OnChannelTapAction {
@@ -177,7 +176,7 @@ class TvSearchPresenter : BasePresenter<TvSearchView>(),
                     val currentNavigator = currentView.navigator ?: return@launchOnConnectedOrError
                     currentNavigator.navigateProgrammeTileTapAction(
                             tile = tile,
-                            onExternalNavigationAction = currentView::launchExternalService
+                            externalNavigation = currentView::launchExternalService
                     )
                 }
             }
@@ -222,7 +221,7 @@ class TvSearchPresenter : BasePresenter<TvSearchView>(),
         // Stops running coroutines before starting a new search, so a download begun for earlier
         // input cannot keep filling the holder after it is cleared for this input.
         stopCoroutines()
-        setSearchInput(searchInput)
+        this.searchInput = searchInput
         launchWithLoading {
             // Order matters: the holder is emptied, then refilled, then the adapter is notified
             // once, so the old results never show mixed with the new ones.
@@ -237,19 +236,17 @@ class TvSearchPresenter : BasePresenter<TvSearchView>(),
         sectionsHolder.clear()
     }
 
-    override fun setSearchInput(input: String) {
-        view?.setSearchInput(input)
-    }
-
-    override fun getSearchInput(): String {
+    override var searchInput: String
         // Empty string while no view is attached.
-        return view?.getSearchInput() ?: ""
-    }
+        get() = view?.searchInput ?: ""
+        set(input) {
+            view?.searchInput = input
+        }
 
-    override fun displayProgrammeNotAvailableError(channelTitle: String?) {
+    override fun displayProgrammeNotAvailableError(channelTitle: String) {
         view?.displayProgrammeNotAvailableError(
-                errorMessage = buildProgrammeNotAvailableDescription(channelTitle),
-                confirmAction = {
+                description = buildProgrammeNotAvailableDescription(channelTitle),
+                action = {
                     view?.navigator?.moveToPackets()
                 }
         )

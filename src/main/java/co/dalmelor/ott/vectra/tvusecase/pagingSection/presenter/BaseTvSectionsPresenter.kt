@@ -113,44 +113,44 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
      */
     override val sectionsDownloader: SectionsDownloader by lazy {
         val parameters = TvMainPageSectionsBindParameters(
-            sectionsLabel = sectionsLabel,
-            sectionsView = view,
-            mainPageSectionBuilderParameters = TvMainPageSectionsBuilderParameters(
-                onChannelInteraction = OnChannelInteraction(
+            label = sectionsLabel,
+            stringKeyProvider = view,
+            sectionsBuilderParameters = TvMainPageSectionsBuilderParameters(
+                onChannelAction = OnChannelInteraction(
                     onChannelTapAction = createOnChannelTapAction(),
                     onChannelLongPressAction = createOnChannelLongPressAction(),
                     onChannelFocusChangeAction = createOnChannelFocusChangeAction()
                 ),
-                onProgrammeInteraction = OnProgrammeInteraction(
+                onProgrammeAction = OnProgrammeInteraction(
                     onProgrammeTapAction = createOnProgrammeTapAction(),
                     onProgrammeLongPressAction = createOnProgrammeLongPressAction()
                 ),
-                onVodInteraction = OnVodInteraction(
-                    onVodTileTapAction = createOnVodTapAction(),
+                onVodAction = OnVodInteraction(
+                    onVodTapAction = createOnVodTapAction(),
                     onVodLongPressAction = createOnVodLongPressAction(),
-                    promotionsHelper = promotion
+                    promotionPricesProvider = promotion
                 ),
-                onProgrammeCarouselInteraction = OnProgrammeCarouselInteraction(
-                    onProgrammeLargeTapAction = createOnCarouselTapAction(),
-                    onProgrammeLargeLongPressAction = createOnCarouselLongPressAction(),
-                    onProgrammeLargeFocusChangeAction = createOnCarouselFocusChangeAction()
+                onProgrammeCarouselAction = OnProgrammeCarouselInteraction(
+                    onTapAction = createOnCarouselTapAction(),
+                    onLongPressAction = createOnCarouselLongPressAction(),
+                    onFocusChangeAction = createOnCarouselFocusChangeAction()
                 ),
-                onVodCarouselInteraction = OnVodCarouselInteraction(
-                    onVodCarouselTapAction = createOnVodTapAction(),
-                    onVodLongPressAction = createOnVodLongPressAction(),
+                onVodCarouselAction = OnVodCarouselInteraction(
+                    onTapAction = createOnVodTapAction(),
+                    onLongPressAction = createOnVodLongPressAction(),
                     onVodInfoFocusChangeAction = createOnVodInfoFocusChangeAction(),
-                    promotionsHelper = promotion
+                    promotionPricesProvider = promotion
                 ),
                 onSeriesCarouselInteraction = OnSeriesCarouselInteraction(
-                    onVodCarouselTapAction = createOnVodTapAction(),
-                    onVodLongPressAction = createOnVodLongPressAction(),
+                    onTapAction = createOnVodTapAction(),
+                    onLongPressAction = createOnVodLongPressAction(),
                     onSeriesInfoFocusChangeAction = createOnSeriesCarouselFocusChangeAction()
                 ),
                 onProgrammeLargeInteraction = OnProgrammeLargeInteraction(
-                    onProgrammeLargeTapAction = createOnCarouselTapAction(),
-                    onProgrammeLargeLongPressAction = createOnCarouselLongPressAction()
+                    onTapAction = createOnCarouselTapAction(),
+                    onLongPressAction = createOnCarouselLongPressAction()
                 ),
-                onRecordingsInteraction = OnRecordingsInteraction(
+                onRecordingsAction = OnRecordingsInteraction(
                     onRecordingsTapAction = createOnRecordingsTapAction(),
                     onRecordingsLongPressAction = createOnRecordingsLongPressAction()
                 ),
@@ -177,7 +177,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
         val parameters = CarouselAdapterBindingParameters(
             stringFromStringKeyProvider = view as StringFromStringKeyProvider?,
             di = di,
-            promotionsHelper = promotion
+            promotionPricesProvider = promotion
         )
         val adapter: TvVodCarouselAdapter by instance(tag = "VOD_INFO_ROW_ADAPTER", arg = parameters)
         return adapter
@@ -201,10 +201,10 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
                     // The list id is the uuid as an integer, with DEFAULT_UUID_ID_VALUE as
                     // fallback, then turned back into a string; for example, "42" stays "42".
                     view?.navigator?.moveToSortingVodList(
-                        vodList = tile.uuid.toIntWithDefault(DEFAULT_UUID_ID_VALUE).toString(),
-                        categoryTitle = tile.title,
-                        vodSectionType = tile.virtualSectionType,
-                        bannerUrl = tile.allVodsBackgroundUrl
+                        genreId = tile.uuid.toIntWithDefault(DEFAULT_UUID_ID_VALUE).toString(),
+                        title = tile.title,
+                        virtualSectionType = tile.virtualSectionType,
+                        backgroundUrl = tile.allVodsBackgroundUrl
                     )
                 }
                 else -> view?.navigator?.moveToVodDetails(tile.uuid)
@@ -218,9 +218,9 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
      * Empty objects rely on the interface's own default behaviour. Subclasses override the open
      * ones to add behaviour.
      */
-    protected open fun createOnVodLongPressAction() = object : OnVodLongPressAction {}
+    protected open fun createOnVodLongPressAction(): OnVodLongPressAction = BaseTvSectionsPresenterVodLongPressAction()
 
-    protected open fun createOnCarouselTapAction() = object : OnProgrammeLargeTapAction {}
+    protected open fun createOnCarouselTapAction(): OnProgrammeLargeTapAction = BaseTvSectionsPresenterCarouselTapAction()
 
     protected open fun createOnChannelTapAction() = object : OnChannelTapAction {
         override fun onTap(tile: ChannelTile) {
@@ -231,7 +231,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
                 // The view is read again after the suspending lookup. If it detached meanwhile, no
                 // navigation happens.
                 view?.navigator?.let { navigator ->
-                    navigateChannelTapAction(navigator, tile, programme) { channelTitle ->
+                    navigator.navigateChannelTapAction(tile, programme) { channelTitle ->
                         displayProgrammeNotAvailableError(channelTitle)
                     }
                 }
@@ -247,7 +247,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
             launchOnConnectedOrError {
                 val programme = getCurrentProgrammeForChannel(tile.uuid)
                 view?.navigator?.let { navigator ->
-                    navigateChannelLongPressAction(navigator, tile, programme)
+                    navigator.navigateChannelLongPressAction(tile, programme)
                 }
             }
         }
@@ -270,8 +270,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
         override fun onTap(tile: ProgrammeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeTileTapAction(
-                        navigator,
+                    navigator.navigateProgrammeTileTapAction(
                         tile,
                         { channelTitle -> displayProgrammeNotAvailableError(channelTitle) },
                         false,
@@ -287,32 +286,31 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
         override fun onLongPress(tile: ProgrammeTile) {
             launchOnConnectedOrError {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeTileLongPressAction(navigator, tile)
+                    navigator.navigateProgrammeTileLongPressAction(tile)
                 }
             }
         }
     }
 
-    private fun createOnRecordingsTapAction() = object : OnRecordingsTapAction {}
+    private fun createOnRecordingsTapAction(): OnRecordingsTapAction = BaseTvSectionsPresenterRecordingsTapAction()
 
-    private fun createOnRecordingsLongPressAction() = object : OnRecordingsLongPressAction {}
+    private fun createOnRecordingsLongPressAction(): OnRecordingsLongPressAction = BaseTvSectionsPresenterRecordingsLongPressAction()
 
-    protected open fun createOnVodInfoFocusChangeAction() = object : OnVodInfoFocusChangeAction {}
+    protected open fun createOnVodInfoFocusChangeAction(): OnVodInfoFocusChangeAction = BaseTvSectionsPresenterVodInfoFocusChangeAction()
 
-    private fun createOnCarouselLongPressAction() = object : OnProgrammeLargeLongPressAction {}
+    private fun createOnCarouselLongPressAction(): OnProgrammeLargeLongPressAction = BaseTvSectionsPresenterCarouselLongPressAction()
 
-    protected open fun createOnCarouselFocusChangeAction() = object : OnLargeFocusChangeAction {}
+    protected open fun createOnCarouselFocusChangeAction(): OnLargeFocusChangeAction = BaseTvSectionsPresenterCarouselFocusChangeAction()
 
-    protected open fun createOnSeriesCarouselFocusChangeAction() = object : OnSeriesInfoFocusChangeAction {}
+    protected open fun createOnSeriesCarouselFocusChangeAction(): OnSeriesInfoFocusChangeAction = BaseTvSectionsPresenterSeriesCarouselFocusChangeAction()
 
     private fun createOnBannerTapAction() = object : OnBannerTapAction {
         override fun onTap(tile: BannerTile) {
             view?.navigator?.let {
                 // The navigation target is chosen from the banner tile's URL. The tap is logged
                 // whether or not a navigator is present.
-                moveToVodSortingVodListBasedOnTileUrl(
-                    navigator = it,
-                    bannerTile = tile
+                it.moveToVodSortingVodListBasedOnTileUrl(
+                    tile = tile
                 )
             }
             eventLoggerHelper.logOnSelectBannerTile(tile)
@@ -414,7 +412,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
         view?.let {
             // Carousel rows keep their background; every other selected row gets the non-carousel
             // background.
-            if (!sectionsHolder.isSectionCarouselAtPosition(it.selectedPosition))
+            if (!sectionsHolder.isSectionCarouselAtPosition(it.getSelectedPosition()))
                 it.setBackgroundForNonCarouselRow()
         }
     }

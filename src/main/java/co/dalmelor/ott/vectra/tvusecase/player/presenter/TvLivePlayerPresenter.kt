@@ -237,7 +237,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         override fun onLongPress(tile: ProgrammeTile) {
             launch {
                 view?.navigator?.let { navigator ->
-                    navigateProgrammeTileLongPressAction(navigator, tile)
+                    navigator.navigateProgrammeTileLongPressAction(tile)
                 }
             }
         }
@@ -249,8 +249,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         launch {
             view?.let { view ->
                 view.navigator?.let { navigator ->
-                    navigateProgrammeTileTapAction(
-                        navigator,
+                    navigator.navigateProgrammeTileTapAction(
                         tile,
                         { description -> view.displayBlockedProgrammeError(description) },
                         false,
@@ -349,7 +348,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
             // onProgrammeSelected.
             channelToSelect?.let { programmeTile ->
                 nowOnOtherChannelsAdapter.getItemPosition(programmeTile)?.let { position ->
-                    nowOnOtherChannelsSelectedPosition = position
+                    setNowOnOtherChannelsSelectedPosition(position)
                 }
 
                 onProgrammeSelected(programmeTile)
@@ -549,7 +548,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
 
     private fun loadGenresSection() = launch {
         executeInBackgroundNoFreeze {
-            genreRepository.getGenresForBouquet(interactor.bouquetUuid)
+            genreRepository.getChannelGenres()
                 .map { genres ->
                     buildList {
                         addGenreAllToFirstPosition()
@@ -567,11 +566,11 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         ProgrammeTile.from(
             programme = channelProgrammes.programme,
             channel = channelProgrammes.channel,
-            isInPast = interactor.isProgrammePreviewDisabled(
+            isPreviewBlocked = interactor.isProgrammePreviewDisabled(
                 programme = channelProgrammes.programme,
                 isChannelAdult = channelProgrammes.channel.isAdult
             ),
-            isChannelAvailable = (channelProgrammes.channel.uuid == view?.channelUuid)
+            isWatchedNow = (channelProgrammes.channel.uuid == view?.channelUuid)
         )
     }
 
@@ -645,7 +644,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         ProgrammeTile.from(
             programme = programme,
             channel = channel,
-            isInPast = interactor.isProgrammePreviewDisabled(
+            isPreviewBlocked = interactor.isProgrammePreviewDisabled(
                 programme = programme,
                 isChannelAdult = channel.isAdult
             )
@@ -750,13 +749,13 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         view?.apply {
             // An explicit position wins; otherwise the in-progress programme is used, and
             // indexOfFirst gives -1 when none is in progress.
-            channelEpgInitialSelectedPosition = executeInBackgroundNoFreeze {
+            setChannelEpgInitialSelectedPosition(executeInBackgroundNoFreeze {
                 currentProgrammePositionAsInitial?.let { positionAsInitial ->
                     positionAsInitial
                 } ?: programmeTiles.indexOfFirst { programmeTile ->
                     programmeTile.isInProgress
                 }
-            }
+            })
         }
     }
 
@@ -780,12 +779,12 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
 
     private suspend fun setPlayedChannelPositionAsInitial() {
         view?.let {
-            it.nowOnOtherChannelsInitialSelectedPosition = executeInBackgroundNoFreeze {
+            it.setNowOnOtherChannelsInitialSelectedPosition(executeInBackgroundNoFreeze {
                 // This is -1 when the playing channel is not in the list.
                 nowOnOtherChannelsAdapter.items.indexOfFirst { programmeTile ->
                     programmeTile.channelUuid == view?.channelUuid
                 }
-            }
+            })
         }
     }
 
@@ -809,8 +808,8 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         // The user's current focus in the list is copied to the initial position, so the rebuilt
         // list reopens where the user was.
         view?.let { view ->
-            view.nowOnOtherChannelsSelectedPosition?.let {
-                view.nowOnOtherChannelsInitialSelectedPosition = it
+            view.getNowOnOtherChannelsSelectedPosition()?.let {
+                view.setNowOnOtherChannelsInitialSelectedPosition(it)
             }
         }
 
@@ -888,11 +887,11 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
                     onSuccess = { channel ->
                         channel?.let {
                             val channelTile = ChannelTile.from(it)
-                            view?.channelLogoUrl = channelTile.logoUrl
+                            view?.setChannelLogoUrl(channelTile.logoUrl)
                         }
                     },
                     onFailure = {
-                        view?.channelLogoUrl = null
+                        view?.setChannelLogoUrl(null)
 
                         showError(it)
                     }
@@ -942,8 +941,8 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
 
         when (data) {
             is Programme -> {
-                data.slidesUrl?.let { slidesUrl ->
-                    view?.liveSlidesUrl = slidesUrl
+                data.getSlidesUrl()?.let { slidesUrl ->
+                    view?.setLiveSlidesUrl(slidesUrl)
                 }
                 setupProgrammeReloadTimer(data.till)
             }
@@ -1025,7 +1024,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
             playCommandParametersBuilder.buildPlayCommandForChannelUuidAndProgrammeUuid(
                 channelUuid = it,
                 programmeUuid = view?.programmeUuid,
-                canReturnToCatchup = false
+                isNpvr = false
             )
         }
     }
@@ -1065,7 +1064,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         createLoadMoreItem(
             channelUuid = channelUuid,
             type = ProgrammeType.PREVIOUS_DAY,
-            dateText = buildDateTextForLoadMore(date = previousDate, isInitPrependDate = isInitPrepend),
+            title = buildDateTextForLoadMore(date = previousDate, isInitPrependDate = isInitPrepend),
             since = previousDate ?: Date()
         )
     )
@@ -1079,7 +1078,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         createLoadMoreItem(
             channelUuid = channelUuid,
             type = ProgrammeType.NEXT_DAY,
-            dateText = buildDateTextForLoadMore(date = nextDate, isInitAppendDate = isInitAppend),
+            title = buildDateTextForLoadMore(date = nextDate, isInitAppendDate = isInitAppend),
             till = nextDate ?: Date()
         )
     )
@@ -1099,8 +1098,8 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
             isInitPrependDate -> getString(StringKey.PLAYER__LOAD_MORE_FOR_YESTERDAY)
             isInitAppendDate -> getString(StringKey.PLAYER__LOAD_MORE_FOR_TOMORROW)
             else -> StringFormatter.format(
-                pattern = getString(StringKey.PLAYER__LOAD_MORE_FOR_DATE),
-                value = AtendeDateFormatter.encodeShortDate(it)
+                string = getString(StringKey.PLAYER__LOAD_MORE_FOR_DATE),
+                arg = AtendeDateFormatter.encodeShortDate(it)
             )
         }
     } ?: getString(StringKey.PLAYER__LOAD_MORE_PROGRAMMES)
@@ -1187,7 +1186,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
         }
     }
 
-    override fun displayProgrammeNotAvailableError(channelTitle: String?) {
+    override fun displayProgrammeNotAvailableError(channelTitle: String) {
         view?.displayProgrammeNotAvailableError(
             description = buildProgrammeNotAvailableDescription(channelTitle)
         ) {
@@ -1228,8 +1227,8 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
             scheduleStartOverAction()
 
             view?.showNextMaterialDialog(
-                catchUpUuid = nextProgrammeUuid,
-                action = { _, _ ->
+                programmeUuid = nextProgrammeUuid,
+                programmeAction = { _, _ ->
                     startOverAction = null
                     interactor.stopTimer()
                 }
@@ -1254,8 +1253,8 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
 
     private fun canPlayNextMaterial(): Boolean {
         // A missing position or duration means nothing can be judged finished.
-        val currentPosition = view?.playbackPosition ?: return false
-        val playbackDuration = view?.playbackDuration ?: return false
+        val currentPosition = view?.getPlaybackPosition() ?: return false
+        val playbackDuration = view?.getPlaybackDuration() ?: return false
 
         return with(currentPosition) {
             // True only in the final unit of playback. Example: duration 3600 and position 3599

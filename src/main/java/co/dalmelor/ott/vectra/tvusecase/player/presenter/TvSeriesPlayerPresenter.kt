@@ -51,7 +51,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     override fun setupPlayerButtons() {
         super.setupPlayerButtons()
 
-        view?.onInfoButtonTapAction = ::openVodMoreOptionsDialog
+        view?.setOnInfoButtonTapAction(::openVodMoreOptionsDialog)
     }
 
     override fun onFavouriteButtonClick() {
@@ -78,7 +78,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     /**
      * Picks the PromotionsHelper implementation. The episode adapter receives it at creation.
      */
-    override val promotion: (buyable: Buyable, processPromotion: (Promotion) -> Unit) -> Unit
+    override val promotion: (buyable: Buyable, processPromotion: (Promotion?) -> Unit) -> Unit
         get() = super<PromotionsHelper>.promotion
 
     private fun createOnEpisodeTapAction() =
@@ -129,19 +129,19 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
 
     override fun getDataAndSetItsDetails() = launch {
         // Without an episode UUID, nothing is requested.
-        interactor.getVodDetails(vodUuid = view?.episodeUuid ?: return@launch)
+        interactor.getVodDetails(uuid = view?.episodeUuid ?: return@launch)
                 .runBlockOrShowError { handleDetails(it) }
     }
 
     override fun handleDetails(data: Any?) {
         super.handleDetails(data)
         // This runs after super.handleDetails, so it uses whatever the view holds at that point.
-        view?.episodeSelectedPosition = findEpisodeToFocus(episodeListAdapter.items)
+        view?.setEpisodeSelectedPosition(findEpisodeToFocus(episodeListAdapter.items))
     }
 
     override fun getChannelDetails() {
         // This player never shows a channel logo.
-        view?.channelLogoUrl = null
+        view?.setChannelLogoUrl(null)
     }
 
     override fun populateSectionsAdapter() {
@@ -154,7 +154,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
 
     private fun getSections(seriesUuid: String, seasonNumber: Int) = launch {
         executeInBackgroundNoFreeze {
-            interactor.getSeriesDetails(seriesUuid = seriesUuid)
+            interactor.getSeriesDetails(uuid = seriesUuid)
                 .runBlockOrShowError { details ->
                     getEpisodeSectionIfAble(details.seasons, seasonNumber)
                     getSeasonSection(details.seasons)
@@ -194,15 +194,15 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     private fun makeEpisodeSectionTile(): TvEpisodeSectionTile =
             TvEpisodeSectionTile(
                     title = getString(StringKey.PLAYER__OTHER_EPISODES_SECTION_TITLE),
-                    episodeList = episodeListAdapter,
-                    onEpisodeTapAction = createOnEpisodeTapAction()
+                    adapter = episodeListAdapter,
+                    onItemSelectedAction = createOnEpisodeTapAction()
             )
 
     private fun showEpisodeSectionTile(episodeSectionTile: EpisodeSectionTile) {
         episodeListAdapter.notifyItemsChanged()
         // Inserting at 0 shifts every existing section down by one.
         productSectionsListAdapter.addAndNotifyAboutChange(FIRST_POSITION_IN_ADAPTER, episodeSectionTile.asSectionTile())
-        view?.initEpisodeSelectedPosition = findEpisodeToFocus(episodeListAdapter.items)
+        view?.setInitEpisodeSelectedPosition(findEpisodeToFocus(episodeListAdapter.items))
     }
 
     private fun makeEpisodeTilesFromSeasonDetails(episodes: List<Episode>): List<EpisodeTile> {
@@ -221,7 +221,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     private fun getCurrentEpisodeAndSetupView(episodes: List<EpisodeTile>): List<EpisodeTile> =
             episodes.firstOrNull { it.uuid == view?.episodeUuid }
                 ?.let { currentEpisode ->
-                    view?.episodePositionToFocus = episodes.indexOf(currentEpisode)
+                    view?.setEpisodePositionToFocus(episodes.indexOf(currentEpisode))
                     episodes.removeCurrentPlayingEpisodeFromList()
                 }
                     ?: episodes
@@ -258,8 +258,8 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     private fun makeSeasonSectionTile(): TvSeasonSectionTile =
             TvSeasonSectionTile(
                     title = getString(StringKey.PLAYER__SEASONS_SECTION_TITLE),
-                    seasonList = seasonListAdapter,
-                    onSeasonTapAction = createOnSeasonTapAction()
+                    adapter = seasonListAdapter,
+                    onItemSelectedAction = createOnSeasonTapAction()
             )
 
     private fun makeSeasonTilesFromSeasonList(seasons: List<Season>): List<SeasonTile> =
@@ -283,7 +283,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
         } else {
             replaceItem(newItem, position)
         }
-        productSectionsListAdapter.notifyItemsAtPositionsChanged(newPosition)
+        productSectionsListAdapter.notifyItemsAtPositionsChanged(arrayOf(newPosition))
     }
 
     private fun startPlayback(tile: EpisodeTile) {
@@ -299,7 +299,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     override suspend fun getPlayCommandParameters(): PlayCommandParameters? {
         // No play command is built without an episode UUID.
         return PlayCommandParameters(
-                vodUuid = view?.episodeUuid ?: return null,
+                playbackUuid = view?.episodeUuid ?: return null,
                 playerVideoType = PlayerVideoType.VOD,
                 null,
                 null,
@@ -324,7 +324,7 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     private fun findEpisodeToFocus(
             episodes: List<EpisodeTile>
     ): Int {
-        val positionFromFocus = view?.episodePositionToFocus
+        val positionFromFocus = view?.getEpisodePositionToFocus()
         if (positionFromFocus != null) {
             return positionFromFocus
         }

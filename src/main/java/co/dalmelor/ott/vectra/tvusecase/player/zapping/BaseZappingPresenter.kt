@@ -18,7 +18,7 @@ abstract class BaseZappingPresenter<ViewType : BaseZappingView> : BasePresenter<
             // every channel is sampled at the same moment.
             val programmePairs = interactor.getProgrammeAtSpecificTimeAtAllChannels(TimeProvider.getServerDate())
 
-            runBlockOrShowError(programmePairs) { channelsAtSpecificTime ->
+            programmePairs.runBlockOrShowError { channelsAtSpecificTime ->
                 val programmeTiles = makeProgrammeTiles(channelsAtSpecificTime)
                 setupAdapter(programmeTiles)
             }
@@ -35,11 +35,11 @@ abstract class BaseZappingPresenter<ViewType : BaseZappingView> : BasePresenter<
         ProgrammeTile.from(
             programme =  channelProgrammePair.programme,
             channel = channelProgrammePair.channel,
-            mustBeBlocked = interactor.isProgrammePreviewDisabled(
+            isPreviewBlocked = interactor.isProgrammePreviewDisabled(
                 programme = channelProgrammePair.programme,
-                isAdult = channelProgrammePair.channel.isAdult
+                isChannelAdult = channelProgrammePair.channel.isAdult
             ),
-            isCurrentlyWatched = channelProgrammePair.channel.uuid == view?.channelUuid
+            isWatchedNow = channelProgrammePair.channel.uuid == view?.channelUuid
         )
     }
 

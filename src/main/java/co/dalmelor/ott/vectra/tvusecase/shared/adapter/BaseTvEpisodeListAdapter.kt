@@ -18,7 +18,7 @@ import co.dalmelor.ott.vectra.usecase.shared.promotion.PriceTextProvider
  */
 abstract class BaseTvEpisodeListAdapter(
     private val onLongPressAction: OnEpisodeLongPressAction,
-    override val promotionProvider: ((Buyable, (Promotion) -> Unit) -> Unit)? = null
+    override val promotionProvider: ((Buyable, (Promotion?) -> Unit) -> Unit)? = null
 ) : ListAdapterImpl<EpisodeTile, TvEpisodeCellView>(), LibConfigProject, PriceTextProvider {
 
     override fun bindView(view: TvEpisodeCellView, item: EpisodeTile) {
@@ -27,7 +27,7 @@ abstract class BaseTvEpisodeListAdapter(
         view.setImage(item.imageUrl)
         setEpisodeData(view, item)
         setViewBehaviour(view)
-        handleIsWatchedView(view, item.isWatched)
+        view.handleIsWatchedView(item.isWatched)
     }
 
     private fun setEpisodeData(view: TvEpisodeCellView, item: EpisodeTile) {

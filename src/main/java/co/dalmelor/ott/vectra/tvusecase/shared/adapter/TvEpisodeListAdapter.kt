@@ -16,13 +16,13 @@ import co.dalmelor.ott.vectra.usecase.shared.handleAvailability
 class TvEpisodeListAdapter(
     private val onTapAction: EpisodeTapAction,
     onLongPressAction: OnEpisodeLongPressAction,
-    promotionProvider: ((Buyable, (Promotion) -> Unit) -> Unit)? = null
+    promotionProvider: ((Buyable, (Promotion?) -> Unit) -> Unit)? = null
 ) : BaseTvEpisodeListAdapter(onLongPressAction, promotionProvider),
     LibConfigProject {
 
     override fun bindView(view: TvEpisodeCellView, item: EpisodeTile) {
         super.bindView(view, item)
-        handleAvailability(view, item.isPaid)
-        view.onTapAction = { onTapAction.onTap(item) }
+        view.handleAvailability(item.isPaid)
+        view.setOnTapAction { onTapAction.onTap(item) }
     }
 }

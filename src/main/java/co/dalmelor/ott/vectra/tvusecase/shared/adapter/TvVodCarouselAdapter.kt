@@ -15,14 +15,14 @@ import org.kodein.di.DI
 class TvVodCarouselAdapter(
     override val stringFromStringKeyProvider: StringFromStringKeyProvider?,
     override val di: DI,
-    override val promotionProvider: ((buyable: Buyable, updateAction: (promotion: Promotion) -> Unit) -> Unit)?
+    override val promotionProvider: ((buyable: Buyable, updateAction: (promotion: Promotion?) -> Unit) -> Unit)?
 ) : ListAdapterImpl<VodInfoTile, TvVodCarouselCellView>(),
     MetadataProvider, LibConfigProject,
     PriceTextProvider {
 
     override fun bindView(view: TvVodCarouselCellView, item: VodInfoTile) {
         setHeader(view, item)
-        setMetadata(view, item)
+        view.setMetadata(item)
         item.metadata
             ?.description
             ?.let { view.setDescription(it) }
@@ -52,7 +52,7 @@ class TvVodCarouselAdapter(
      * supplied. Other items get price text through the getPriceText callback.
      */
     private fun setPriceText(view: TvVodCarouselCellView, item: VodInfoTile) {
-        if (item.isAvailable()) {
+        if (item.isAvailable) {
             view.setIsAvailableText(
                 stringFromStringKeyProvider?.getString(StringKey.ITEM_VOD_AVAILABLE_TEXT)
                     ?: ""

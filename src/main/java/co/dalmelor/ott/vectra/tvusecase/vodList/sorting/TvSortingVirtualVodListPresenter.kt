@@ -25,8 +25,8 @@ class TvSortingVirtualVodListPresenter : TvBaseSortingVodListPresenter<TvSorting
     override suspend fun getVodList(
         numberOfItemsInOneBatch: Int,
         offset: Int,
-        sortingOrder: SortingOrder,
-        sortingDirection: SortingDirection
+        sortingOrder: SortingOrder?,
+        sortingDirection: SortingDirection?
     ): Result<List<Vod>> {
         // The type is read again for every batch, so a detached view fails the next page instead
         // of reusing the last type.
@@ -36,7 +36,7 @@ class TvSortingVirtualVodListPresenter : TvBaseSortingVodListPresenter<TvSorting
                 interactor.getFavouriteMovies(
                     sortingOrder = sortingOrder,
                     sortingDirection = sortingDirection,
-                    count = numberOfItemsInOneBatch,
+                    numberOfItemsInOneBatch = numberOfItemsInOneBatch,
                     offset = offset
                 )
             }
@@ -44,7 +44,7 @@ class TvSortingVirtualVodListPresenter : TvBaseSortingVodListPresenter<TvSorting
                 interactor.getFavouriteSeries(
                     sortingOrder = sortingOrder,
                     sortingDirection = sortingDirection,
-                    count = numberOfItemsInOneBatch,
+                    numberOfItemsInOneBatch = numberOfItemsInOneBatch,
                     offset = offset
                 )
             }
@@ -52,7 +52,7 @@ class TvSortingVirtualVodListPresenter : TvBaseSortingVodListPresenter<TvSorting
                 interactor.getAvailableVods(
                     sortingOrder = sortingOrder,
                     sortingDirection = sortingDirection,
-                    count = numberOfItemsInOneBatch,
+                    numberOfItemsInOneBatch = numberOfItemsInOneBatch,
                     offset = offset
                 )
             }
@@ -60,7 +60,7 @@ class TvSortingVirtualVodListPresenter : TvBaseSortingVodListPresenter<TvSorting
                 interactor.getAvailableFavouriteVods(
                     sortingOrder = sortingOrder,
                     sortingDirection = sortingDirection,
-                    count = numberOfItemsInOneBatch,
+                    numberOfItemsInOneBatch = numberOfItemsInOneBatch,
                     offset = offset
                 )
             }

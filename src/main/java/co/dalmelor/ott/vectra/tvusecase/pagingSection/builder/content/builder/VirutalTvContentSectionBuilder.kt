@@ -16,7 +16,7 @@ import co.dalmelor.ott.vectra.tvusecase.recording.model.NpvrRecordingTile
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.TvChannelCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.programme.TvProgrammeWithImageCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.recordings.TvNpvrRecordingsCellView
-import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodWithImageCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodTileCellView
 import co.dalmelor.ott.vectra.usecase.channel.model.ChannelTile
 import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
 import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
@@ -53,12 +53,13 @@ internal class VirutalTvContentSectionBuilder(
      * The first matching section kind wins. A section that matches none returns null, so callers
      * must handle sections that produce no tile.
      */
-    override suspend fun makeSectionTile(section: TitledSection<Any>): SectionTile<Any, Any>? {
+    override suspend fun makeSectionTile(section: TitledSection<*>): SectionTile<*, *>? {
         return when {
             // This check comes first so a platform virtual section never reaches the typed
             // builders below, even if it would also match one of them.
             section.isPlatformVirtualSection() -> {
-                buildEmptyVirtualSection(section)
+                @Suppress("UNCHECKED_CAST")
+                buildEmptyVirtualSection(section as TitledSection<Any>)
 
             }
             section.isLiveSection() -> {
@@ -114,7 +115,7 @@ internal class VirutalTvContentSectionBuilder(
     }
 
     private fun makeVodSectionTileBuilder(sectionContent: TitledSection<Vod>):
-            SectionTileBuilder<VodTile, TvVodWithImageCellView> {
+            SectionTileBuilder<VodTile, TvVodTileCellView> {
         // Here the fourth value is the promotion price provider, not a focus action, so it must
         // stay in this position.
         return direct.instance(

@@ -22,7 +22,7 @@ class NormalTvDimmedVodSectionTileBuilder(
     onTapAction: OnVodTapAction,
     onLongPressAction: OnVodLongPressAction,
     private val onItemSelectedAction: OnItemSelectedAction<VodTile>,
-    promotionPricesProvider: (Buyable.(c: (Promotion) -> Unit) -> Unit)? = null
+    promotionPricesProvider: (Buyable.(c: (Promotion?) -> Unit) -> Unit)? = null
 ) : NormalTvVodSectionTileBuilder(
     section,
     onTapAction,
@@ -33,9 +33,9 @@ class NormalTvDimmedVodSectionTileBuilder(
         section: TitledSection<Vod>,
         adapter: ListAdapter<VodTile, TvVodTileCellView>
     ) = DimmedTvVodSectionTile(
-        sectionId = section.id,
+        id = section.id,
         title = section.title,
-        tvVodListAdapter = adapter,
+        adapter = adapter,
         vodType = section.vodType ?: VodType.VOD,
         onItemSelectedAction = onItemSelectedAction,
         sectionBackgroundUrl = section.sectionBackgroundUrl,
