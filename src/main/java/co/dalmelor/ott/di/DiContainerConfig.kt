@@ -22,21 +22,19 @@ import co.dalmelor.ott.repository.programme.repository.factory.programme.Program
 import co.dalmelor.ott.repository.programme.repository.factory.programme.ProgrammeFilterImpl
 import co.dalmelor.ott.service.epg.caches.EpgCache
 import co.dalmelor.ott.service.epg.caches.EpgCacheImpl
-import co.dalmelor.ott.service.epg.state.LiveEpgState
-import co.dalmelor.ott.service.epg.state.LiveEpgStateSubject
-import co.dalmelor.ott.service.epg.state.progress.Progress
-import co.dalmelor.ott.service.epg.state.progress.ProgressSubject
-import co.dalmelor.ott.service.epg.state.tv.SectionsSubject
-import co.dalmelor.ott.service.epg.state.tv.SelectedTabState
+import co.dalmelor.ott.service.epg.state.LiveEpgStateObserver
+import co.dalmelor.ott.service.epg.state.progress.ProgressObserver
+import co.dalmelor.ott.service.epg.state.tv.SectionsObserver
 import co.dalmelor.ott.util.observer.Subject
 import co.dalmelor.ott.util.timer.Timer
-import co.dalmelor.ott.util.timer.TimerImpl
 import co.dalmelor.ott.vectra.usecase.epg.list.list.ProgrammeListUpdater
 import co.dalmelor.ott.vectra.usecase.epg.list.list.ProgrammeListUpdaterImpl
+import co.dalmelor.ott.interactor.epgRange.dateRange.DayRangeInteractor
+import co.dalmelor.ott.interactor.epgRange.dateRange.HourRangeInteractor
 import co.dalmelor.ott.vectra.usecase.epg.range.dateRange.DateRangePresenterStrategy
 import co.dalmelor.ott.vectra.usecase.epg.range.model.builders.DateTileBuilder
-import co.dalmelor.ott.vectra.usecase.epg.range.model.builders.DayTileBuilder
-import co.dalmelor.ott.vectra.usecase.epg.range.model.builders.HourTileBuilder
+import co.dalmelor.ott.vectra.usecase.epg.range.model.tiles.DayTile
+import co.dalmelor.ott.vectra.usecase.epg.range.model.tiles.HourTile
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -55,12 +53,12 @@ internal val DiContainerConfig: DI.MainBuilder.() -> Unit = {
         importAllOverridingModules(DiProvider.overridingModules.toMutableList())
     }
 
-    bind<Subject<Progress>>(tag = "PROGRESS_OBSERVER") with singleton { ProgressSubject() }
-    bind<Subject<SelectedTabState>>(tag = "SECTIONS_OBSERVER_TAG") with singleton { SectionsSubject() }
-    bind<Subject<LiveEpgState>>(tag = "STATE_OBSERVER") with provider { LiveEpgStateSubject() }
+    bind<Subject<ProgressObserver>>(tag = "PROGRESS_OBSERVER") with singleton { ProgressSubjectFactory(this) }
+    bind<Subject<SectionsObserver>>(tag = "SECTIONS_OBSERVER_TAG") with singleton { SectionsSubjectProvider(this) }
+    bind<Subject<LiveEpgStateObserver>>(tag = "STATE_OBSERVER") with provider { LiveEpgStateSubjectProvider(this) }
 
     bind<TimeSegmentChangeSubject>(tag = "DATE_CHANGE_OBSERVER") with singleton {
-        TimeSegmentChangeSubjectImpl()
+        TimeSegmentChangeSubjectImplProvider(this)
     }
 
     bind<DayHourChangeSubject>(tag = "DAY_HOUR_OBSERVER_TAG") with provider {
@@ -83,34 +81,34 @@ internal val DiContainerConfig: DI.MainBuilder.() -> Unit = {
     bind<EpgCache>() with singleton {
         EpgCacheImpl()
     }
-    bind<DateRangePresenterStrategy>(tag = "DAY_RANGE_STRATEGY") with provider {
+    bind<DateRangePresenterStrategy<DayTile, DayRangeInteractor>>(tag = "DAY_RANGE_STRATEGY") with provider {
         // The builder is resolved when this provider runs, so the tag must match the binding below
         // exactly, while declaration order does not matter.
-        DateRangePresenterStrategy(instance(tag = "DAY_TILE_BUILDER"))
+        DayRangePresenterStrategyFactory(this)
     }
-    bind<DateRangePresenterStrategy>(tag = "HOUR_RANGE_STRATEGY") with provider {
-        DateRangePresenterStrategy(instance(tag = "HOUR_TILE_BUILDER"))
+    bind<DateRangePresenterStrategy<HourTile, HourRangeInteractor>>(tag = "HOUR_RANGE_STRATEGY") with provider {
+        HourRangePresenterStrategyFactory(this)
     }
-    bind<DateTileBuilder>(tag = "DAY_TILE_BUILDER") with provider {
-        DayTileBuilder()
+    bind<DateTileBuilder<DayTile>>(tag = "DAY_TILE_BUILDER") with provider {
+        DayTileBuilderFactory(this)
     }
-    bind<DateTileBuilder>(tag = "HOUR_TILE_BUILDER") with provider {
-        HourTileBuilder()
+    bind<DateTileBuilder<HourTile>>(tag = "HOUR_TILE_BUILDER") with provider {
+        HourTileBuilderFactory(this)
     }
     bind<Timer>() with provider {
-        TimerImpl()
+        TimerFactory(this)
     }
     bind<ProgrammeCache>() with singleton {
-        ProgrammeCacheImpl()
+        ProgrammeCacheFactory(this)
     }
     bind<ChannelFilterFactory>() with singleton {
-        ChannelFilterFactoryImpl()
+        ChannelFilterFactoryProvider(this)
     }
     bind<ProgrammeFilterFactory>() with provider {
-        ProgrammeFilterFactoryImpl()
+        ProgrammeFilterFactoryImplProvider(this)
     }
     bind<ProgrammeFilter>() with provider {
-        ProgrammeFilterImpl()
+        ProgrammeFilterImplProvider(this)
     }
     bind<ProgrammeListUpdater>() with singleton {
         ProgrammeListUpdaterImpl()

@@ -11,7 +11,7 @@ internal object ProgrammeCacheFactory: (NoArgBindingDI<*>) -> ProgrammeCacheImpl
         // Time comes from the graph's TimeProvider, so an overriding module can replace it;
         // validityTimeMin is fixed at 5.
         ProgrammeCacheImpl(
-            validityTimeMin = 5,
+            5,
             timeProvider = instance<TimeProvider>()
         )
     }

@@ -11,8 +11,8 @@ internal object LiveEpgStateSubjectProvider : (NoArgBindingDI<Any>) -> LiveEpgSt
      * at compile time.
      */
     override fun invoke(provider: NoArgBindingDI<Any>) = LiveEpgStateSubject(
-        progressObserverSubject = provider.instance(tag = "PROGRESS_OBSERVER"),
-        dayHourObserverSubject = provider.instance(tag = "DATE_CHANGE_OBSERVER"),
+        provider.instance(tag = "PROGRESS_OBSERVER"),
+        provider.instance(tag = "DATE_CHANGE_OBSERVER"),
         sectionsSubject = provider.instance(tag = "SECTIONS_OBSERVER_TAG"),
     )
 }

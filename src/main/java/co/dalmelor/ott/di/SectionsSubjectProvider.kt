@@ -13,7 +13,7 @@ internal object SectionsSubjectProvider : (NoArgBindingDI<Any>) -> SectionsSubje
      * The timer is resolved by type, and sections use the 30 000 ms default declared below.
      */
     override fun invoke(singleton: NoArgBindingDI<Any>) = SectionsSubject(
-        invalidationTimeMillis = DEFAULT_INVALIDATION_INTERVAL, timer = singleton.instance()
+        intervalInMilliseconds = DEFAULT_INVALIDATION_INTERVAL, timer = singleton.instance()
     )
 
     private const val DEFAULT_INVALIDATION_INTERVAL: Long = 1000 * 30 // 30 seconds

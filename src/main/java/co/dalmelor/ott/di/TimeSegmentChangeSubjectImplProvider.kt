@@ -9,9 +9,9 @@ internal object TimeSegmentChangeSubjectImplProvider : (NoArgBindingDI<Any>) -> 
         // The check interval is 1000 * 30 = 30 000 ms and the segment length is 30 minutes; the
         // timer is resolved by type.
         return TimeSegmentChangeSubjectImpl(
-            checkInterval = DEFAULT_CHECK_INTERVAL,
-            timer = singleton.instance(),
-            timeSegmentMinutes = 30
+            DEFAULT_CHECK_INTERVAL,
+            singleton.instance(),
+            30
         )
     }
 

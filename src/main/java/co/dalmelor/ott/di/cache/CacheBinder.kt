@@ -23,6 +23,6 @@ data class CacheBinder<KeyType, ValueType>(private val cacheType: CacheType) {
     }
 
     private fun buildMemLRUCache(cachesClearRelay: CacheClearAllSignalRelay): MemLRUCache<KeyType, ValueType> {
-        return MemLRUCache(maxSize = cacheType.maxSize, cachesClearRelay = cachesClearRelay)
+        return MemLRUCache(cacheType.maxSize, cachesClearRelay = cachesClearRelay)
     }
 }

@@ -21,14 +21,14 @@ internal object AccountServiceBinding : (NoArgBindingDI<*>) -> AccountServiceImp
      */
     override fun invoke(di: NoArgBindingDI<*>): AccountServiceImpl {
         return AccountServiceImpl(
-            apiClientService = di.instance<ApiClientService>(),
+            di.instance<ApiClientService>(),
             sessionService = di.instance<SessionService>(),
             loginParamsBuilder = di.instance<LoginParamsBuilder>(),
             hideUnavailableFlagRepository = di.instance<HideUnavailableFlagRepository>(),
-            subscriberLocalActiveService = di.instance<SubscriberLocalActiveService>(),
+            di.instance<SubscriberLocalActiveService>(),
             registerParamsBuilder = di.instance<RegisterParamsBuilder>(),
             restrictAccessContentService = di.instance<RestrictAccessContentService>(),
-            cache = di.instance<AppCheckInMemoryCacheRepository>(),
+            di.instance<AppCheckInMemoryCacheRepository>(),
         )
     }
 }

@@ -16,8 +16,8 @@ internal object AndroidTransactionServiceBinding : (NoArgBindingDI<Any>) -> Andr
      * consumers only if its own binding is a singleton.
      */
     override fun invoke(binding: NoArgBindingDI<Any>): AndroidTransactionServiceImpl = AndroidTransactionServiceImpl(
-        paymentService = binding.instance<GooglePlayPaymentService>(),
-        billingQueueProxy = binding.instance<BillingQueueProxy>()
+        binding.instance<GooglePlayPaymentService>(),
+        binding.instance<BillingQueueProxy>()
     )
 
 }

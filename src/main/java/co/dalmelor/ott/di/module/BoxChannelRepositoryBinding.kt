@@ -10,10 +10,10 @@ import org.kodein.di.instance
  */
 internal val BoxChannelRepositoryBinding: (NoArgBindingDI<out Any>.() -> BoxChannelRepositoryImpl) = {
     BoxChannelRepositoryImpl(
-        api = instance(),
+        instance(),
         availableProductService = instance(),
-        channelsCache = instance(tag = "CHANNELS_CACHE"),
-        channelFilterFactory = instance(),
-        channelsProviderWithThrottle = instance()
+        instance(tag = "CHANNELS_CACHE"),
+        instance(),
+        instance()
     )
 }

@@ -28,22 +28,22 @@ val cacheModule =
         // own singleton with separate entries.
         bind<Cache<String, Channel>>("CHANNELS_CACHE") with
             singleton {
-                MemLRUCache(500, clearAllSignalRelay = instance())
+                MemLRUCache(500, cachesClearRelay = instance())
             }
 
         bind<Cache<String, Boolean>>("FAVOURITES_CACHE") with
             singleton {
-                MemLRUCache(500, clearAllSignalRelay = instance())
+                MemLRUCache(500, cachesClearRelay = instance())
             }
 
         bind<Cache<String, Genre>>("GENRES_CACHE") with
             singleton {
-                MemLRUCache(500, clearAllSignalRelay = instance())
+                MemLRUCache(500, cachesClearRelay = instance())
             }
 
         bind<Cache<String, List<Recording>>>("RECORDINGS_CACHE") with
             singleton {
-                MemLRUCache(500, clearAllSignalRelay = instance())
+                MemLRUCache(500, cachesClearRelay = instance())
             }
 
         bind<MoreOptionsCache>() with singleton { MoreOptionsCacheImpl() }

@@ -17,6 +17,6 @@ internal object ChangeDeviceNameBinding :
     override fun invoke(receiver: NoArgBindingDI<Any>): LocalChangeDeviceNameInteractor =
         LocalChangeDeviceNameInteractor(
             deviceNameChangeRepository = receiver.instance<DeviceNameChangeRepository>(),
-            devicesRepository = receiver.instance<DevicesRepository>(),
+            receiver.instance<DevicesRepository>(),
         )
 }

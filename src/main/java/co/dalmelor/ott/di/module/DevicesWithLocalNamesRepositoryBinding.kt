@@ -13,8 +13,8 @@ internal val DevicesWithLocalNamesRepositoryBinding: (NoArgBindingDI<out Any>.()
     {
         DevicesWithLocalNamesRepository(
             // Preferences come from a factory keyed by its String argument
-            devicesPreferences = instance<String, Preferences>(arg = "DEVICES"),
+            instance<String, Preferences>(arg = "DEVICES"),
             accountService = instance(),
-            recordersRepository = instance()
+            instance()
         )
     }

@@ -10,5 +10,5 @@ import org.kodein.di.instance
  */
 private object EmailValidationRepositoryImplBinding : (NoArgBindingDI<Any>) -> EmailValidationRepositoryImpl {
     override fun invoke(binding: NoArgBindingDI<Any>): EmailValidationRepositoryImpl =
-        EmailValidationRepositoryImpl(binding.instance<Validator<String>>("EMAIL_VALIDATOR"))
+        EmailValidationRepositoryImpl(binding.instance<Validator<String?>>("EMAIL_VALIDATOR"))
 }

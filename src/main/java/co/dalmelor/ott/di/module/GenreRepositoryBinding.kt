@@ -9,7 +9,7 @@ internal object GenreRepositoryBinding : (NoArgBindingDI<out Any>) -> GenreRepos
         // Only the cache is tagged. A cache bound under any other tag won't be picked here.
         return GenreRepositoryImpl(
             apiClientService = binding.directDI.instance(),
-            genresCache = binding.directDI.instance(tag = "GENRES_CACHE")
+            binding.directDI.instance(tag = "GENRES_CACHE")
         )
     }
 

@@ -16,7 +16,7 @@ internal object IOSTransactionServiceBinding : (NoArgBindingDI<Any>) -> IOSTrans
      * proxy instance the container supplies under that type.
      */
     override fun invoke(binding: NoArgBindingDI<Any>): IOSTransactionServiceImpl = IOSTransactionServiceImpl(
-        paymentService = binding.instance<AppStorePaymentService>(),
+        binding.instance<AppStorePaymentService>(),
         transactionQueue = binding.instance<TransactionQueueProxy>()
     )
 

@@ -106,6 +106,7 @@ import co.dalmelor.ott.interactor.payment.pin.PaymentPinInteractor
 import co.dalmelor.ott.interactor.payment.pin.PaymentPinInteractorImpl
 import co.dalmelor.ott.interactor.platformSearch.PlatformSearchInteractor
 import co.dalmelor.ott.interactor.platformSearch.PlatformSearchInteractorImpl
+import co.dalmelor.ott.interactor.player.PlayCommandParameters
 import co.dalmelor.ott.interactor.player.PlayerInteractor
 import co.dalmelor.ott.interactor.player.PlayerInteractorImpl
 import co.dalmelor.ott.interactor.player.TvPlayerInteractor
@@ -274,7 +275,7 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
         // Tagged with a plain string. Retrieval must ask for ChangesInteractor with exactly
         // "PLAY_COMMAND_INTERACTOR". Asking for PlayCommandInteractor by its own type, or for
         // ChangesInteractor without the tag, does not reach this binding.
-        bind<ChangesInteractor>(tag = "PLAY_COMMAND_INTERACTOR") with singleton { PlayCommandInteractor(instance(tag = "PLAY_COMMAND_REPOSITORY")) }
+        bind<ChangesInteractor<PlayCommandParameters>>(tag = "PLAY_COMMAND_INTERACTOR") with singleton { PlayCommandInteractor(instance(tag = "PLAY_COMMAND_REPOSITORY")) }
         bind<SeasonDetailsInteractor>() with singleton { SeasonDetailsInteractorImpl(instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), instance(), instance()) }
         bind<TvVodDetailsInteractor>() with singleton { TvVodDetailsInteractorImpl(instance(), instance(), instance(), instance()) }
         bind<ParentalControlPinDialogInteractor>() with singleton { ParentalControlPinDialogInteractorImpl(instance(), instance(), instance()) }

@@ -26,12 +26,12 @@ object MainPageSectionsBuilderFactory :
                 generic<SectionBuilderFactory>(),
                 "SECTION_BUILDER_FACTORY",
                 SectionBuilderFactoryParameters(
-                    onChannelAction = parameters.onChannelAction,
-                    onProgrammeAction = parameters.onProgrammeAction,
-                    onVodAction = parameters.onVodAction,
-                    onBannerAction = parameters.onBannerAction,
-                    onLargeAction = parameters.onLargeAction,
-                    onVodCarouselAction = parameters.onVodCarouselAction
+                    parameters.onChannelAction,
+                    parameters.onProgrammeAction,
+                    parameters.onVodAction,
+                    parameters.onBannerAction,
+                    parameters.onLargeAction,
+                    parameters.onVodCarouselAction
                 )
             ),
             parameters.coroutineScope

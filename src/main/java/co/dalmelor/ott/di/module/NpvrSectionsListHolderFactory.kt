@@ -16,6 +16,7 @@ import org.kodein.type.typeToken
  * under NPVR_RECORDING_SECTION_ADAPTER.
  */
 internal object NpvrSectionsListHolderFactory : (BindingDI<*>, OnTapAction<NpvrRecordingTile>) -> NpvrSectionsListHolderImpl {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(factory: BindingDI<*>, onTap: OnTapAction<NpvrRecordingTile>): NpvrSectionsListHolderImpl {
         // The argument token is OnTapAction of NpvrRecordingTile, so only a factory bound for that
         // exact parameterised type matches. The resolved adapter is wrapped in
@@ -24,11 +25,11 @@ internal object NpvrSectionsListHolderFactory : (BindingDI<*>, OnTapAction<NpvrR
                 factory.directDI.Instance(
                         GenericJVMTypeTokenDelegate(
                                 typeToken(OnTapActionNpvrRecordingTypeToken().superType) as JVMTypeToken<OnTapAction<NpvrRecordingTile>>,
-                                OnTapAction::class.java),
+                                OnTapAction::class.java as Class<OnTapAction<NpvrRecordingTile>>),
                         GenericJVMTypeTokenDelegate(
                                 typeToken(NpvrSectionsAdapterTypeToken().superType)
                                         as JVMTypeToken<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>,
-                                ListAdapter::class.java),
+                                ListAdapter::class.java as Class<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>),
                         "NPVR_RECORDING_SECTION_ADAPTER",
                         onTap
                 )

@@ -15,7 +15,7 @@ internal object OneTimeAddedCardTransactionServiceBinding : (NoArgBindingDI<Any>
      */
     override fun invoke(binding: NoArgBindingDI<Any>): OneTimeAddedCardTransactionServiceImpl {
         return OneTimeAddedCardTransactionServiceImpl(
-            transactionDataDirector = binding.instance<OneTimeAddedCardTransactionDataDirector>()
+            binding.instance<OneTimeAddedCardTransactionDataDirector>()
         )
     }
 

@@ -11,5 +11,5 @@ import org.kodein.di.instance
  */
 private object PasswordValidationRepositoryImplBinding : (NoArgBindingDI<Any>) -> PasswordValidationRepositoryImpl {
     override fun invoke(binding: NoArgBindingDI<Any>): PasswordValidationRepositoryImpl =
-        PasswordValidationRepositoryImpl(binding.instance<Validator<String>>("PASSWORD_VALIDATOR"))
+        PasswordValidationRepositoryImpl(binding.instance<Validator<String?>>("PASSWORD_VALIDATOR"))
 }

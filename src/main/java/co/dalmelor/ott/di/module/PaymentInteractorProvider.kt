@@ -18,6 +18,7 @@ import co.dalmelor.ott.service.promotion.PromotionService
 import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 
 /** Singleton factory building [PaymentInteractorImpl] from its Kodein dependencies. */
@@ -28,6 +29,7 @@ internal object PaymentInteractorProvider : (NoArgBindingDI<Any>) -> PaymentInte
      * with no such binding fails here, when the interactor is built, not later when it is first
      * used.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(binding: NoArgBindingDI<Any>): PaymentInteractorImpl {
         // directDI is only reachable through DirectDIAware. If the binding context does not also
         // implement that interface, this cast throws ClassCastException before any lookup runs.
@@ -41,91 +43,91 @@ internal object PaymentInteractorProvider : (NoArgBindingDI<Any>) -> PaymentInte
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentPinRepositoryRef().superType
-                    ), PaymentPinRepository::class.java
+                    ) as JVMTypeToken<PaymentPinRepository>, PaymentPinRepository::class.java
                 ), null
             ),
             aware.directDI.Instance<PaymentService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentServiceRef().superType
-                    ), PaymentService::class.java
+                    ) as JVMTypeToken<PaymentService>, PaymentService::class.java
                 ), null
             ),
             aware.directDI.Instance<AvailableProductService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentAvailableProductServiceRef().superType
-                    ), AvailableProductService::class.java
+                    ) as JVMTypeToken<AvailableProductService>, AvailableProductService::class.java
                 ), null
             ),
             aware.directDI.Instance<PromotionService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentPromotionServiceRef().superType
-                    ), PromotionService::class.java
+                    ) as JVMTypeToken<PromotionService>, PromotionService::class.java
                 ), null
             ),
             aware.directDI.Instance<SerialNumberInteractor>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentSerialNumberInteractorRef().superType
-                    ), SerialNumberInteractor::class.java
+                    ) as JVMTypeToken<SerialNumberInteractor>, SerialNumberInteractor::class.java
                 ), null
             ),
             aware.directDI.Instance<SystemService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentSystemServiceRef().superType
-                    ), SystemService::class.java
+                    ) as JVMTypeToken<SystemService>, SystemService::class.java
                 ), null
             ),
             aware.directDI.Instance<ApiClientService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentApiClientServiceRef().superType
-                    ), ApiClientService::class.java
+                    ) as JVMTypeToken<ApiClientService>, ApiClientService::class.java
                 ), null
             ),
             aware.directDI.Instance<AccountService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentAccountServiceRef().superType
-                    ), AccountService::class.java
+                    ) as JVMTypeToken<AccountService>, AccountService::class.java
                 ), null
             ),
             aware.directDI.Instance<AvailabilityPeriodService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentAvailabilityPeriodServiceRef().superType
-                    ), AvailabilityPeriodService::class.java
+                    ) as JVMTypeToken<AvailabilityPeriodService>, AvailabilityPeriodService::class.java
                 ), null
             ),
             aware.directDI.Instance<ExternalPaymentService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentExternalPaymentServiceRef().superType
-                    ), ExternalPaymentService::class.java
+                    ) as JVMTypeToken<ExternalPaymentService>, ExternalPaymentService::class.java
                 ), null
             ),
             aware.directDI.Instance<InAppPaymentContext>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentInAppPaymentContextRef().superType
-                    ), InAppPaymentContext::class.java
+                    ) as JVMTypeToken<InAppPaymentContext>, InAppPaymentContext::class.java
                 ), null
             ),
             aware.directDI.Instance<GooglePlayPaymentService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentGooglePlayPaymentServiceRef().superType
-                    ), GooglePlayPaymentService::class.java
+                    ) as JVMTypeToken<GooglePlayPaymentService>, GooglePlayPaymentService::class.java
                 ), null
             ),
             aware.directDI.Instance<AppStorePaymentService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentAppStorePaymentServiceRef().superType
-                    ), AppStorePaymentService::class.java
+                    ) as JVMTypeToken<AppStorePaymentService>, AppStorePaymentService::class.java
                 ), null
             ),
         )

@@ -12,6 +12,6 @@ import org.kodein.di.instance
 internal object PaymentPinBinding : (NoArgBindingDI<Any>) -> PaymentPinInteractorImpl {
     override fun invoke(receiver: NoArgBindingDI<Any>): PaymentPinInteractorImpl =
         PaymentPinInteractorImpl(
-            repository = receiver.instance<PaymentPinRepository>(),
+            receiver.instance<PaymentPinRepository>(),
         )
 }

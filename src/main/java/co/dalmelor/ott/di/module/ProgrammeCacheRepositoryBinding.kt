@@ -11,14 +11,14 @@ internal object ProgrammeCacheRepositoryBinding :
         // No dependency is tagged, so each parameter type needs exactly one untagged binding. The
         // arguments are named, so their order is free. A missing binding throws when this runs.
         return ProgrammeCacheRepositoryImpl(
-            programmeCache = binding.directDI.instance(),
+            binding.directDI.instance(),
             channelRepository = binding.directDI.instance(),
-            programmeSegmentKeyBuilder = binding.directDI.instance(),
+            binding.directDI.instance(),
             apiClientService = binding.directDI.instance(),
             timeRangeBuilder = binding.directDI.instance(),
             programmeSegmentTimeRangeBuilder = binding.directDI.instance(),
             uuidValidationRepository = binding.directDI.instance(),
-            programmeWrapper = binding.directDI.instance(),
+            binding.directDI.instance(),
             programmeFilter = binding.directDI.instance()
         )
     }

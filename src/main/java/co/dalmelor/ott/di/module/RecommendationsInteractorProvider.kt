@@ -7,6 +7,7 @@ import co.dalmelor.ott.service.api.client.api.ApiClientService
 import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 
 /** Singleton factory building [RecommendationsInteractorImpl] from its Kodein dependencies. */
@@ -15,6 +16,7 @@ internal object RecommendationsInteractorProvider : (NoArgBindingDI<Any>) -> Rec
      * Resolves two untagged dependencies on every call. A missing binding fails here, during
      * construction.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(binding: NoArgBindingDI<Any>): RecommendationsInteractorImpl {
         // The cast throws ClassCastException unless the binding context also implements
         // DirectDIAware.
@@ -26,14 +28,14 @@ internal object RecommendationsInteractorProvider : (NoArgBindingDI<Any>) -> Rec
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         RecommendationsApiClientServiceRef().superType
-                    ), ApiClientService::class.java
+                    ) as JVMTypeToken<ApiClientService>, ApiClientService::class.java
                 ), null
             ),
             aware.directDI.Instance<AvailableProductService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         RecommendationsAvailableProductServiceRef().superType
-                    ), AvailableProductService::class.java
+                    ) as JVMTypeToken<AvailableProductService>, AvailableProductService::class.java
                 ), null
             )
         )

@@ -15,9 +15,9 @@ internal object RecordingsBinding : (NoArgBindingDI<Any>) -> RecordingsInteracto
         // StbPinRepository feeds the parameter named pinRepository, and named arguments keep that
         // mapping explicit.
         return RecordingsInteractorImpl(
-            stbRecordersRepository = receiver.instance<StbRecordersRepository>(),
-            devicesRepository = receiver.instance<DevicesRepository>(),
-            pinRepository = receiver.instance<StbPinRepository>(),
+            receiver.instance<StbRecordersRepository>(),
+            receiver.instance<DevicesRepository>(),
+            receiver.instance<StbPinRepository>(),
         )
     }
 }

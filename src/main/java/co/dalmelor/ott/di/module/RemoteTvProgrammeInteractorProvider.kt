@@ -9,6 +9,7 @@ import co.dalmelor.ott.service.parentalControl.RestrictAccessContentService
 import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 
 /** Singleton factory building [RemoteTvProgrammeInteractor] from its Kodein dependencies. */
@@ -17,6 +18,7 @@ internal object RemoteTvProgrammeInteractorProvider : (NoArgBindingDI<Any>) -> R
      * Resolves four untagged dependencies on every call. A type with no untagged binding fails
      * here, while the interactor is being built.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(binding: NoArgBindingDI<Any>): RemoteTvProgrammeInteractor {
         // The cast throws ClassCastException unless the binding context also implements
         // DirectDIAware, which exposes directDI.
@@ -28,7 +30,7 @@ internal object RemoteTvProgrammeInteractorProvider : (NoArgBindingDI<Any>) -> R
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         RemoteTvProgrammeEpgServiceRef().superType
-                    ), EpgService::class.java
+                    ) as JVMTypeToken<EpgService>, EpgService::class.java
                 ), null
             ),
             aware.directDI.Instance<RestrictAccessContentService>(
@@ -36,21 +38,21 @@ internal object RemoteTvProgrammeInteractorProvider : (NoArgBindingDI<Any>) -> R
                     typeToken(
                         RemoteTvProgrammeRestrictAccessContentServiceRef().superType
 
-                    ), RestrictAccessContentService::class.java
+                    ) as JVMTypeToken<RestrictAccessContentService>, RestrictAccessContentService::class.java
                 ), null
             ),
             aware.directDI.Instance<AccountService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         RemoteTvProgrammeAccountServiceRef().superType
-                    ), AccountService::class.java
+                    ) as JVMTypeToken<AccountService>, AccountService::class.java
                 ), null
             ),
             aware.directDI.Instance<GenreRepository>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         RemoteTvProgrammeGenreRepositoryRef().superType
-                    ), GenreRepository::class.java
+                    ) as JVMTypeToken<GenreRepository>, GenreRepository::class.java
                 ), null
             )
         )

@@ -16,6 +16,7 @@ import co.dalmelor.ott.repository.channel.available.LocalAvailableProductReposit
 import co.dalmelor.ott.repository.channel.repository.BoxChannelRepositoryImpl
 import co.dalmelor.ott.repository.channel.repository.ChannelRepository
 import co.dalmelor.ott.repository.channel.repository.ChannelRepositoryImpl
+import co.dalmelor.ott.repository.channel.repository.creator.ChannelRepositoryCreator
 import co.dalmelor.ott.repository.device.devices.DevicesRepository
 import co.dalmelor.ott.repository.device.devices.DevicesWithLocalNamesRepository
 import co.dalmelor.ott.repository.device.nameChange.DeviceNameChangeRepository
@@ -89,14 +90,9 @@ internal val repositoryModule = DI.Module(name = "repositoryModule") {
         )
     }
 
-    // Built from both concrete channel repositories above; instance() picks each binding by the
-    // parameter's declared type.
+    // ChannelRepositoryCreator picks one of the two concrete channel repositories above by platform.
     bind<ChannelRepository>() with singleton {
-        ChannelRepository(
-            context = instance(),
-            channelRepositoryImpl = instance(),
-            boxChannelRepositoryImpl = instance()
-        )
+        instance<ChannelRepositoryCreator>().createChannelRepository()
     }
 
     // One throttled provider instance is shared by both channel repository implementations, so its
@@ -132,32 +128,22 @@ internal val repositoryModule = DI.Module(name = "repositoryModule") {
     }
 
     bind<AvailableProductsRepository>() with singleton {
-        LocalAvailableProductRepository(preferences = instance())
+        LocalAvailableProductRepository()
     }
 
     bind<StbPinRepository>() with singleton {
-        StbPinRepositoryImpl(
-            stbRestApi = instance(),
-            devicesDataStore = instance()
-        )
+        StbPinRepositoryImpl()
     }
 
-    // Depends on InputPinRepository, which is bound further down; the lazy singleton creation
-    // makes that order harmless.
     bind<PaymentPinRepository>() with singleton {
-        PaymentPinRepositoryImpl(
-            pinInfoFactory = instance(),
-            devicesDataStore = instance(),
-            inputPinRepository = instance()
-        )
+        PaymentPinRepositoryImpl()
     }
 
     bind<DeviceNameChangeRepository>() with singleton {
-        LocalDeviceNameChangeRepository(deviceNameStorage = instance())
+        LocalDeviceNameChangeRepository()
     }
 
-    // Like StbPinRepository, PaymentPinRepository and InputPinRepository, this takes the same
-    // devicesDataStore singleton.
+    // Takes the Preferences built by the String factory for "DEVICES".
     bind<DevicesRepository>() with singleton {
         DevicesWithLocalNamesRepository(instance(arg = "DEVICES"), instance(), instance())
     }
@@ -204,7 +190,7 @@ internal val repositoryModule = DI.Module(name = "repositoryModule") {
     }
 
     bind<InputPinRepository>() with singleton {
-        LocalInputPinRepository(devicesDataStore = instance())
+        LocalInputPinRepository()
     }
 
     bind<CloseActionRepository>() with singleton {

@@ -10,6 +10,7 @@ import co.dalmelor.ott.service.section.SectionsService
 import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 
 /** Singleton factory building [SectionsInteractorImpl] from its Kodein dependencies. */
@@ -18,6 +19,7 @@ internal object SectionsInteractorProvider : (NoArgBindingDI<Any>) -> SectionsIn
      * Resolves five untagged dependencies on every call. A missing binding fails here, when
      * SectionsInteractorImpl is built, not when it is first used.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(binding: NoArgBindingDI<Any>): SectionsInteractorImpl {
         // The cast throws ClassCastException unless the binding context also implements
         // DirectDIAware, the only route to directDI.
@@ -29,35 +31,35 @@ internal object SectionsInteractorProvider : (NoArgBindingDI<Any>) -> SectionsIn
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         SectionsSectionsServiceRef().superType
-                    ), SectionsService::class.java
+                    ) as JVMTypeToken<SectionsService>, SectionsService::class.java
                 ), null
             ),
             aware.directDI.Instance<FavouritesInteractor>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         SectionsFavouritesInteractorRef().superType
-                    ), FavouritesInteractor::class.java
+                    ) as JVMTypeToken<FavouritesInteractor>, FavouritesInteractor::class.java
                 ), null
             ),
             aware.directDI.Instance<TvNpvrRecordingsInteractor>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         SectionsTvNpvrRecordingsInteractorRef().superType
-                    ), TvNpvrRecordingsInteractor::class.java
+                    ) as JVMTypeToken<TvNpvrRecordingsInteractor>, TvNpvrRecordingsInteractor::class.java
                 ), null
             ),
             aware.directDI.Instance<EpgService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         SectionsEpgServiceRef().superType
-                    ), EpgService::class.java
+                    ) as JVMTypeToken<EpgService>, EpgService::class.java
                 ), null
             ),
             aware.directDI.Instance<VodListInteractor>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         SectionsVodListInteractorRef().superType
-                    ), VodListInteractor::class.java
+                    ) as JVMTypeToken<VodListInteractor>, VodListInteractor::class.java
                 ), null
             ),
         )

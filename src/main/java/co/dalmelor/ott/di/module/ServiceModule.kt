@@ -229,7 +229,7 @@ val serviceModule = DI.Module(name = "SERVICES") {
 
     bind<PromotionService>() with singleton { PromotionServiceImpl(instance(), instance()) }
     bind<RestrictAccessContentService>() with singleton { RestrictAccessContentServiceImpl(instance(), instance()) }
-    bind<SerialNumberService>() with singleton { SerialNumberServiceImpl() }
+    bind<SerialNumberService>() with singleton { SerialNumberServiceImpl(di) }
     bind<SystemService>() with singleton { SystemServiceImpl(instance()) }
     bind<TutorialService>() with singleton { TutorialServiceImpl(instance()) }
     bind<RefreshService>() with singleton { RefreshServiceImpl() }

@@ -10,6 +10,6 @@ import org.kodein.di.instance
  */
 internal object StbPinBinding : (NoArgBindingDI<Any>) -> StbPinInteractorImpl {
     override fun invoke(receiver: NoArgBindingDI<Any>): StbPinInteractorImpl = StbPinInteractorImpl(
-        repository = receiver.instance<StbPinRepository>()
+        receiver.instance<StbPinRepository>()
     )
 }

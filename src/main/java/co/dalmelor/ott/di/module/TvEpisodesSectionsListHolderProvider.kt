@@ -18,13 +18,14 @@ internal object TvEpisodesSectionsListHolderProvider : (NoArgBindingDI<*>) -> Se
      * No argument is passed. The tag must match the adapter binding exactly, since the type alone
      * cannot tell the adapters apart.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(contextProvider: NoArgBindingDI<*>): SectionsListHolderImpl {
         return SectionsListHolderImpl(
                 contextProvider.directDI.Instance(
                         GenericJVMTypeTokenDelegate(
                                 typeToken(TvEpisodesSectionsAdapterTypeToken().superType)
                                         as JVMTypeToken<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>,
-                                ListAdapter::class.java),
+                                ListAdapter::class.java as Class<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>),
                         "TV_EPISODES_SECTIONS_ADAPTER"
                 )
         )

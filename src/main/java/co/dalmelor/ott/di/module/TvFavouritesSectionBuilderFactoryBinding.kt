@@ -27,6 +27,7 @@ internal object TvFavouritesSectionBuilderFactoryBinding : (BindingDI<*>, TvFavo
      * same types. Each call packs the four actions into a new M4 in channel, programme, VOD,
      * banner order, matching the argument type.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(factory: BindingDI<*>, parameters: TvFavouriteSectionsBuilderParameters): TvFavouritesSectionBuilderFactoryImpl {
         // Both builders are resolved from the normal TV section builder binding
         return TvFavouritesSectionBuilderFactoryImpl(
@@ -34,7 +35,7 @@ internal object TvFavouritesSectionBuilderFactoryBinding : (BindingDI<*>, TvFavo
                         GenericJVMTypeTokenDelegate(
                                 typeToken((object : TypeReference<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>() {}).superType)
                                         as JVMTypeToken<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>,
-                                M4::class.java),
+                                M4::class.java as Class<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>),
                         GenericJVMTypeTokenDelegate(
                                 typeToken((object : TypeReference<ContentSectionBuilder>() {}).superType) as JVMTypeToken<ContentSectionBuilder>,
                                 ContentSectionBuilder::class.java),
@@ -50,7 +51,7 @@ internal object TvFavouritesSectionBuilderFactoryBinding : (BindingDI<*>, TvFavo
                         GenericJVMTypeTokenDelegate(
                                 typeToken(SecondActionsTuple4TypeToken().superType)
                                         as JVMTypeToken<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>,
-                                M4::class.java),
+                                M4::class.java as Class<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>),
                         GenericJVMTypeTokenDelegate(
                                 typeToken(SecondContentSectionBuilderTypeToken().superType) as JVMTypeToken<ContentSectionBuilder>,
                                 ContentSectionBuilder::class.java),

@@ -25,7 +25,7 @@ object TvFavouritesSectionsDownloaderFactory :
         // resolution time.
         return FavouritesSectionsDownloader(
             favouritesService = di.directDI.Instance(generic<FavouritesService>(), null),
-            stringKeyProvider = parameters.stringKeyProvider,
+            stringFromStringKeyProvider = parameters.stringKeyProvider,
             sectionsBuilder = di.directDI.Instance(
                 generic<TvFavouriteSectionsBuilderParameters>(),
                 generic<SectionsBuilder>(),

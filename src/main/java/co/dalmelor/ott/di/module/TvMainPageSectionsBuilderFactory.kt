@@ -17,25 +17,24 @@ object TvMainPageSectionsBuilderFactory :
         di: BindingDI<Any>,
         parameters: TvMainPageSectionsBuilderParameters
     ): SectionsBuilderImpl {
-        // Source and target names differ ("Action" versus "Interaction"), so each callback is
-        // mapped by name, not by position. Renaming a field on either side means checking the
-        // pairing here.
+        // Passed by position, in the order of OnTilesInteraction's constructor: the programme
+        // carousel callback fills both of its first two fields.
         return SectionsBuilderImpl(
             di.directDI.Instance(
                 generic<OnTilesInteraction>(),
                 generic<SectionBuilderFactory>(),
                 "TV_SECTION_BUILDER_FACTORY",
                 OnTilesInteraction(
-                    onProgrammeCarouselAction = parameters.onProgrammeCarouselAction,
-                    onProgrammeCarouselInteraction = parameters.onProgrammeCarouselAction,
-                    onChannelAction = parameters.onChannelAction,
-                    onSeriesCarouselInteraction = parameters.onSeriesCarouselInteraction,
-                    onVodCarouselInteraction = parameters.onVodCarouselAction,
-                    onProgrammeLargeAction = parameters.onProgrammeLargeInteraction,
-                    onProgrammeAction = parameters.onProgrammeAction,
-                    onVodInteraction = parameters.onVodAction,
-                    onRecordingsInteraction = parameters.onRecordingsAction,
-                    onBannerInteraction = parameters.onBannerTapAction
+                    parameters.onProgrammeCarouselAction,
+                    parameters.onProgrammeCarouselAction,
+                    parameters.onChannelAction,
+                    parameters.onSeriesCarouselInteraction,
+                    parameters.onVodCarouselAction,
+                    parameters.onProgrammeLargeInteraction,
+                    parameters.onProgrammeAction,
+                    parameters.onVodAction,
+                    parameters.onRecordingsAction,
+                    parameters.onBannerTapAction
                 )
             ),
             parameters.coroutineScope

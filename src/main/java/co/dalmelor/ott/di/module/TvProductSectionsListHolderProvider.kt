@@ -18,13 +18,14 @@ internal object TvProductSectionsListHolderProvider : (NoArgBindingDI<*>) -> Sec
      * No argument is passed. The tag string must equal the adapter binding's tag exactly, or
      * resolution throws.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(contextProvider: NoArgBindingDI<*>): SectionsListHolderImpl {
         return SectionsListHolderImpl(
                 contextProvider.directDI.Instance(
                         GenericJVMTypeTokenDelegate(
                                 typeToken(TvProductSectionsAdapterTypeToken().superType)
                                         as JVMTypeToken<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>,
-                                ListAdapter::class.java),
+                                ListAdapter::class.java as Class<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>),
                         "TV_PRODUCT_SECTIONS_ADAPTER"
                 )
         )

@@ -46,7 +46,7 @@ internal object TvSectionBuilderFactory :
                     .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(TvNormalTupleRef().superType) as JVMTypeToken<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>,
-                            M4::class.java
+                            M4::class.java as Class<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>
                         ),
                         GenericJVMTypeTokenDelegate(
                             typeToken(TvNormalBuilderRef().superType) as JVMTypeToken<ContentSectionBuilder>,
@@ -90,7 +90,7 @@ internal object TvSectionBuilderFactory :
                     .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(VirtualTupleRef().superType) as JVMTypeToken<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnRecordingsInteraction>>,
-                            M4::class.java
+                            M4::class.java as Class<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnRecordingsInteraction>>
                         ),
                         GenericJVMTypeTokenDelegate(
                             typeToken(VirtualBuilderRef().superType) as JVMTypeToken<ContentSectionBuilder>,
@@ -108,7 +108,7 @@ internal object TvSectionBuilderFactory :
                     .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(TvCarouselTupleRef().superType) as JVMTypeToken<M3<OnVodCarouselInteraction, OnSeriesCarouselInteraction, OnProgrammeCarouselInteraction>>,
-                            M3::class.java
+                            M3::class.java as Class<M3<OnVodCarouselInteraction, OnSeriesCarouselInteraction, OnProgrammeCarouselInteraction>>
                         ),
                         GenericJVMTypeTokenDelegate(
                             typeToken(TvCarouselBuilderRef().superType) as JVMTypeToken<ContentSectionBuilder>,
@@ -125,7 +125,7 @@ internal object TvSectionBuilderFactory :
                     .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(TvNormalSecondTupleRef().superType) as JVMTypeToken<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>,
-                            M4::class.java
+                            M4::class.java as Class<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>
                         ),
                         GenericJVMTypeTokenDelegate(
                             typeToken(TvNormalSecondBuilderRef().superType) as JVMTypeToken<ContentSectionBuilder>,

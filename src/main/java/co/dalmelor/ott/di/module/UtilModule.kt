@@ -100,6 +100,8 @@ import co.dalmelor.ott.vectra.usecase.vodList.updater.order.VodOrderUpdater
 
 import io.ktor.client.plugins.cookies.CookiesStorage
 
+import co.dalmelor.ott.service.vod.model.VodGenre
+import co.dalmelor.ott.vectra.usecase.vodSorting.orderAndDirection.model.VodSorting
 import kotlinx.coroutines.CoroutineScope
 
 import org.kodein.di.DI
@@ -130,25 +132,23 @@ internal val utilModule = DI.Module(name = "UTILS") {
         PersistentCookiesStorage(instance(), instance(tag = "BASE_URL"))
     }
     bind<HttpClientProvider>() with singleton {
-        // This is a singleton holding applicationScope, so work it starts there is not cancelled
-        // when a caller's scope ends.
-        HttpClientProviderImpl(context, applicationScope)
+        // One client provider for the container, built on the shared cookie storage and agent
+        // service.
+        HttpClientProviderImpl(instance(), instance())
     }
 
     bind<Preferences>() with singleton {
         // The no-argument singleton and the userId factory below are separate keys because only
         // the factory takes a String argument, so they coexist. A plain provider() or instance()
         // with no argument always resolves this app-wide instance, never a per-user one.
-        Preferences(context)
+        Preferences()
     }
     bind<Preferences>() with factory { userId: String ->
-        Preferences(context, userId)
+        Preferences(userId)
     }
 
     bind<LoginParamsBuilder>() with provider {
-        // Both arguments are given as providers, resolved by the constructor's parameter types.
-        // Each dependency is fetched when called, not when the builder is made.
-        LoginParamsBuilder(provider(), provider())
+        LoginParamsBuilder()
     }
 
     // SESSION
@@ -159,13 +159,13 @@ internal val utilModule = DI.Module(name = "UTILS") {
     }
     bind<ParentalControlSaver>() with singleton {
         // These savers all read and write through the same no-argument Preferences singleton.
-        ParentalControlSaverImpl(preferences = provider())
+        ParentalControlSaverImpl(preferences = instance())
     }
     bind<AdultContentSaver>() with singleton {
-        AdultContentSaverImpl(preferences = provider())
+        AdultContentSaverImpl(preferences = instance())
     }
     bind<PlayerConfigSaver>() with singleton {
-        PlayerConfigSaverImpl(preferences = provider())
+        PlayerConfigSaverImpl(preferences = instance())
     }
 
     // UTIL
@@ -173,21 +173,14 @@ internal val utilModule = DI.Module(name = "UTILS") {
         TimeRangeBuilder()
     }
     bind<TimeProvider>() with singleton {
-        TimeProvider()
+        TimeProvider
     }
     bind<AtendeDateFormatter>() with singleton {
-        // The time provider is passed lazily. Since its binding is a singleton, every call still
-        // yields the same TimeProvider.
-        AtendeDateFormatter(timeProvider = provider())
+        AtendeDateFormatter
     }
 
     bind<ProgrammeSegmentKeyBuilder>() with singleton {
-        // Both dependencies are singletons fetched through providers. The key builder and range
-        // builder below share one date formatter.
-        ProgrammeSegmentKeyBuilderImpl(
-            timeProvider = provider(),
-            dateFormatter = provider()
-        )
+        ProgrammeSegmentKeyBuilderImpl()
     }
     bind<ProgrammeSegmentTimeRangeBuilder>() with singleton {
         ProgrammeSegmentTimeRangeBuilderImpl(instance())
@@ -197,8 +190,7 @@ internal val utilModule = DI.Module(name = "UTILS") {
         OttApiErrorBuilder()
     }
     bind<UrlFormatter>() with singleton {
-        HttpsUrlFormatter(
-        )
+        HttpsUrlFormatter
     }
     bind<PlayerControlsTimer>() with singleton {
         // A single timer shared by every component that asks for it.
@@ -238,10 +230,10 @@ internal val utilModule = DI.Module(name = "UTILS") {
     // VOD LISTS UPDATER
     bind<OrderBuilder>() with provider { OrderBuilderImpl() }
     bind<GenreBuilder>() with provider { GenreBuilderImpl() }
-    bind<VodListUpdater>(tag = "VOD_LIST_ORDER_UPDATER") with factory { params: VodListUpdaterParameters ->
+    bind<VodListUpdater<VodSorting>>(tag = "VOD_LIST_ORDER_UPDATER") with factory { params: VodListUpdaterParameters ->
         VodOrderUpdater(params.coroutineContext, params.coroutineScope)
     }
-    bind<VodListUpdater>(tag = "VOD_LIST_GENRE_UPDATER") with factory { params: VodListUpdaterParameters ->
+    bind<VodListUpdater<VodGenre>>(tag = "VOD_LIST_GENRE_UPDATER") with factory { params: VodListUpdaterParameters ->
         VodGenreUpdater(params.coroutineContext, params.coroutineScope)
     }
 
@@ -259,54 +251,43 @@ internal val utilModule = DI.Module(name = "UTILS") {
 
     bind<SystemSaver>() with singleton {
         // This also uses the shared no-argument Preferences, not a per-user one.
-        SystemSaverImpl(preferences = provider())
+        SystemSaverImpl(preferences = instance())
     }
 
     bind<CountdownTimer>() with singleton {
         CountdownTimerImpl(instance())
     }
 
-    bind<Validator>(tag = "PASSWORD_VALIDATOR") with provider {
+    bind<Validator<String?>>(tag = "PASSWORD_VALIDATOR") with provider {
         // Validators share one type, so the tag is the only thing that tells them apart. Each
         // lookup gets a new instance.
         PasswordValidator()
     }
 
-    bind<Validator>(tag = "EMAIL_VALIDATOR") with provider {
+    bind<Validator<String?>>(tag = "EMAIL_VALIDATOR") with provider {
         EmailValidator()
     }
 
-    bind<Validator>(tag = "UUID_VALIDATOR") with provider {
+    bind<Validator<String?>>(tag = "UUID_VALIDATOR") with provider {
         UuidValidator()
     }
 
     bind<RegisterParamsBuilder>() with provider {
-        // These tag strings must match the Validator bindings exactly. A mismatch is not caught at
-        // compile time; it fails when the binding is looked up.
-        RegisterParamsBuilder(
-            emailValidator = instance(tag = "EMAIL_VALIDATOR"),
-            passwordValidator = instance(tag = "PASSWORD_VALIDATOR"),
-            uuidValidator = instance(tag = "UUID_VALIDATOR")
-        )
+        RegisterParamsBuilder()
     }
 
     bind<AccountSystemSaver>() with singleton {
         AccountSystemSaverImpl(
-            preferences = provider()
+            preferences = instance()
         )
     }
 
     bind<PaymentButtonsTitleBuilder>() with provider {
-        PaymentButtonsTitleBuilderImpl(
-            priceCleaner = provider()
-        )
+        PaymentButtonsTitleBuilderImpl()
     }
 
     bind<SubscriptionTileBuilderHelper>() with provider {
-        SubscriptionTileBuilderHelperImpl(
-            priceCleaner = provider(),
-            currencyCleaner = provider()
-        )
+        SubscriptionTileBuilderHelperImpl()
     }
 
     bind<TransactionDataBuilder>() with scoped(ContextScope).singleton {
@@ -318,24 +299,16 @@ internal val utilModule = DI.Module(name = "UTILS") {
     bind<InvoiceTransactionDataDirector>() with provider {
         // The director is created fresh on each lookup, but its builder is the scoped one shared
         // within the context.
-        InvoiceTransactionDataDirectorImpl(
-            transactionDataBuilder = instance()
-        )
+        InvoiceTransactionDataDirectorImpl()
     }
     bind<OneTimeAddedCardTransactionDataDirector>() with provider {
-        OneTimeAddedCardTransactionDataDirectorImpl(
-            transactionDataBuilder = instance()
-        )
+        OneTimeAddedCardTransactionDataDirectorImpl()
     }
 
     // BILLING
     bind<BillingQueue>() with scoped(ContextScope).singleton {
-        // There is one queue per ContextScope context. It is given applicationScope, so its
-        // coroutines are not tied to a single screen's scope.
-        BillingQueue(
-            applicationContext = context,
-            applicationScope = applicationScope
-        )
+        // There is one queue per ContextScope context.
+        BillingQueue()
     }
 
     // REPOSITORY UTIL
@@ -350,15 +323,11 @@ internal val utilModule = DI.Module(name = "UTILS") {
     bind<AnalyticsFactory>(tag = Analytics.Firebase) with singleton {
         // This binding is keyed by the Analytics.Firebase tag object. A lookup has to pass that
         // same tag to reach it.
-        FirebaseAnalyticsFactory(context = context)
+        FirebaseAnalyticsFactory()
     }
 
     bind<EventLogger>() with factory { analytics: Analytics ->
-        EventLogger(
-            analytics = analytics,
-            eventLoggerHelper = instance(),
-            analyticsFactoryProvider = provider()
-        )
+        EventLoggerBinding(this, analytics)
     }
 
     bind<EventLoggerHelper>() with factory { firebase: Analytics.Firebase ->
@@ -366,10 +335,7 @@ internal val utilModule = DI.Module(name = "UTILS") {
     }
 
     bind<UserAnalyticsService>() with factory { firebase: Analytics.Firebase ->
-        UserAnalyticsService(
-            firebase = firebase,
-            analyticsFactoryProvider = provider()
-        )
+        UserAnalyticsServiceCreator(this, firebase)
     }
 
     bind<ChannelRepositoryCreator>() with provider {
@@ -384,9 +350,6 @@ internal val utilModule = DI.Module(name = "UTILS") {
     }
 
     bind<RemoteConfigProvider>() with factory { firebase: RemoteConfig.Firebase ->
-        RemoteConfigProvider(
-            remoteConfig = firebase,
-            remoteConfigFactoryProvider = provider()
-        )
+        RemoteConfigProviderCreator(this, firebase)
     }
 }

@@ -15,6 +15,7 @@ import org.kodein.type.typeToken
  * PRODUCT_SECTIONS_ADAPTER.
  */
 internal object VodSectionsListHolderFactory : (BindingDI<*>, OnVodSectionAllTapAction) -> SectionsListHolderImpl {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(factory: BindingDI<*>, onTap: OnVodSectionAllTapAction): SectionsListHolderImpl {
         // The first token gives the argument type and the second the result type. Swapping them or
         // passing a different argument type matches no binding, and the adapter is then wrapped in
@@ -27,7 +28,7 @@ internal object VodSectionsListHolderFactory : (BindingDI<*>, OnVodSectionAllTap
                         GenericJVMTypeTokenDelegate(
                                 typeToken(ProductSectionsAdapterTypeToken().superType)
                                         as JVMTypeToken<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>,
-                                ListAdapter::class.java),
+                                ListAdapter::class.java as Class<ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>>),
                         "PRODUCT_SECTIONS_ADAPTER",
                         onTap
                 )

@@ -1,15 +1,15 @@
 package co.dalmelor.ott.di.scoped
 
-import org.kodein.di.DIProperty
+import org.kodein.di.LazyDelegate
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.kodein.di.on
 
-inline fun <reified T> DiContexted.contextInstance(context: KodeinContext, tag: Any? = null): DIProperty<T> {
+inline fun <reified T> DiContexted.contextInstance(context: KodeinContext, tag: Any? = null): LazyDelegate<T> {
     return this.on(context).instance(tag)
 }
 
-inline fun <reified T> DiContexted.contextInstance(key: String, tag: Any? = null): DIProperty<T> {
+inline fun <reified T> DiContexted.contextInstance(key: String, tag: Any? = null): LazyDelegate<T> {
     return this.on(key.toKodeinContext()).instance(tag)
 }
 
