@@ -11,7 +11,7 @@ import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.TvLargeCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.programme.TvProgrammeWithImageCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.recordings.TvNpvrRecordingsCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.seriesInfo.SeriesInfoCellView
-import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodWithImageCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodTileCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.vodInfo.VodInfoCellView
 import co.dalmelor.ott.vectra.usecase.base.edit.SelectingModeProvider
 import co.dalmelor.ott.vectra.usecase.channel.list.channel.ChannelCellView
@@ -78,7 +78,7 @@ val sectionBuilderModule = DI.Module("sectionBuilderModule") {
     bind<SectionTileBuilder<ProgrammeTile, TvProgrammeWithImageCellView>>(tag = "NORMAL_TV_PROGRAMME_SECTION_TILE_BUILDER") with factory(creator = NormalTvProgrammeSectionTileBuilderFactory)
     bind<SectionTileBuilder<NpvrRecordingTile, TvNpvrRecordingsCellView>>(tag = "NORMAL_TV_RECORDINGS_SECTION_TILE_BUILDER") with factory(creator = NormalTvNpvrRecordingsSectionTileBuilderFactory)
     bind<SectionTileBuilder<VodTile, VodWithImageCellView>>(tag = "NORMAL_VOD_SECTION_TILE_BUILDER") with factory(creator = NormalVodSectionTileBuilderFactory)
-    bind<SectionTileBuilder<VodTile, TvVodWithImageCellView>>(tag = "NORMAL_TV_VOD_SECTION_TILE_BUILDER") with factory(creator = NormalTvVodSectionTileBuilderFactory)
+    bind<SectionTileBuilder<VodTile, TvVodTileCellView>>(tag = "NORMAL_TV_VOD_SECTION_TILE_BUILDER") with factory(creator = NormalTvVodSectionTileBuilderFactory)
     bind<SectionTileBuilder<BannerTile, BannerCellView>>(tag = "NORMAL_BANNER_SECTION_TILE_BUILDER") with factory(creator = NormalBannerSectionTileBuilderFactory)
     bind<SectionTileBuilder<SelectableChannelTile, SelectableChannelCellView>>(tag = "SELECTABLE_CHANNEL_SECTION_TILE_BUILDER") with factory(creator = SelectableChannelSectionTileBuilderFactory)
     bind<SectionTileBuilder<SelectableProgrammeTile, SelectableProgrammeCellView>>(tag = "SELECTABLE_PROGRAMME_SECTION_TILE_BUILDER") with factory { params: M3<TitledSection<Programme>, OnSelectableProgrammeTapAction, SelectingModeProvider> ->
