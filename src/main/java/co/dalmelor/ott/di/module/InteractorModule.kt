@@ -1,6 +1,7 @@
 package co.dalmelor.ott.di.module
 
 import co.dalmelor.ott.util.remoteConfig.factory.RemoteConfig
+import co.dalmelor.ott.util.analytics.factory.Analytics
 import co.dalmelor.ott.di.DIInteractorTag
 import co.dalmelor.ott.interactor.addDevice.AddDeviceInteractor
 import co.dalmelor.ott.interactor.addDevice.AddDeviceInteractorImpl
@@ -206,7 +207,7 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
         // nothing. One instance is built on first request and shared by every caller of this
         // container.
         bind<TvPlayerInteractor>(tag = DIInteractorTag.TV_PLAYER_INTERACTOR) with singleton {
-            TvPlayerInteractorImpl(instance(tag = DIInteractorTag.TV_CHANNEL_DETAILS_INTERACTOR), instance(), instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), 5000L, instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
+            TvPlayerInteractorImpl(instance(tag = DIInteractorTag.TV_CHANNEL_DETAILS_INTERACTOR), instance(), instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), 5000L, instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(arg = RemoteConfig.Firebase))
         }
         // Singletons are built lazily on first retrieval, so a dependency with no binding surfaces
         // then, not when the container is assembled. A singleton keeps whatever it resolved at
@@ -242,7 +243,7 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
         // HourRangeInteractor on the next line follows the same rule.
         bind<DayRangeInteractor>() with singleton { DayRangeInteractor(instance(tag = "DATE_CHANGE_OBSERVER"), instance(tag = "DAY_HOUR_OBSERVER_TAG")) }
         bind<HourRangeInteractor>() with singleton { HourRangeInteractor(30, instance(tag = "DATE_CHANGE_OBSERVER"), instance(tag = "DAY_HOUR_OBSERVER_TAG")) }
-        bind<ChannelGenresInteractor>() with singleton { ChannelGenresInteractorImpl(instance(), instance()) }
+        bind<ChannelGenresInteractor>() with singleton { ChannelGenresInteractorImpl(instance(), instance(tag = "CHANNEL_GENRE_SELECTION_CHANGE_OBSERVER_TAG")) }
         bind<PlayerInteractor>() with singleton { PlayerInteractorImpl(instance(), instance(tag = "PLAYER_VIEW_LIFECYCLE_REPOSITORY"), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), instance(), instance(), instance()) }
         bind<SideMenuInteractor>() with singleton { SideMenuInteractorImpl(instance(), instance()) }
         // A factory: the caller supplies the MoreOptionsDownloader and gets a new instance per
@@ -347,7 +348,7 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
                 instance(),
             )
         }
-        bind<UserPropertyFirebaseAnalyticsInteractor>() with singleton { UserPropertyFirebaseAnalyticsInteractorImpl(instance()) }
+        bind<UserPropertyFirebaseAnalyticsInteractor>() with singleton { UserPropertyFirebaseAnalyticsInteractorImpl(instance(arg = Analytics.Firebase)) }
         // A factory keyed on an argument of type Any. Callers pass the box token and get a new
         // MainInteractor on every call, while the context comes from the container. The argument
         // type is part of the binding key, so the factory must be requested with Any as its
