@@ -1,6 +1,7 @@
 package co.dalmelor.ott.di.module
 
 import co.dalmelor.ott.util.remoteConfig.factory.RemoteConfig
+import co.dalmelor.ott.util.analytics.factory.Analytics
 import co.dalmelor.ott.di.DIInteractorTag
 import co.dalmelor.ott.interactor.addDevice.AddDeviceInteractor
 import co.dalmelor.ott.interactor.addDevice.AddDeviceInteractorImpl
@@ -106,6 +107,7 @@ import co.dalmelor.ott.interactor.payment.pin.PaymentPinInteractor
 import co.dalmelor.ott.interactor.payment.pin.PaymentPinInteractorImpl
 import co.dalmelor.ott.interactor.platformSearch.PlatformSearchInteractor
 import co.dalmelor.ott.interactor.platformSearch.PlatformSearchInteractorImpl
+import co.dalmelor.ott.interactor.player.PlayCommandParameters
 import co.dalmelor.ott.interactor.player.PlayerInteractor
 import co.dalmelor.ott.interactor.player.PlayerInteractorImpl
 import co.dalmelor.ott.interactor.player.TvPlayerInteractor
@@ -205,7 +207,7 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
         // nothing. One instance is built on first request and shared by every caller of this
         // container.
         bind<TvPlayerInteractor>(tag = DIInteractorTag.TV_PLAYER_INTERACTOR) with singleton {
-            TvPlayerInteractorImpl(instance(tag = DIInteractorTag.TV_CHANNEL_DETAILS_INTERACTOR), instance(), instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), 5000L, instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
+            TvPlayerInteractorImpl(instance(tag = DIInteractorTag.TV_CHANNEL_DETAILS_INTERACTOR), instance(), instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), 5000L, instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(arg = RemoteConfig.Firebase))
         }
         // Singletons are built lazily on first retrieval, so a dependency with no binding surfaces
         // then, not when the container is assembled. A singleton keeps whatever it resolved at
@@ -241,7 +243,7 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
         // HourRangeInteractor on the next line follows the same rule.
         bind<DayRangeInteractor>() with singleton { DayRangeInteractor(instance(tag = "DATE_CHANGE_OBSERVER"), instance(tag = "DAY_HOUR_OBSERVER_TAG")) }
         bind<HourRangeInteractor>() with singleton { HourRangeInteractor(30, instance(tag = "DATE_CHANGE_OBSERVER"), instance(tag = "DAY_HOUR_OBSERVER_TAG")) }
-        bind<ChannelGenresInteractor>() with singleton { ChannelGenresInteractorImpl(instance(), instance()) }
+        bind<ChannelGenresInteractor>() with singleton { ChannelGenresInteractorImpl(instance(), instance(tag = "CHANNEL_GENRE_SELECTION_CHANGE_OBSERVER_TAG")) }
         bind<PlayerInteractor>() with singleton { PlayerInteractorImpl(instance(), instance(tag = "PLAYER_VIEW_LIFECYCLE_REPOSITORY"), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), instance(), instance(), instance()) }
         bind<SideMenuInteractor>() with singleton { SideMenuInteractorImpl(instance(), instance()) }
         // A factory: the caller supplies the MoreOptionsDownloader and gets a new instance per
@@ -274,7 +276,7 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
         // Tagged with a plain string. Retrieval must ask for ChangesInteractor with exactly
         // "PLAY_COMMAND_INTERACTOR". Asking for PlayCommandInteractor by its own type, or for
         // ChangesInteractor without the tag, does not reach this binding.
-        bind<ChangesInteractor>(tag = "PLAY_COMMAND_INTERACTOR") with singleton { PlayCommandInteractor(instance(tag = "PLAY_COMMAND_REPOSITORY")) }
+        bind<ChangesInteractor<PlayCommandParameters>>(tag = "PLAY_COMMAND_INTERACTOR") with singleton { PlayCommandInteractor(instance(tag = "PLAY_COMMAND_REPOSITORY")) }
         bind<SeasonDetailsInteractor>() with singleton { SeasonDetailsInteractorImpl(instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), instance(), instance()) }
         bind<TvVodDetailsInteractor>() with singleton { TvVodDetailsInteractorImpl(instance(), instance(), instance(), instance()) }
         bind<ParentalControlPinDialogInteractor>() with singleton { ParentalControlPinDialogInteractorImpl(instance(), instance(), instance()) }
@@ -346,7 +348,7 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
                 instance(),
             )
         }
-        bind<UserPropertyFirebaseAnalyticsInteractor>() with singleton { UserPropertyFirebaseAnalyticsInteractorImpl(instance()) }
+        bind<UserPropertyFirebaseAnalyticsInteractor>() with singleton { UserPropertyFirebaseAnalyticsInteractorImpl(instance(arg = Analytics.Firebase)) }
         // A factory keyed on an argument of type Any. Callers pass the box token and get a new
         // MainInteractor on every call, while the context comes from the container. The argument
         // type is part of the binding key, so the factory must be requested with Any as its
