@@ -1166,9 +1166,9 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
             launch {
                 // The result is the new favourite state, which the button then shows.
                 executeInBackgroundNoFreeze {
-                    interactor.favouriteChangeFor(id)
+                    interactor.toggleFavouriteStateForChannel(id)
                 }.runBlockOrShowError { isFavourite ->
-                    view?.updateFavouriteButton(isFavourite)
+                    handleIsFavouriteState(isFavourite)
                 }
             }
         }
