@@ -183,7 +183,8 @@ internal class State(seed: JsonObject) {
     fun chan(uuid: String?) = channels.find { it.uuid == uuid }
 
     // The guide: each channel's schedule template repeats from midnight, turned one slot further each
-    // day; a week either side of today. Programme ids are "<channel uuid>_<yyyyMMddHHmm of start>".
+    // day; a week either side of today. Programme ids are UUIDs (the app checks their form) holding
+    // the channel's index in the seed and the start in epoch minutes.
     private fun day(ch: Chan, dayStart: Long): List<Prog> {
         val n = ch.slots.size
         if (n == 0) return emptyList()
@@ -194,7 +195,7 @@ internal class State(seed: JsonObject) {
         while (t < end) {
             val slot = ch.slots[i++ % n]
             val till = minOf(t + slot.minutes * 60_000L, end)
-            out += Prog("${ch.uuid}_${fmt("yyyyMMddHHmm", t)}", ch, slot, t, till)
+            out += Prog("%08x-0000-4000-8000-%012x".format(channels.indexOf(ch), t / 60_000), ch, slot, t, till)
             t = till
         }
         return out
@@ -213,10 +214,9 @@ internal class State(seed: JsonObject) {
     }
 
     fun prog(uuid: String?): Prog? {
-        val cut = uuid?.lastIndexOf('_') ?: -1
-        if (cut < 0) return null
-        val ch = chan(uuid!!.substring(0, cut)) ?: return null
-        val t = parseDate(uuid.substring(cut + 1), "yyyyMMddHHmm") ?: return null
+        val parts = uuid?.split('-')?.takeIf { it.size == 5 } ?: return null
+        val ch = channels.getOrNull(parts[0].toIntOrNull(16) ?: return null) ?: return null
+        val t = (parts[4].toLongOrNull(16) ?: return null) * 60_000
         return programmes(ch, t, t + 1).find { it.uuid == uuid }
     }
 
