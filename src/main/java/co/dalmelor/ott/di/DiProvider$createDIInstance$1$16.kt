@@ -9,9 +9,9 @@ import org.kodein.di.instance
 internal object ProgrammeCacheFactory: (NoArgBindingDI<*>) -> ProgrammeCacheImpl {
     override fun invoke(noArgDI: NoArgBindingDI<*>): ProgrammeCacheImpl = noArgDI.run {
         // Time comes from the graph's TimeProvider, so an overriding module can replace it;
-        // validityTimeMin is fixed at 5.
+        // the cache holds at most 5 segments.
         ProgrammeCacheImpl(
-            validityTimeMin = 5,
+            maxCacheSize = 5,
             timeProvider = instance<TimeProvider>()
         )
     }

@@ -21,7 +21,7 @@ object DiProvider {
      * Insertion-ordered set: modules import in registration order, and adding a module already
      * present does nothing.
      */
-    private val modules: MutableSet<DI.Module> = mutableSetOf(
+    internal val modules: MutableSet<DI.Module> = mutableSetOf(
         interactorModule,
         serviceModule,
         stringModule,
@@ -35,7 +35,7 @@ object DiProvider {
         sectionBuilderModule
     )
 
-    private val overridingModules: MutableSet<DI.Module> = mutableSetOf()
+    internal val overridingModules: MutableSet<DI.Module> = mutableSetOf()
 
     /**
      * Built once on first read, so modules added after that never reach the graph.
@@ -50,16 +50,15 @@ object DiProvider {
         overridingModules.add(module)
     }
 
-    private fun DI.MainBuilder.importAllModules(modules: List<DI.Module>) =
+    internal fun DI.MainBuilder.importAllModules(modules: List<DI.Module>) =
         modules.forEach { import(it) }
 
-    private fun DI.MainBuilder.importAllOverridingModules(modules: List<DI.Module>) =
+    internal fun DI.MainBuilder.importAllOverridingModules(modules: List<DI.Module>) =
         modules.forEach { import(it, allowOverride = true) }
 
-    private fun createDIInstance(): DI = DI {
-        importAllModules(modules.toList())
-        // Imported last with allowOverride, so these bindings can replace ones from the plain
-        // modules.
-        importAllOverridingModules(overridingModules.toList())
-    }
+    /**
+     * DiContainerConfig imports the modules (overriding ones last) and adds the bindings that no
+     * module holds.
+     */
+    internal fun createDIInstance(): DI = DI(init = DiContainerConfig)
 }
