@@ -63,7 +63,7 @@ interface MoreOptionsInteractor : ChangesInteractor<StbRecorderExternalUidAndPin
      * Unlike the other calls, this one reports failure through Try, not Result. The two callbacks
      * are handed in together with the tile lookup.
      */
-    suspend fun getMoreOptionTiles(programmeUuid: String, channelUuid: String,
+    suspend fun getMoreOptionTiles(programmeUuid: String, channelUuid: String?,
                                source: ProgrammeMoreOptionsSource, setReminderIdAction: (Int?) -> Unit,
                                addRecorderAction: (RecordingIdWithRecordingDevice) -> Unit): Try<Set<MoreOptionTile>, Throwable>
 

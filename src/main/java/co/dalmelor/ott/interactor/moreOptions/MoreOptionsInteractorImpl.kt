@@ -152,7 +152,7 @@ class MoreOptionsInteractorImpl(
      */
     override suspend fun getMoreOptionTiles(
         programmeUuid: String,
-        channelUuid: String,
+        channelUuid: String?,
         source: ProgrammeMoreOptionsSource,
         setReminderIdAction: (Int?) -> Unit,
         addRecorderAction: (RecordingIdWithRecordingDevice) -> Unit

@@ -25,7 +25,7 @@ abstract class BaseMoreOptionsDownloader(
 
     override suspend fun getMoreOptionTilesForProgrammeId(
         programmeUuid: String,
-        channelUuid: String,
+        channelUuid: String?,
         source: ProgrammeMoreOptionsSource,
         setReminderIdAction: (reminderId: Int) -> Unit,
         addRecorderAction: (recorder: RecordingIdWithRecordingDevice) -> Unit
@@ -47,7 +47,7 @@ abstract class BaseMoreOptionsDownloader(
         // holds at least the remind, favourite and play options, so reduce never sees an empty
         // list. toSet drops duplicate tiles and keeps the first occurrence.
         return Try.Value(
-            awaitAll(*getAllAsyncOptions(programme, channelUuid, setReminderIdAction, addRecorderAction))
+            awaitAll(*getAllAsyncOptions(programme, channelId, setReminderIdAction, addRecorderAction))
                 .reduce { acc, nextSequence -> acc + nextSequence }
                 .plusMoveToEpgForChannelOptions(channel.title)
                 .plusNoAvailableOptionsOption()

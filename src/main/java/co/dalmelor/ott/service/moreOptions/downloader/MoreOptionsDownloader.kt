@@ -12,7 +12,7 @@ interface MoreOptionsDownloader {
      */
     suspend fun getMoreOptionTilesForProgrammeId(
         programmeUuid: String,
-        channelUuid: String,
+        channelUuid: String?,
         source: ProgrammeMoreOptionsSource,
         setReminderIdAction: (Int) -> Unit,
         addRecorderAction: (RecordingIdWithRecordingDevice) -> Unit

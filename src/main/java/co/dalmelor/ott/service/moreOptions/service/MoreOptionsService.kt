@@ -13,7 +13,7 @@ interface MoreOptionsService {
      */
     suspend fun getMoreOptionTiles(
         programmeUuid: String,
-        channelUuid: String,
+        channelUuid: String?,
         source: ProgrammeMoreOptionsSource,
         setReminderIdAction: (Int?) -> Unit,
         addRecorderAction: (RecordingIdWithRecordingDevice) -> Unit,

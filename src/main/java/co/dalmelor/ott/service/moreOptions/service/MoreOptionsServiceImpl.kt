@@ -19,7 +19,7 @@ class MoreOptionsServiceImpl(
      */
     override suspend fun getMoreOptionTiles(
         programmeUuid: String,
-        channelUuid: String,
+        channelUuid: String?,
         source: ProgrammeMoreOptionsSource,
         setReminderIdAction: (Int?) -> Unit,
         addRecorderAction: (RecordingIdWithRecordingDevice) -> Unit,

@@ -20,9 +20,9 @@ class ChangePinDialogPresenter : BasePresenter<ChangePinDialogView>(DispatchersS
      */
     fun onDialogConfirmBtnClick(): Job? = view?.let { view ->
         launchWithLoading {
-            val newPin = view.newPin
-            val oldPin = view.oldPin
-            val newPinConfirm = view.newPinFromConfirmInput
+            val newPin = view.getNewPin()
+            val oldPin = view.getOldPin()
+            val newPinConfirm = view.getNewPinFromConfirmInput()
             val allPins = listOf(newPin, oldPin, newPinConfirm)
             // Order sets which message wins: blank fields first, then format on all three, then
             // mismatch. So "12" against "1234" reports the short PIN, not the mismatch.

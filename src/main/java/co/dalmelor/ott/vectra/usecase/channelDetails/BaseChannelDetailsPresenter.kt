@@ -109,6 +109,7 @@ abstract class BaseChannelDetailsPresenter<ViewType : ChannelDetailsView> : Base
     protected fun initPlayer() {
         getView()?.run {
             Napier.d("initPlayer $playerVideoType, castAllowed ${getView()?.castAllowed}")
+            val channelUuid = channelUuid ?: return@run
             val canPlay = canCast()
             when {
                 canPlay -> {
@@ -162,7 +163,7 @@ abstract class BaseChannelDetailsPresenter<ViewType : ChannelDetailsView> : Base
         val channelUuid = getView()?.channelUuid ?: return@launch
         val programmeUuid = getView()?.programmeUuid
         val isNpvr = getView()?.let { view ->
-            isNpvr(view)
+            view.isNpvr()
         } ?: false
         val playCommand = playCommandParametersBuilder.buildPlayCommandForChannelUuidAndProgrammeUuid(
             channelUuid, programmeUuid, isNpvr
@@ -356,15 +357,16 @@ abstract class BaseChannelDetailsPresenter<ViewType : ChannelDetailsView> : Base
     private fun startCastPlayback() {
         getView()?.let { view ->
             launch {
+                val channelUuid = view.channelUuid ?: return@launch
                 val playCommandParameters =
                     playCommandParametersBuilder.buildPlayCommandForChannelUuidAndProgrammeUuid(
-                        view.channelUuid, view.programmeUuid,
-                        getView()?.run { isNpvr(this) } ?: false
+                        channelUuid, view.programmeUuid,
+                        getView()?.run { isNpvr() } ?: false
                     ) ?: return@launch
                 // As in initPlayer, only catch-up sends a programme uuid to the cast device.
                 val videoUuid = if (playCommandParameters.playerVideoType == PlayerVideoType.CATCHUP) view.programmeUuid else null
                 val result = castInteractor.play(
-                    view.channelUuid,
+                    channelUuid,
                     playCommandParameters.playerVideoType,
                     videoUuid
                 )

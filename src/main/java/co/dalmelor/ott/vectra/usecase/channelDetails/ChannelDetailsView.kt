@@ -45,11 +45,11 @@ interface ChannelDetailsView : BaseCommonView<ChannelDetailsNavigator>,
     fun hideChromecastButton()
 
     /**
-     * Both uuids must be non-null here, unlike the nullable properties.
+     * The channel uuid must be non-null here, unlike the nullable property.
      */
-    fun showPlayerView(channelUuid: String, programmeUuid: String)
+    fun showPlayerView(channelUuid: String, programmeUuid: String?)
 
-    fun showCastView(channelUuid: String, programId: String)
+    fun showCastView(channelUuid: String, programId: String?)
 
     fun showCastError(mesage: String)
 }

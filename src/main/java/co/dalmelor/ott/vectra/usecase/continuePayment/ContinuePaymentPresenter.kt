@@ -39,9 +39,9 @@ class ContinuePaymentPresenter : BasePresenter<ContinuePaymentView>() {
         // details.
         view?.externalPaymentConfiguration?.paymentConfiguration?.let { configuration ->
             when (configuration.productType) {
-                ProductType.VOD -> view?.navigator?.moveToVodDetails(uuid = configuration.productUuid)
-                ProductType.PACKET -> view?.navigator?.moveToPacketDetails(uuid = configuration.productUuid)
-                else -> view?.navigator?.moveToSeriesDetails(uuid = configuration.productUuid)
+                ProductType.VOD -> view?.navigator?.moveToVodDetails(configuration.productUuid)
+                ProductType.PACKET -> view?.navigator?.moveToPacketDetails(configuration.productUuid)
+                else -> view?.navigator?.moveToSeriesDetails(configuration.productUuid)
             }
         }
     }

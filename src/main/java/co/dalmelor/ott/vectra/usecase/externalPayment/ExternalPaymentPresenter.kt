@@ -170,7 +170,7 @@ class ExternalPaymentPresenter : BasePresenter<ExternalPaymentView>() {
     private fun downloadAgreements() = launchWithBlockingLoading {
         val agreements = interactor.getPaymentAgreements(PaymentMethod.CARD)
 
-        agreements.runBlockOrShowError { paymentAgreementsAdapter.setItems(it) }
+        agreements.runBlockOrShowError(DownloadAgreementsCallback(this))
     }
 
     private fun setupPaymentData() {
@@ -262,12 +262,13 @@ class ExternalPaymentPresenter : BasePresenter<ExternalPaymentView>() {
             choosePersonInvoice()
         }
 
-        view.name = invoiceConfiguration.firstIdentifier
-        view.secondName = invoiceConfiguration.secondIdentifier
-        view.street = invoiceConfiguration.street
-        view.setPropertyCode(invoiceConfiguration.streetNumber)
-        view.city = invoiceConfiguration.city
-        view.cityCode = invoiceConfiguration.cityCode
+        // Absent fields leave the inputs empty.
+        view.name = invoiceConfiguration.firstIdentifier ?: ""
+        view.secondName = invoiceConfiguration.secondIdentifier ?: ""
+        view.street = invoiceConfiguration.street ?: ""
+        view.propertyCode = invoiceConfiguration.streetNumber ?: ""
+        view.city = invoiceConfiguration.city ?: ""
+        view.cityCode = invoiceConfiguration.cityCode ?: ""
     }
 
     private fun setupPayBtn(paymentType: PaymentType, price: Float, promotionPrice: Int? = null) {
@@ -355,14 +356,16 @@ class ExternalPaymentPresenter : BasePresenter<ExternalPaymentView>() {
                     externalPaymentConfiguration.paymentConfiguration.periodInHours
             )
             // The payment option for the product's period is required. If fetching it fails, an
-            // error is shown and nothing is bought.
+            // error is shown and nothing is bought; without an option for the period nothing is
+            // bought either.
             pricesForPeriod.suspendingRunBlockOrShowError { paymentForPeriod ->
+                paymentForPeriod ?: return@suspendingRunBlockOrShowError
                 startBuyProcess(
                         paymentForPeriod,
                         externalPaymentConfiguration.paymentConfiguration.productUuid,
-                        ExternalPaymentData(gatewayType, externalPaymentConfiguration.cardId),
+                        ExternalPaymentData(gatewayType, userPaymentDataId = externalPaymentConfiguration.cardId?.let { toStringOrNull(it) }),
                         externalPaymentConfiguration.paymentConfiguration.productType,
-                        externalPaymentConfiguration.promotionConfiguration?.promotionId?.let { toStringOrNull(it) },
+                        externalPaymentConfiguration.promotionConfiguration?.promotionId,
                         externalPaymentConfiguration.promotionConfiguration?.promotionCode,
                         externalPaymentConfiguration.paymentConfiguration.tileId
                 )

@@ -5,7 +5,7 @@ import co.dalmelor.ott.service.ProductType
 internal class HandlePaymentSuccessCallback(
     private val presenter: ExternalPaymentPresenter,
     private val productType: ProductType,
-    private val productUuid: String?
+    private val productUuid: String
 ) : (Unit) -> Unit {
 
     /**

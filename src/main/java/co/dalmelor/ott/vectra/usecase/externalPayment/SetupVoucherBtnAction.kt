@@ -9,7 +9,7 @@ internal class SetupVoucherBtnAction(
 
     override fun invoke(): Unit = view.showVoucherDialog { voucher ->
         presenter.launch {
-            presenter.recalculatePrice(voucher)
+            voucher?.let { presenter.recalculatePrice(it) }
         }
     }
 }

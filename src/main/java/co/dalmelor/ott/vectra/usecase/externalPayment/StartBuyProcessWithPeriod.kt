@@ -20,7 +20,7 @@ internal suspend fun ExternalPaymentPresenter.startBuyProcessWithPeriod(
         gatewayType,
         null,
         null,
-        invoiceConfiguration.cardId?.toStringOrNull(),
+        invoiceConfiguration.cardId?.let { toStringOrNull(it) },
         invoiceConfiguration.paymentConfiguration.updateSubscription,
         invoiceConfiguration.needInvoice,
         invoiceConfiguration.invoiceConfiguration

@@ -30,9 +30,9 @@ class HomePresenter : BaseSectionsPresenter<HomeView, HomeNavigator>(), LiveEpgS
      */
     override val sectionsDownloader: SectionsDownloader by lazy {
         val params = MainPageSectionsBindParameters(
-            sectionsLabel = SECTIONS_LABEL,
-            keyProvider = this,
-            parameters = mainPageSectionsBuilderParameters
+            label = SECTIONS_LABEL,
+            stringKeyProvider = this,
+            sectionsBuilderParameters = mainPageSectionsBuilderParameters
         )
         val sectionsDownloader: SectionsDownloader by instance(
             tag = "MAIN_PAGE_SECTIONS_DOWNLOADER",
@@ -133,12 +133,12 @@ class HomePresenter : BaseSectionsPresenter<HomeView, HomeNavigator>(), LiveEpgS
         listAdapter.items
             .mapNotNull { it.adapter as? ProgrammeListAdapter }
             .filter { it.items.firstOrNull() is ProgressCalculatable }
-            .forEach { it.updateAdapterProgress() }
+            .forEach { updateAdapterProgress(it) }
 
         listAdapter.items
             .mapNotNull { it.adapter as? LargeListAdapter }
             .filter { it.items.firstOrNull() is ProgressCalculatable }
-            .forEach { it.updateAdapterProgress() }
+            .forEach { updateAdapterProgress(it) }
     }
 
     override fun detachView() {
@@ -161,12 +161,12 @@ class HomePresenter : BaseSectionsPresenter<HomeView, HomeNavigator>(), LiveEpgS
                 // below get the same first-item filter as progress updates.
                 adapter.items
                     .mapNotNull { it.adapter as? ProgrammeListAdapter }
-                    .forEach { it.updateProgramme() }
+                    .forEach { updateProgramme(it) }
 
                 adapter.items
                     .mapNotNull { it.adapter as? LargeListAdapter }
                     .filter { it.items.firstOrNull() is ProgressCalculatable }
-                    .forEach { it.updateLargeProgramme() }
+                    .forEach { updateLargeProgramme(it) }
             }
         }
     }

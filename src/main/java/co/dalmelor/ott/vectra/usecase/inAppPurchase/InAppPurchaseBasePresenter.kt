@@ -93,7 +93,7 @@ abstract class InAppPurchaseBasePresenter<ViewType, Interactor> : BasePresenter<
     ) {
         launchWithLoading {
             view?.blockBuyBtn()
-            // Inside this block the receiver is the resolved user id, passed on as the userId
+            // Inside this block `it` is the resolved user id, passed on as the userId
             // argument.
             interactor.getUserId().suspendingRunBlockOrShowError {
                 // The resolved external product id is not used here; acquireByIap resolves it again
@@ -110,7 +110,7 @@ abstract class InAppPurchaseBasePresenter<ViewType, Interactor> : BasePresenter<
                         priceId
                     )
                 }
-                acquireByIap(productUuid, priceId, this, purchaseType)
+                acquireByIap(productUuid, priceId, it, purchaseType)
             }
             // Re-enables the button once the lookup and transaction start return, whatever their
             // outcome.

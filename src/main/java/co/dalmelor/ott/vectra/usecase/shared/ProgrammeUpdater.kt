@@ -15,7 +15,7 @@ interface ProgrammeUpdater: ProgressUpdater {
     override val interactor: UpdatedProgrammeProvider
 
     suspend fun updateProgramme(adapter: ListAdapter<ProgrammeTile, *>) {
-        updateAllProgrammesToCurrentProgrammes(adapter) { channelId ->
+        adapter.updateAllProgrammesToCurrentProgrammes { channelId ->
 
             val currentProgramme = interactor.getCurrentProgrammeForChannelId(channelId).getOrThrow() ?: return@updateAllProgrammesToCurrentProgrammes null
             // A null channel is still passed on here, with isAdult as null.
@@ -34,7 +34,7 @@ interface ProgrammeUpdater: ProgressUpdater {
     }
 
     suspend fun updateLargeProgramme(adapter: ListAdapter<ProgrammeLargeTile, *>) {
-        updateAllLargeProgrammesToCurrentProgrammes(adapter) { channelId ->
+        adapter.updateAllLargeProgrammesToCurrentProgrammes { channelId ->
 
             val currentProgramme = interactor
                 .getCurrentProgrammeForChannelId(channelId).getOrThrow()

@@ -14,6 +14,6 @@ interface ProgressUpdater {
     fun <ItemType: ProgressCalculatable> updateAdapterProgress(adapter: ListAdapter<ItemType, *>) {
         // getProgress is passed as a bound reference, so an override changes how every item's
         // progress is computed.
-        updateAllProgrammesProgresses(adapter, ::getProgress)
+        adapter.updateAllProgrammesProgresses(::getProgress)
     }
 }

@@ -23,7 +23,7 @@ open class VodPresenter(
         arg = MainPageSectionsBindParameters(
             getSectionsLabel(),
             this,
-            getMainPageSectionsBuilderParameters()
+            mainPageSectionsBuilderParameters
         )
     )
 

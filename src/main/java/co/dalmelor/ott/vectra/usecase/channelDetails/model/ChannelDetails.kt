@@ -34,7 +34,7 @@ data class ChannelDetails(
          */
         private fun buildFavouriteState(channel: Channel?): Boolean {
             var favourited: Boolean
-            favourited = channel?.isFavourited ?: false
+            favourited = channel?.isFavourited() ?: false
             return favourited
         }
 
@@ -62,13 +62,13 @@ data class ChannelDetails(
             return programmeTile.channelUuid?.let { channelUuid ->
                 programmeTile.channelTitle?.let { channelTitle ->
                     ChannelTile(
-                        id = channelUuid,
-                        name = channelTitle,
+                        uuid = channelUuid,
+                        title = channelTitle,
                         logoUrl = programmeTile.channelLogoUrl,
-                        number = null,
+                        rank = null,
                         isAvailable = programmeTile.isChannelAvailable,
-                        isBought = programmeTile.isAcquired,
-                        currentProgrammeId = programmeTile.uuid,
+                        isAcquired = programmeTile.isAcquired,
+                        currentProgrammeUuid = programmeTile.uuid,
                         castContext = programmeTile.castContext,
                         isAdult = programmeTile.isAdult
                     )

@@ -135,7 +135,7 @@ class EpgForChannelPresenter :
      */
     private fun setupInitialDate() = view?.channelUuid?.let { id ->
         getProgrammesForNewDate(
-            view?.date ?: TimeProvider.serverDate, id
+            view?.date ?: TimeProvider.getServerDate(), id
         )
     }
 

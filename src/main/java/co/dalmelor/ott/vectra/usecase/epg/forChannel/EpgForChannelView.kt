@@ -32,5 +32,5 @@ interface EpgForChannelView :
     /**
      * The uuid of the channel whose programmes this screen lists.
      */
-    fun getChannelUuid(): String
+    val channelUuid: String
 }

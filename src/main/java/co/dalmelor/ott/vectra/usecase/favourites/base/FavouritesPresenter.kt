@@ -133,7 +133,7 @@ abstract class FavouritesPresenter<ViewType : FavouritesView<out NavigatorType>,
         view?.navigator?.moveToChannelDetails(channelUuid, programmeUuid)
     }
 
-    internal fun moveToVod(type: VodType, vodUuid: String?) {
+    internal fun moveToVod(type: VodType, vodUuid: String) {
         // Only SERIES opens series details. Every other VOD type opens VOD details.
         when (type) {
             VodType.SERIES -> view?.navigator?.moveToSeriesDetails(vodUuid)

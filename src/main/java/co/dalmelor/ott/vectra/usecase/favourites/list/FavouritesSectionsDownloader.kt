@@ -36,7 +36,7 @@ class FavouritesSectionsDownloader(
     override suspend fun downloadSections(numberOfSections: Int, addToListAdapterAction: (SectionTile<*, *>) -> Unit): List<Result<Unit>> {
         return downloadFavourites().mapCatching {
             buildSortedSections(
-                list = it,
+                products = it,
                 addToListAdapterAction = addToListAdapterAction,
                 stringFromStringKeyProvider = stringFromStringKeyProvider,
                 sectionsBuilder = sectionsBuilder,

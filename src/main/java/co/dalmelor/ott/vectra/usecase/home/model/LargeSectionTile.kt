@@ -9,11 +9,13 @@ import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.TvLargeCellView
 import co.dalmelor.ott.vectra.usecase.shared.cell.large.LargeCellView
 import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
 
-data class LargeSectionTile<out ViewType : LargeCellView>(
+data class LargeSectionTile<ViewType : LargeCellView>(
 	override val adapter: ListAdapter<ProgrammeLargeTile, ViewType>,
 	override val sectionBackgroundUrl: String?,
 	override val allVodsBackgroundUrl: String?
 ) : SectionTile<ProgrammeLargeTile, ViewType>(
+	id = null,
+	title = null,
 	adapter = adapter,
 	sectionBackgroundUrl = sectionBackgroundUrl,
 	allVodsBackgroundUrl = allVodsBackgroundUrl

@@ -25,7 +25,6 @@ abstract class BaseEmailLoginPresenter<Navigator: BaseEmailLoginNavigator, ViewT
     /**
      * E-mail login always signs in as an OTT account.
      */
-    override fun getAccountType(): AccountType {
-        return AccountType.OTT
-    }
+    override val accountType: AccountType
+        get() = AccountType.OTT
 }

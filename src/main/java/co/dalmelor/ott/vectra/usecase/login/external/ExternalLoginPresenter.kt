@@ -34,7 +34,7 @@ abstract class ExternalLoginPresenter<
             // Password login restores pureOtt as the session system, overriding the null set by a
             // provider button tap.
             setSessionSystemToDefault()
-            val response = interactor.logIn(login = login, password = password, system = accountSystem, provider = null, token = null)
+            val response = interactor.logIn(login, password, accountSystem, null, null)
             // The login response and the navigation derived from it can each fail; either failure
             // shows an error.
             runBlockOrShowError(response) { loginResponse ->
@@ -52,11 +52,11 @@ abstract class ExternalLoginPresenter<
     }
 
     protected fun setShowAuthErrorAction(){
-        view?.setOnErrorShowAction(errorAction = ::showApiError)
+        view?.setOnErrorShowAction(::showApiError)
     }
 
     private fun showApiError(){
-        view?.showError(stringKey = StringKey.APIERR_AUTHENTICATION_FAILED)
+        view?.showError(StringKey.APIERR_AUTHENTICATION_FAILED)
     }
 
     protected fun setOnLoginTokenAction() {
@@ -128,10 +128,10 @@ abstract class ExternalLoginPresenter<
     }
 
     private fun setSessionSystemToDefault() = launch {
-        interactor.setSessionAccountSystem(promoSystem = AccountSystem.pureOtt, forceSet = true)
+        interactor.setSessionAccountSystem(AccountSystem.pureOtt, true)
     }
 
     private fun removeSessionSystemToDefault() = launch {
-        interactor.setSessionAccountSystem(promoSystem = null, forceSet = true)
+        interactor.setSessionAccountSystem(null, true)
     }
 }

@@ -38,29 +38,34 @@ abstract class BaseMoreOptionsPresenter<ViewType : MobileBaseMoreOptionsView<Nav
     /**
      * Resolved lazily on first access, with this presenter as the adapter's tap handler.
      */
-    override val adapter: MoreOptionsAdapter by DiProvider.di.instance("MORE_OPTIONS", arg = thisAsTapAction)
+    private val moreOptionsAdapter: MoreOptionsAdapter by DiProvider.di.instance("MORE_OPTIONS", arg = thisAsTapAction)
 
-    override fun setAdapter(adapter: BaseMoreOptionsAdapter<OnMoreOptionsTapAction, MoreOptionTile>) {
-        view?.setAdapter(adapter)
-    }
+    /**
+     * Reads the resolved adapter; assigning hands the adapter to the view.
+     */
+    override var adapter: BaseMoreOptionsAdapter<OnMoreOptionsTapAction, MoreOptionTile>
+        get() = moreOptionsAdapter
+        set(adapter) {
+            view?.setAdapter(adapter)
+        }
 
     override val changesInteractor: ChangesInteractor<StbRecorderExternalUidAndPinPair>
         get() = interactor
 
     /**
      * On failure the error is shown and the view is closed on Android before the result goes
-     * through join.
+     * through join, which then gives null.
      */
     override suspend fun getPopupOptionsOrShowError(
         programmeUuid: String,
         source: ProgrammeMoreOptionsSource,
-    ): Set<MoreOptionTile> =
+    ): Set<MoreOptionTile>? =
             when (val tiles = interactor.getMoreOptionTiles(
                     programmeUuid = programmeUuid,
                     channelUuid = view?.channelUuid,
                     source = source,
-                    setReminderId = buildSetReminderIdAction(),
-                    addRecorderId = buildAddRecorderAction(
+                    setReminderIdAction = buildSetReminderIdAction(),
+                    addRecorderAction = buildAddRecorderAction(
                             programmeUuid = programmeUuid
                     )
             )) {
@@ -76,8 +81,8 @@ abstract class BaseMoreOptionsPresenter<ViewType : MobileBaseMoreOptionsView<Nav
     /**
      * Clears the cached tiles so that the next opening reflects the new reminder.
      */
-    private fun buildSetReminderIdAction(): (Int) -> Unit = { reminderId: Int ->
-        view?.setReminderId(reminderId)
+    private fun buildSetReminderIdAction(): (Int?) -> Unit = { reminderId: Int? ->
+        view?.reminderId = reminderId
         clearMoreOptionsCache()
     }
 
@@ -111,7 +116,7 @@ abstract class BaseMoreOptionsPresenter<ViewType : MobileBaseMoreOptionsView<Nav
 
     override fun onRecordOnDeviceBtnClick(recordingDeviceName: String?) {
         // A null device name or no matching local recording ends the operation without any dialog.
-        launchWithBlockingLoading(this) {
+        launchWithBlockingLoading {
             recordingDeviceName ?: return@launchWithBlockingLoading
             val localRecordingsData = getLocalRecordingDataForGivenName(
                     recordingDeviceName
@@ -173,7 +178,7 @@ abstract class BaseMoreOptionsPresenter<ViewType : MobileBaseMoreOptionsView<Nav
 
     override fun onRecordOnCloudBtnClick() {
         val programmeUuid = view?.programmeUuid ?: return
-        launchWithBlockingLoading(this) {
+        launchWithBlockingLoading {
             // runCatching keeps a thrown exception from skipping closeIfPlatformAllows. Its result
             // is discarded, so such an exception shows no message.
             runCatching {
@@ -214,7 +219,7 @@ abstract class BaseMoreOptionsPresenter<ViewType : MobileBaseMoreOptionsView<Nav
     override fun onRemoveCloudRecordingBtnClick() {
         val view = view ?: return
         val programmeUuid = view.programmeUuid ?: return
-        launchWithBlockingLoading(this) {
+        launchWithBlockingLoading {
             runCatching {
                 interactor.removeCloudRecording(programmeUuid)
                         ?.onSuccess {
@@ -288,9 +293,9 @@ abstract class BaseMoreOptionsPresenter<ViewType : MobileBaseMoreOptionsView<Nav
     override fun onRemoveRecordingBtnClick(recordingDeviceName: String?) {
         val args = recordingDeviceName ?: return
         launch {
-            // startListen shows the PIN dialog, and the trailing lambda receives the entered
+            // beforeAction shows the PIN dialog, and the trailing lambda receives the entered
             // result.
-            onStartListening(startListen = {
+            onStartListening(beforeAction = {
                 view?.showStbPinDialog(args)
             }) { dd ->
                 launch {

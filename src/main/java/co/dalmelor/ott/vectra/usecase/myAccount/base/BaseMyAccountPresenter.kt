@@ -16,7 +16,7 @@ import org.kodein.di.instance
 
 abstract class BaseMyAccountPresenter<View : BaseMyAccountView<Navigator>, Navigator : BaseMyAccountNavigator> :
     BasePresenter<View>(
-        mainDispatcher = DispatchersSingleton.mainDispatcher
+        DispatchersSingleton.mainDispatcher
     ) {
 
     val interactor: MyAccountInteractor by DiProvider.di.instance()

@@ -32,21 +32,19 @@ class ExtendedMyAccountPresenter :
 
     private fun getAccountConfirmed() = launch {
         val accountConfirmed = interactor.isUserEmailConfirmed()
-        runBlockOrShowError(
-            resultWrapper = accountConfirmed,
-            success = { accountConfirmed ->
-                if (!accountConfirmed) {
-                    view?.showAccountNotConfirmed()
-                } else {
-                    view?.hideAccountNotConfirmed()
-                }
-            })
+        runBlockOrShowError(accountConfirmed) { accountConfirmed ->
+            if (!accountConfirmed) {
+                view?.showAccountNotConfirmed()
+            } else {
+                view?.hideAccountNotConfirmed()
+            }
+        }
     }
 
     private fun navigateToPacketsBasedOnAccountType() {
         // Only VECTRA uses moveToPackets; every other type, including any added later, goes to all
         // packets.
-        when (interactor.accountType) {
+        when (interactor.getAccountType()) {
             AccountType.VECTRA -> {
                 view?.navigator?.moveToPackets()
             }
@@ -58,15 +56,15 @@ class ExtendedMyAccountPresenter :
 
     private fun setupUserSubscriptionsBtn() = view?.run {
         // VECTRA hides the subscriptions button; all other types set it up for browsing.
-        when (interactor.accountType) {
+        when (interactor.getAccountType()) {
             AccountType.VECTRA -> hideUserSubscriptionsBtn()
-            else -> setupSubscriptionsBtnForBrowse(this)
+            else -> setupSubscriptionsBtnForBrowse()
         }
     }
 
     private fun hideRecordingsDependsOnUserType() {
         // Only OTT hides the recordings tile; other types leave it unchanged.
-        when (interactor.accountType) {
+        when (interactor.getAccountType()) {
             AccountType.OTT -> view?.hideRecordingsTile()
         }
     }

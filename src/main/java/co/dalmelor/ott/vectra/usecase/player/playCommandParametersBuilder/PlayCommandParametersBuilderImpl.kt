@@ -71,9 +71,9 @@ class PlayCommandParametersBuilderImpl(
             playbackUuid = channel.uuid,
             playerVideoType = PlayerVideoType.LIVE,
             playbackTitle = programme?.title,
-            isAvailable = channel.isAvailable,
+            isAvailable = channel.isAvailable(),
             productType = ProductType.CHANNEL,
-            audioOnly = channel.isAudioOnly(),
+            audioOnly = channel.isAudioOnly,
             channelTitle = channel.title
         )
     }
@@ -141,9 +141,9 @@ class PlayCommandParametersBuilderImpl(
                 playbackUuid = programme.channelUuid ?: channel.uuid,
                 playerVideoType = playerVideoType,
                 playbackTitle = programme.title,
-                isAvailable = channel.isAvailable,
+                isAvailable = channel.isAvailable(),
                 productType = ProductType.CHANNEL,
-                audioOnly = channel.isAudioOnly(),
+                audioOnly = channel.isAudioOnly,
                 channelTitle = channel.title
             )
             // Catchup and NPVR stay on the requested channel but also pass the programme uuid, and
@@ -154,7 +154,7 @@ class PlayCommandParametersBuilderImpl(
                 playerVideoType = playerVideoType,
                 playbackTitle = programme.title,
                 programmeUuid = programme.uuid,
-                isAvailable = channel.isAvailable,
+                isAvailable = channel.isAvailable(),
                 productType = ProductType.PROGRAM,
                 isNpvr = playerVideoType == PlayerVideoType.NPVR,
                 channelTitle = channel.title
@@ -168,7 +168,7 @@ class PlayCommandParametersBuilderImpl(
                 playerVideoType = playerVideoType,
                 playbackTitle = programme.title,
                 screenshotUrl = programme.images?.coverUrl,
-                isAvailable = channel.isAvailable,
+                isAvailable = channel.isAvailable(),
                 productType = null
             )
         }

@@ -35,7 +35,7 @@ class SearchSectionsDownloader internal constructor(
         // The qualified super call runs the CanBuildSortedSections implementation with the given
         // arguments.
         return super<CanBuildSortedSections>.buildSortedSections(
-            list = list,
+            products = list,
             stringFromStringKeyProvider = stringFromStringKeyProvider,
             sectionsBuilder = sectionsBuilder,
             channelFilterFactory = channelFilterFactory,

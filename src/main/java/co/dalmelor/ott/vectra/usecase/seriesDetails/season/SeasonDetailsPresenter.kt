@@ -42,7 +42,7 @@ class SeasonDetailsPresenter : BasePresenter<SeasonDetailsView>() {
     }
 
     val selectedEpisodeTile: EpisodeTile?
-        get() = episodesAdapter.selectedItem
+        get() = episodesAdapter.getSelectedItem()
 
 
     private fun createOnEpisodeTapAction(): EpisodeTapAction =
@@ -62,7 +62,7 @@ class SeasonDetailsPresenter : BasePresenter<SeasonDetailsView>() {
         }
 
     private fun unselectCurrentlySelectedTile() {
-        episodesAdapter.selectedItem?.let {
+        episodesAdapter.getSelectedItem()?.let {
             changeTileSelectionAndReplace(false, it)
         }
     }

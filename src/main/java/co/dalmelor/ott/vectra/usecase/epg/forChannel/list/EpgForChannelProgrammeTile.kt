@@ -4,6 +4,7 @@ import co.dalmelor.ott.service.api.model.ProductImageBox
 import co.dalmelor.ott.service.api.model.image.ImageBox
 import co.dalmelor.ott.service.channel.model.Channel
 import co.dalmelor.ott.service.programme.model.Programme
+import co.dalmelor.ott.service.programme.model.ProgrammeLocationInTime
 import co.dalmelor.ott.util.date.Date
 import co.dalmelor.ott.vectra.usecase.shared.model.BaseProgrammeTile
 import co.dalmelor.ott.vectra.usecase.shared.model.CatchupPlayable
@@ -57,6 +58,9 @@ class EpgForChannelProgrammeTile internal constructor(
      */
     override var catchupTimeLimit: Long? = catchupTimeLimit
 
+    override val locationInTime: ProgrammeLocationInTime
+        get() = super<BaseProgrammeTile>.locationInTime
+
     companion object {
         /**
          * The record flag and the preview block come from the caller, not from the programme or
@@ -81,10 +85,10 @@ class EpgForChannelProgrammeTile internal constructor(
                 channel.uuid,
                 channel.images?.logoUrl,
                 channel.title,
-                channel.isFavourited,
-                channel.isAvailable,
+                channel.isFavourited(),
+                channel.isAvailable(),
                 isPreviewBlocked,
-                channel.isAcquired,
+                channel.isAcquired(),
                 programme.catchupAvailable,
                 channel.context.catchupTimeLimit,
                 plannedForRecording,

@@ -57,7 +57,7 @@ abstract class EpgListPresenter<ViewType : EpgListView<NavigatorType>, Navigator
         view?.clear()
         // On refresh the date moves to a segment boundary of the server time; if no boundary is
         // returned, the view keeps its earlier date.
-        TimeProvider.serverDate.getPreviousBoundaryDate(0, interactor.timeSegmentLengthInMinutes)
+        TimeProvider.getServerDate().getPreviousBoundaryDate(0, interactor.timeSegmentLengthInMinutes)
             ?.let {
                 view?.date = it
             }
@@ -74,7 +74,7 @@ abstract class EpgListPresenter<ViewType : EpgListView<NavigatorType>, Navigator
         // A missing genre selection is sent as an empty list, never null.
         val parentCategoryIds = view?.genreIds ?: emptyList()
         // Falls back to the current server time when the view holds no date.
-        val date = view?.date ?: TimeProvider.serverDate
+        val date = view?.date ?: TimeProvider.getServerDate()
         setInitParametersAndTriggerOnDateAndGenreIdsChange(date, parentCategoryIds)
     }
 
@@ -116,8 +116,8 @@ abstract class EpgListPresenter<ViewType : EpgListView<NavigatorType>, Navigator
         return ProgrammeTile.from(
             programme,
             channel,
-            areButtonsVisible = true,
-            isPreviewDisabled = interactor.isProgrammePreviewDisabled(programme, channel.isAdult)
+            canShowLocalProgramUnavailability = true,
+            isPreviewBlocked = interactor.isProgrammePreviewDisabled(programme, channel.isAdult)
         )
     }
 

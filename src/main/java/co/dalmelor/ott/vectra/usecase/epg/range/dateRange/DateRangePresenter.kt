@@ -38,7 +38,7 @@ abstract class DateRangePresenter<Tile : DateTile, ViewType : DateRangeView<Navi
     }
 
     private fun bindDateTapAction() {
-        adapter.setOnDateRangeTileTapAction(createOnDateTapAction())
+        adapter.onDateRangeTileTapAction = createOnDateTapAction()
     }
 
     private fun createOnDateTapAction(): OnDateCellViewTapAction<Tile> {
@@ -127,7 +127,7 @@ abstract class DateRangePresenter<Tile : DateTile, ViewType : DateRangeView<Navi
         }
     }
 
-    private fun getSelectedItem() = adapter.selectedItem
+    private fun getSelectedItem() = adapter.getSelectedItem()
 
     override fun addObserver(observer: DayHourChangeObserver) {
         interactor.addDateTimeChangeObserver(observer)

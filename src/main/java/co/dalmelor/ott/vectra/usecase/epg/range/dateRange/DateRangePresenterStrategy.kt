@@ -27,13 +27,13 @@ class DateRangePresenterStrategy<Tile : DateTile, Interactor : DateRangeInteract
      */
     fun getOngoingTile() = adapter.items.firstOrNull { it.isOngoing }
 
-    fun getTiles() = interactor.items.map(this::buildTileFromDate)
+    fun getTiles() = interactor.getItems().map(this::buildTileFromDate)
 
     fun buildTileFromDate(date: Date) = tileBuilder.buildFromDate(date)
 
-    fun getSelectedItemPosition() = adapter.selectedItem?.let(adapter::getItemPosition)
+    fun getSelectedItemPosition() = adapter.getSelectedItem()?.let(adapter::getItemPosition)
 
-    fun unselectSelectedItem() = adapter.selectedItem?.let {
+    fun unselectSelectedItem() = adapter.getSelectedItem()?.let {
         changeSelection(
             isSelected = false,
             tile = it

@@ -28,13 +28,13 @@ class MultiOperatorLoginPresenter :
      * This function requests account systems from the interactor and sets them on the view
      * */
     private fun setAccountLoginSystems() {
-        // The cached list is shown first (null on the first attach), then replaced once the fetch
+        // The cached list is shown first (empty on the first attach), then replaced once the fetch
         // succeeds. If the fetch fails, the view keeps what it already shows.
-        view?.showLoginSystems(loginSystems)
+        view?.showLoginSystems(loginSystems.orEmpty())
         launch {
             interactor.getAccountSystemList().getOrNull()?.let {
                 loginSystems = it
-                view?.showLoginSystems(loginSystems)
+                view?.showLoginSystems(it)
             }
         }
     }

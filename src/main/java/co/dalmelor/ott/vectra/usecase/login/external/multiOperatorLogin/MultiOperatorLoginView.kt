@@ -17,6 +17,6 @@ interface MultiOperatorLoginView : ExternalLoginView<MultiOperatorLoginNavigator
     fun setOnRegulationButtonTapAction(action: () -> Unit)
     fun hideTermsAndRegulations()
     fun setClientIdHint(hint: String?)
-    val appCheckToken: String?
+    fun getAppCheckToken(): String?
     fun setOnPoliciesButtonTapAction(action: () -> Unit)
 }

@@ -66,7 +66,7 @@ class HourRangePresenter : DateRangePresenter<HourTile, HourRangeView, HourRange
 
     override fun refreshAction() {
         // If no boundary date is returned, the selected date stays unchanged.
-        TimeProvider.serverDate.getPreviousBoundaryDate(0, interactor.getTimeSegmentInMinutes())?.let { date ->
+        TimeProvider.getServerDate().getPreviousBoundaryDate(0, interactor.timeSegmentInMinutes)?.let { date ->
             onDateChanged(date)
         }
     }

@@ -17,7 +17,7 @@ data class DayTile(
     /**
      * This is re-read on each access, so it follows the server date rather than the build time.
      */
-    override val isOngoing get() = date.getUnit(DAY) == TimeProvider.serverDate.getUnit(DAY)
+    override val isOngoing get() = date.getUnit(DAY) == TimeProvider.getServerDate().getUnit(DAY)
 
     /**
      * The string key wins over the plain title; with neither set, the result is an empty string.
@@ -47,7 +47,7 @@ data class DayTile(
 
         private fun isDateEqualToDateDifferentiatedByDay(date: Date, amount: Int): Boolean {
             // An amount of -1 shifts the server date back one day, matching yesterday.
-            val today = TimeProvider.serverDate.add(DAY, amount)
+            val today = TimeProvider.getServerDate().add(DAY, amount)
             return date.getUnit(DAY) == today.getUnit(DAY)
         }
     }

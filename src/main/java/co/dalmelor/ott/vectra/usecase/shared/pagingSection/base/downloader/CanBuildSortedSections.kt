@@ -39,7 +39,7 @@ interface CanBuildSortedSections {
                 it.value.mapToSection(
                     title = stringFromStringKeyProvider?.getString(titleStringKey) ?: "",
                     channelFilterFactory = channelFilterFactory,
-                    availableProductUuidSet = getAvailableProductUuidsOrDefault(availableProductService)
+                    availableUuids = getAvailableProductUuidsOrDefault(availableProductService)
                 ), SectionType.NORMAL, addToListAdapterAction
             )
         }

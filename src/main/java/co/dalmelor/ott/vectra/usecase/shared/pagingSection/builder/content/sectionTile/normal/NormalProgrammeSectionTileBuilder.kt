@@ -51,7 +51,7 @@ class NormalProgrammeSectionTileBuilder(
         return ProgrammeTile.from(
             programme,
             channel,
-            shouldBlurSection = restrictAccessContentService.isProgrammeBlockedPreview(programme, channel.isAdult)
+            isPreviewBlocked = restrictAccessContentService.isProgrammeBlockedPreview(programme, channel.isAdult)
         )
     }
 
