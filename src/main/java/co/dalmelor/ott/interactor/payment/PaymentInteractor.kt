@@ -20,5 +20,5 @@ interface PaymentInteractor : BasePaymentInteractor, ChangesInteractor<String>, 
         serialNumber: String
     ): Result<Unit>
 
-    suspend fun isAccountPinValid(pin: String): Boolean
+    suspend fun isAccountPinValid(pin: String?): Boolean
 }

@@ -56,7 +56,7 @@ internal class PaymentInteractorImpl(
         serialNumber: String
     ): Result<Unit> = paymentService.buy(offerUuid = offerUuid, priceId = priceId, orderId = orderId, pin = pin, serialNumber = serialNumber)
 
-    override suspend fun isAccountPinValid(pin: String): Boolean = pin.validateIfNotEmpty { accountService.isAccountPinValid(it).isSuccess }
+    override suspend fun isAccountPinValid(pin: String?): Boolean = pin.validateIfNotEmpty { accountService.isAccountPinValid(it).isSuccess }
 
     override suspend fun reloadAvailableProducts() = availableProductService.reloadAvailableProductUuids()
 

@@ -99,16 +99,16 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
     }
 
     private fun setListAdapters() {
-        view?.channelProductSectionAdapter = channelListAdapter
-        view?.vodProductSectionAdapter = vodListAdapter
+        view?.setChannelProductSectionAdapter(channelListAdapter)
+        view?.setVodProductSectionAdapter(vodListAdapter)
     }
 
     private fun configureNavigationBar() {
-        view?.onTitleBarButtonsCreatedAction = { onTitleBarButtonsCreated() }
+        view?.setOnTitleBarButtonsCreatedAction { onTitleBarButtonsCreated() }
     }
 
     private fun onTitleBarButtonsCreated() {
-        view?.onBackTapAction = { onBackBtnClick() }
+        view?.setOnBackTapAction { onBackBtnClick() }
     }
 
     private fun onBackBtnClick() {
@@ -119,13 +119,13 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
         // The unit is set only when the string is found, so a missing key leaves the previous
         // value.
         view?.getString(StringKey.PACKET_DETAILS__PRICE_PLN_UNIT)?.let {
-            view?.priceUnit = it
+            view?.setPriceUnit(it)
         }
     }
 
     private fun setProductsListTitle() {
         view?.getString(StringKey.PACKET_DETAILS__PACKETS_CONTENT_SECTION_TITLE)?.let {
-            view?.productListTitle = it
+            view?.setProductListTitle(it)
         }
     }
 
@@ -143,7 +143,7 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
         val packetUuid = view.packetUuid ?: return
         interactor.reloadAvailableProducts()
         val serviceResponse = interactor.getPacketDetails(packetUuid)
-        suspendingRunBlockOrShowError(serviceResponse) {
+        serviceResponse.suspendingRunBlockOrShowError {
             // A failed subscription lookup counts as no subscription, which leads to the buy
             // button.
             val subscription = interactor.getSubscription(it.uuid).getOrNull()
@@ -183,17 +183,17 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
         if (subscriptionState != null) {
             handleSubscriptionState(subscriptionState, details)
         } else {
-            view?.mainBtnAction = {
+            view?.setMainBtnAction {
                 buyPacket(details)
             }
-            view?.mainBtnText = getString(
+            view?.setMainBtnText(getString(
                 when (LibConfig.platform) {
                     Platform.IOS -> StringKey.PACKET_DETAILS__SUBSCRIBE_PACKET_BTN_TITLE
                     Platform.ANDROID_TV,
                     Platform.BOX,
                     Platform.ANDROID -> StringKey.PACKET_DETAILS__BUY_PACKET_BTN_TITLE
                 }
-            )
+            ))
             view?.showMainBtn()
         }
     }
@@ -232,7 +232,7 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
             hidePrice()
             // Tapping the pending button runs the whole attach sequence again, which reloads the
             // details and rebuilds the buttons from the fresh subscription state.
-            pendingBtnAction = { afterViewAttached() }
+            setPendingBtnAction { afterViewAttached() }
             showPendingBtn()
             hideMainBtn()
         }
@@ -248,8 +248,8 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
             // An active subscription never shows the price, while renewal shows it again.
             hidePrice()
             hidePendingBtn()
-            mainBtnText = getString(StringKey.ITEM_SUBSCRIPTION__CANCEL)
-            mainBtnAction = it@{
+            setMainBtnText(getString(StringKey.ITEM_SUBSCRIPTION__CANCEL))
+            setMainBtnAction it@{
                 cancelPacket(details)
             }
         }
@@ -259,9 +259,9 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
         view?.run {
             showMainBtn()
             hidePendingBtn()
-            mainBtnText = getString(StringKey.PACKET_DETAILS__MAIN_BTN_RENEW)
+            setMainBtnText(getString(StringKey.PACKET_DETAILS__MAIN_BTN_RENEW))
             showPrice()
-            mainBtnAction = it@{
+            setMainBtnAction it@{
                 buyPacket(details)
             }
         }
@@ -273,7 +273,7 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
         if (nextCheckoutDate == null) {
             view?.hideEndSubscriptionDate()
         } else {
-            view?.endSubscriptionDateText = getEndSubscriptinText(nextCheckoutDate)
+            view?.setEndSubscriptionDateText(getEndSubscriptinText(nextCheckoutDate))
             view?.showEndSubscriptionDate()
         }
     }
@@ -288,7 +288,7 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
     }
 
     internal fun configureNavigationBarTitle(title: String) {
-        view?.titleBarText = title
+        view?.setTitleBarText(title)
     }
 
     internal fun configureBanner(packetDetails: PacketDetails) {
@@ -300,7 +300,7 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
     }
 
     private fun setBannerImageUrl(imageUrl: String?) {
-        view?.bannerImage = imageUrl
+        view?.setBannerImage(imageUrl)
     }
 
     private fun setPriceButtonTitle(price: Float) {
@@ -313,10 +313,10 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
                     Platform.ANDROID -> StringKey.PACKET_DETAILS__PRICE_TITLE
                 }
             )?.let {
-                priceTitle = it
+                setPriceTitle(it)
             }
         }
-        view?.price = price
+        view?.setPrice(price)
     }
 
     private fun cancelPacket(packetDetails: PacketDetails) {
@@ -355,7 +355,7 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
      * The price is shown only for packets that are not yet paid.
      */
     internal fun canShowPrice(details: PacketDetails): Boolean {
-        return !details.isPaid
+        return !details.isPaid()
     }
 
     internal fun showPrice() {

@@ -23,7 +23,7 @@ interface PacketDetailsView :
      */
     val packetUuid: String
 
-    fun setBannerImage(imageUrl: String)
+    fun setBannerImage(imageUrl: String?)
 
     fun setProductListTitle(text: String)
 

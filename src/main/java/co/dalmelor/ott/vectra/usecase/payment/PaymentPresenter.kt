@@ -28,12 +28,12 @@ class PaymentPresenter : BasePaymentPresenter<PaymentView, PaymentNavigator>() {
     /**
      * Does nothing if the view or its payment configuration is null.
      */
-    private fun configureView() = view?.getPaymentConfiguration()?.run {
+    private fun configureView() = view?.paymentConfiguration?.run {
         configureNavigationBar(productName)
         downloadAndPopulatePayments(this)
     }
 
-    private fun configureNavigationBar(title: String?) {
+    private fun configureNavigationBar(title: String) {
         view?.setTitleBarText(title)
         // The back action is bound only once the title bar buttons exist.
         view?.setOnTitleBarButtonsCreatedAction { onTitleBarButtonsCreated() }

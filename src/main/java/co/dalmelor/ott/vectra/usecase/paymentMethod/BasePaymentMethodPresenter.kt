@@ -59,8 +59,8 @@ abstract class BasePaymentMethodPresenter<ViewType : BasePaymentMethodView<Navig
             params[TOKEN],
             params[AUTH_CODE],
             updateSubscription = paymentConfig.paymentConfiguration.updateSubscription,
-            invoiceConfig = paymentConfig.invoiceConfiguration,
-            invoice = paymentConfig.needInvoice
+            invoiceConfiguration = paymentConfig.invoiceConfiguration,
+            needInvoice = paymentConfig.needInvoice
         )
 
         launchWithBlockingLoading {

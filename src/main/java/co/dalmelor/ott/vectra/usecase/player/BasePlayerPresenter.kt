@@ -96,7 +96,7 @@ abstract class BasePlayerPresenter :
                 playCommandParametersBuilder.buildPlayCommandForChannelUuidAndProgrammeUuid(
                     channelName,
                     programmeTile.uuid,
-                    view?.npvrStatus == true
+                    view?.getNpvrStatus() == true
                 )?.let {
                     interactor.offerPlayCommand(it)
                 }
@@ -116,7 +116,7 @@ abstract class BasePlayerPresenter :
             StringKey.APIERR_RESOURCE_NOT_IN_SUBSCRIBER_PRODUCTS -> {
                 // Only OTT accounts get the buy-access button; other or missing account systems
                 // get the generic unavailable message.
-                interactor.getAccountSystem()?.let {
+                interactor.accountSystem?.let {
                     if (it.name == AccountType.OTT.source) {
                         super.showPlayerError(StringKey.ESALES__RESOURCE_NOT_IN_SUBSCRIBER_PRODUCTS)
                         setupNotAvailableProductActionButton()

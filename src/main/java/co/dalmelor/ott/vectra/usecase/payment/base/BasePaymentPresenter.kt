@@ -143,7 +143,7 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
                 // reported.
                 ui.paymentConfiguration?.let {
                     downloadAndPopulatePayments(it, newPromotion)
-                    // This code is later sent as the agent in interactor.buy.
+                    // This code is later sent as the promotion code in interactor.buy.
                     view?.promotionCode = code
                     ui.showVoucherStatusText(ui.getString(StringKey.VOUCHER_INCLUDED))
                 }
@@ -209,9 +209,9 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
         interactor.buy(
             productUuid = paymentTile.productUuid,
             priceId = paymentTile.priceId,
-            pairingCode = pin,
+            pin = pin,
             promotionId = paymentTile.promotion?.promotionId?.toInt(),
-            agent = view?.promotionCode
+            promotionCode = view?.promotionCode
         )
             .onSuccess {
                 logOnPurchase(paymentTile.productUuid, paymentTile.productTitle)
@@ -238,10 +238,12 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
     }
 
     protected open fun downloadAndPopulatePayments(configuration: PaymentConfiguration, promotion: Promotion? = null) = launchWithLoading {
-        interactor.getPayments(configuration.productUuid)
+        interactor.getPricesForPeriod(configuration.productUuid, configuration.periodInHours)
             .onSuccess {
+                // Without a period nothing is populated.
+                val periodInHours = configuration.periodInHours ?: return@onSuccess
                 populatePaymentOptionsAndSelectDefaultOption(
-                    it, configuration.productUuid, configuration.period, configuration, promotion
+                    it, configuration.productUuid, periodInHours, configuration, promotion
                 )
             }
             .onFailure {
@@ -263,16 +265,16 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
     suspend fun populatePaymentOptionsAndSelectDefaultOption(
         paymentsForPeriod: List<PaymentForPeriod>,
         productUuid: String,
-        period: Int,
-        configuration: PaymentConfiguration,
+        periodInHours: Int,
+        paymentConfiguration: PaymentConfiguration,
         promotion: Promotion?
     ) {
 
         val payments = buildPaymentsFromListOfPaymentForPeriod(
-            configuration.method, paymentsForPeriod, period, promotion)
+            paymentConfiguration.method, paymentsForPeriod, periodInHours, promotion)
 
         addPaymentsToAdapterAndNotifyAboutChange(
-                productUuid, configuration.productName, payments, configuration.type
+                productUuid, paymentConfiguration.productName, payments, paymentConfiguration.type
         )
 
         selectFirstPaymentTile()
@@ -352,7 +354,7 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
         // list does not clear ticks the user has given.
         val filteredAlreadyCheckedAgreement = adapter.getAgreements().filter { it.value == true }
 
-        fun copyCheckedAgreement(agreement: Agreement) = agreement.copy(isChecked = true)
+        fun copyCheckedAgreement(agreement: Agreement) = agreement.copy(isActive = true)
         // Checked state is looked up by the agreement id parsed as an Int, so an id that is not a
         // decimal integer throws NumberFormatException here.
         fun isAgreementChecked(agreement: Agreement) = filteredAlreadyCheckedAgreement[agreement.id.toInt()] != null

@@ -13,7 +13,7 @@ interface BasePaymentView<NavigatorType : BasePaymentNavigator> : LoadingView,
     BaseCommonView<NavigatorType>,
     InAppPurchaseView {
 
-    val paymentConfiguration: PaymentConfiguration
+    val paymentConfiguration: PaymentConfiguration?
 
     /**
      * Mutable so presenters can both read and overwrite the entered code.

@@ -2,7 +2,7 @@ package co.dalmelor.ott.vectra.usecase.payment.list
 
 interface PaymentCellView {
     fun setAvailability(text: String)
-    fun setImageUrl(imageUrl: String)
+    fun setImageUrl(imageUrl: String?)
     fun setSubtitle(text: String)
     fun setSelection(isSelected: Boolean)
     fun setTitle(text: String)

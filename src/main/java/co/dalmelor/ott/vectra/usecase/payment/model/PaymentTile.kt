@@ -126,20 +126,18 @@ data class PaymentTile(
                     )
                 }
             } else {
-                // Only PURCHASE and RENT map to a key. Other types pass a null key to getString.
-                // When that yields null, the whole title is empty, prices included.
-                return stringKeyProvider?.getString(
-                    when (type) {
-                        PaymentType.PURCHASE -> StringKey.PAYMENT__TYPE_BUY_NO_PRICE
-                        PaymentType.RENT -> StringKey.PAYMENT__TYPE_RENT_NO_PRICE
-                        else -> null
-                    }
-                )?.let {
+                // Only PURCHASE and RENT map to a key. Other types have no key, so getString is not asked.
+                // Then, or when getString yields null, the whole title is empty, prices included.
+                return when (type) {
+                    PaymentType.PURCHASE -> StringKey.PAYMENT__TYPE_BUY_NO_PRICE
+                    PaymentType.RENT -> StringKey.PAYMENT__TYPE_RENT_NO_PRICE
+                    else -> null
+                }?.let { stringKeyProvider?.getString(it) }?.let {
                     colorText {
                         it
                     } + buildPrices(
-                        formatDecimalPriceText(price), promotionPrice?.let {
-                            formatDecimalPriceText(it)
+                        price.formatDecimalPriceText(), promotionPrice?.let {
+                            it.formatDecimalPriceText()
                         }
                     )
                 } ?: ""
@@ -183,23 +181,20 @@ data class PaymentTile(
         private fun formatTitleIncludingPromotion(
             price: Float,
             promotionPrice: Float
-        ) = strikeText { formatPriceText(price) } +
+        ) = strikeText { price.formatPriceText() } +
                 ps {
                     colorText(PROMOTION_TEXT_COLOR) {
-                        formatPriceText(promotionPrice)
+                        promotionPrice.formatPriceText()
                     }
                 }
 
         private fun buildPaymentTypeTitle(
             type: PaymentType,
             stringKeyProvider: StringFromStringKeyProvider?
-        ) = stringKeyProvider
-            ?.getString(
-                when (type) {
-                    PaymentType.PURCHASE -> StringKey.PAYMENT__TYPE_BUY
-                    PaymentType.RENT -> StringKey.PAYMENT__TYPE_RENT
-                    else -> null
-                }
-            ) ?: ""
+        ) = when (type) {
+            PaymentType.PURCHASE -> StringKey.PAYMENT__TYPE_BUY
+            PaymentType.RENT -> StringKey.PAYMENT__TYPE_RENT
+            else -> null
+        }?.let { stringKeyProvider?.getString(it) } ?: ""
     }
 }

@@ -138,7 +138,7 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
      * resumable types.
      */
     private fun setCurrentWatchingTime(): Int? =
-        view?.lastKnownWatchingTime?.also { seconds ->
+        view?.getLastKnownWatchingTime()?.also { seconds ->
             view?.currentWatchingTime = seconds
         }?.takeIf { it > 0 }
 
@@ -163,34 +163,10 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
 
         if (playbackUuid == null) return@launch
 
+        // Only a positive saved position offers the resume alert; no saved position leaves
+        // playback where it is.
         runBlockOrShowError(interactor.getWatchingTime(playbackUuid)) {
-            val durationSeconds = it.durationSeconds
-            val seconds = it.positionSeconds
-            // Only a positive position offers the resume dialog. A position of 0 or less leaves
-            // playback where it is.
-            if (seconds in 1..Int.MAX_VALUE) {
-                view?.run {
-                    currentWatchingTime = seconds
-                    val duration =
-                        if (durationSeconds != null)
-                            durationBuilder.getDuration(durationSeconds)
-                        else durationBuilder.getTime(seconds)
-                    val message =
-                        if (playerVideoType == PlayerVideoType.NPVR) {
-                            getString(PLAYBACK__RESUME_NPVR, arrayOf(duration))
-                        } else {
-                            getString(PLAYBACK__RESUME_PRODUCT, arrayOf(duration))
-                        }
-                    // Resume plays from the fetched position, and the other button plays from 0.
-                    view?.showDialog(
-                        message = message,
-                        positiveButtonText = getString(ACTION__RESUME),
-                        positiveButtonAction = { view?.playFromStart(seconds) },
-                        negativeButtonText = getString(ACTION__START_FROM_BEGINNING),
-                        negativeButtonAction = { view?.playFromStart(0) },
-                    )
-                }
-            }
+            it?.let(ContinueWatchingPrompt(view, this@MultiplatformBasePlayerPresenter))
         }
     }
 
@@ -225,19 +201,13 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
 
     private fun setPreviousEpisodeButtonAction() {
         view?.let { view ->
-            view.setPreviousButtonAction {
-                // Only the title is loaded here. If the details request fails, the title is
-                // cleared.
-                view.previousEpisodeUuid?.let { setTitleForUuid(it) }
-            }
+            view.setPreviousButtonAction(PreviousEpisodeAction(view, this))
         }
     }
 
     private fun setNextEpisodeButtonAction() {
         view?.let { view ->
-            view.setNextButtonAction {
-                view.nextEpisodeUuid?.let { setTitleForUuid(it) }
-            }
+            view.setNextButtonAction(NextEpisodeAction(view, this))
         }
     }
 
@@ -255,24 +225,18 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
 
     fun listenToPlayCommand() {
         playCommandReceiverScope.launch {
-            // Parameters are stored on the view first because the metadata, queue buttons and
-            // playback steps that follow read playerVideoType, productType and playbackUuid back
-            // from the view.
-            playCommandListener.onStartListening { parameters ->
-                storePlayParameters(parameters)
-                setPlayerMetadata(parameters)
-                setEpisodesQueueButtonsVisibility()
-                loadPlayback()
-            }
+            // The listener stores the parameters on the view first, because the playback, queue
+            // buttons and metadata steps that follow read them back, then listens again.
+            playCommandListener.onStartListening(afterAction = PlayCommandListener(this@MultiplatformBasePlayerPresenter))
         }
     }
 
-    protected open fun storePlayParameters(parameters: PlayCommandParameters) {
+    internal open fun storePlayParameters(parameters: PlayCommandParameters) {
         view?.apply {
             // Reset first so a programme uuid from the previous command does not carry over when
             // this command has no programmeUuid.
             catchupUuid = null
-            npvrStatus = parameters.isNpvr
+            setNpvrStatus(parameters.isNpvr)
             trailerId = parameters.trailerUuid
             playbackUuid = parameters.playbackUuid
             setPlayerVideoType(
@@ -307,10 +271,10 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
      */
     protected fun setTitle(title: String?) =
         title?.let {
-            view?.setTitle(it)
+            view?.title = it
         } ?: view?.clearTitle()
 
-    protected open fun loadPlayback() {
+    internal open fun loadPlayback() {
         clearPlayback(
             endAction = {
                 startPlayback()
@@ -328,7 +292,7 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
     /**
      * Nothing starts while the video type or the playback uuid is null.
      */
-    private fun startPlayback() =
+    internal fun startPlayback() =
         playerVideoType?.let { videoType ->
             playbackUuid?.let { uuid ->
                 if (castInteractor.connected && videoType != LIVE && view?.castAllowed == true) {
@@ -336,7 +300,7 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
                 } else {
                     val catchupUuid = view?.catchupUuid
                     val trailerId = view?.trailerId
-                    val isNpvr = view?.npvrStatus.nullWhenFalse()
+                    val isNpvr = view?.getNpvrStatus().nullWhenFalse()
                     startVideoSession(uuid, videoType, catchupUuid, trailerId, isNpvr)
                 }
             }
@@ -354,10 +318,10 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
             Log.d { "Starting video session for $productUuid" }
             getOrPutVideoSessionHandler()
                 .getConfigurationAndStartVideoSessionAsync(
-                    coroutineScope = videoSessionScope,
-                    uuid = productUuid,
-                    productType = videoType,
-                    catchupProgrammeId = if (videoType != LIVE) programmeUuid else null,
+                    scope = videoSessionScope,
+                    productUuid = productUuid,
+                    type = videoType,
+                    programmeUuid = if (videoType != LIVE) programmeUuid else null,
                     trailerId = trailerId,
                     isNpvr = isNpvr,
                 )
@@ -369,7 +333,7 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
                     val config = data.config
                     val playbackUrl = data.playlistUrl
                     val playlist = data.playlist
-                    val httpHeaders = data.httpHeaders
+                    val httpHeaders = data.licenceServerHeaders
                     val cookies = data.cookies
 
                     hideErrorViews()
@@ -400,7 +364,7 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
     ): PlayerConfiguration =
         config.copy(
             startOver = if (programmeUuid != null) null else config.startOver,
-            enableSeek = isSeekEnabled(channelContext, playerVideoType),
+            seekAvailable = isSeekEnabled(channelContext, playerVideoType),
             maxBitrate = maxBitrateForPlayback,
         )
 
@@ -519,7 +483,7 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
         super.onViewWillDetach()
     }
 
-    protected open fun stopVideoSession(
+    internal open fun stopVideoSession(
         completionAction: () -> Unit = {},
     ) {
         val viewHash = view?.hashCode()
@@ -532,11 +496,7 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
         // startPlayback always runs, and only after any stop has been launched.
         val isLaunched = videoSessionHandler?.let {
             launch {
-                it.stopVideoSession(
-                    coroutineScope = this@MultiplatformBasePlayerPresenter,
-                    completionAction = completionAction,
-                    owner = viewHash,
-                )
+                stopVideoSessionAndNotify(it, this@MultiplatformBasePlayerPresenter, completionAction, viewHash)
             }
         } != null
 

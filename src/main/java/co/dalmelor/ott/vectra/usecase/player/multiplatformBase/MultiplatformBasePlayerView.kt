@@ -41,7 +41,7 @@ interface MultiplatformBasePlayerView<NavigatorType : BasePlayerNavigator> :
 
     var videoSessionStartDate: Date
 
-    var productType: ProductType
+    var productType: ProductType?
 
     /**
      * When null, updateCurrentWatchingTime returns without sending anything.
@@ -50,9 +50,9 @@ interface MultiplatformBasePlayerView<NavigatorType : BasePlayerNavigator> :
 
     var currentWatchingTime: Int
 
-    var nextEpisodeUuid: String
+    var nextEpisodeUuid: String?
 
-    var previousEpisodeUuid: String
+    var previousEpisodeUuid: String?
 
     var castAllowed: Boolean
 
@@ -67,9 +67,9 @@ interface MultiplatformBasePlayerView<NavigatorType : BasePlayerNavigator> :
      */
     val playerVideoType: PlayerVideoType
 
-    var trailerId: String
+    var trailerId: String?
 
-    var catchupUuid: String
+    var catchupUuid: String?
 
     /**
      * Nullable, unlike the non-null currentWatchingTime property.
@@ -98,7 +98,7 @@ interface MultiplatformBasePlayerView<NavigatorType : BasePlayerNavigator> :
     fun playVideo(
         configuration: PlayerConfiguration,
         playlistUrl: String,
-        playlist: PlayerPlaylist,
+        playlist: PlayerPlaylist?,
         headers: HashMap<String, String>,
         cookies: Set<PlayerCookie>,
         videoId: String

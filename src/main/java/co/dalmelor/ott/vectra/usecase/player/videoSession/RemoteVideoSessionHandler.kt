@@ -6,7 +6,6 @@ import co.dalmelor.ott.service.player.model.PlayerVideoType
 import co.dalmelor.ott.util.extension.secondsToMillis
 import co.dalmelor.ott.util.logging.Log
 import co.dalmelor.ott.util.timer.Timer
-import java.io.Serializable
 import kotlin.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -44,7 +43,7 @@ class RemoteVideoSessionHandler constructor(
         return result
     }
 
-    override fun stopVideoSessionAsync(scope: CoroutineScope): Deferred<Result<Serializable>> = scope.async {
+    override fun stopVideoSessionAsync(scope: CoroutineScope): Deferred<Result<String>> = scope.async {
         // Clearing videoSessionId first makes a ping still in flight end without rescheduling.
         stopVideoSessionPing()
         // Waits for a start still in progress, since getCompleted below is only allowed on a

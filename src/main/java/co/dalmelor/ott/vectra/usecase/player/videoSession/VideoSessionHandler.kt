@@ -19,7 +19,7 @@ interface VideoSessionHandler {
         isNpvr: Boolean?,
     ): Deferred<Result<PlayerConfigurationData>>
 
-    fun stopVideoSessionAsync(scope: CoroutineScope): Deferred<Result<Any>>
+    fun stopVideoSessionAsync(scope: CoroutineScope): Deferred<Result<String>>
 
     /**
      * RemoteVideoSessionHandler treats delay as seconds and calls actionLogEvent after each

@@ -46,7 +46,7 @@ open class BannerSectionTile(
             adapter.setItemsAndNotifyAboutChange(this)
             return BannerSectionTile(
                 id = id,
-                title = stringProvider?.getString(StringKey.fromCommonString(section.title)),
+                title = StringKey.fromCommonString(section.title)?.let { stringProvider?.getString(it) },
                 adapter = adapter
             )
         }

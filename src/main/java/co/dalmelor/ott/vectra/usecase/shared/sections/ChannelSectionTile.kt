@@ -25,21 +25,20 @@ open class ChannelSectionTile(
     companion object {
 
         fun from(
-            section: Section<Channel?>?,
+            section: Section<Channel>?,
             adapter: ListAdapter<ChannelTile, ChannelCellView>,
             stringProvider: StringFromStringKeyProvider?,
             sectionBackgroundUrl: String?,
             allVodsBackgroundUrl: String?
         ): ChannelSectionTile? {
-            // A null section or null item list returns null and leaves the adapter unchanged. Null
-            // channels in the list are passed to ChannelTile.from as they are. This tile's id is
-            // always null.
+            // A null section or null item list returns null and leaves the adapter unchanged. This
+            // tile's id is always null.
             return section?.items?.let { items ->
                 adapter.setItemsAndNotifyAboutChange(items.map { ChannelTile.from(it) })
                 // The adapter's items are already replaced at this point. The title is looked up
                 // from the section title only when a string provider is present.
                 ChannelSectionTile(
-                    title = stringProvider?.getString(StringKey.fromCommonString(section.title)),
+                    title = StringKey.fromCommonString(section.title)?.let { stringProvider?.getString(it) },
                     adapter = adapter,
                     sectionBackgroundUrl = sectionBackgroundUrl,
                     allVodsBackgroundUrl = allVodsBackgroundUrl

@@ -37,7 +37,7 @@ class DeviceRecordingsSectionTile(
     companion object {
 
         fun from(
-            section: StringTitledSection<Section<RecordingTile?>>?,
+            section: StringTitledSection<Section<RecordingTile>>?,
             adapter: RecordingSectionAdapter,
             selectingModeProvider: SelectingModeProvider,
             onTapAction: OnTapAction<RecordingTile>,

@@ -83,7 +83,7 @@ open class ProgrammeSectionTile(
             // title is null when no string provider is given.
             adapter.setItemsAndNotifyAboutChange(it)
             return ProgrammeSectionTile(
-                title = stringProvider?.getString(StringKey.fromCommonString(section.title)),
+                title = StringKey.fromCommonString(section.title)?.let { stringProvider?.getString(it) },
                 adapter = adapter,
                 sectionBackgroundUrl = sectionBackgroundUrl,
                 allVodsBackgroundUrl = allVodsBackgroundUrl

@@ -51,7 +51,7 @@ class RecordingSectionTile(
             adapter.setItemsAndNotifyAboutChange(items)
 
             return RecordingSectionTile(
-                title = stringProvider?.getString(StringKey.fromCommonString(section.title)),
+                title = StringKey.fromCommonString(section.title)?.let { stringProvider?.getString(it) },
                 adapter = adapter
             )
         }

@@ -34,7 +34,7 @@ class SelectableChannelSectionTile(
             // string provider is given.
             adapter.setItemsAndNotifyAboutChange(selectableChannelTiles)
 
-            return SelectableChannelSectionTile(stringProvider?.getString(StringKey.fromCommonString(section.title)), adapter, sectionBackgroundUrl, allVodsBackgroundUrl)
+            return SelectableChannelSectionTile(StringKey.fromCommonString(section.title)?.let { stringProvider?.getString(it) }, adapter, sectionBackgroundUrl, allVodsBackgroundUrl)
         }
     }
 }

@@ -39,7 +39,7 @@ class SelectableVodSectionTile(
             adapter.setItemsAndNotifyAboutChange(selectableChannelTiles)
 
             return SelectableVodSectionTile(
-                title = stringProvider?.getString(StringKey.fromCommonString(section.title)),
+                title = StringKey.fromCommonString(section.title)?.let { stringProvider?.getString(it) },
                 adapter = adapter,
                 sectionBackgroundUrl = sectionBackgroundUrl,
                 allVodsBackgroundUrl = allVodsBackgroundUrl

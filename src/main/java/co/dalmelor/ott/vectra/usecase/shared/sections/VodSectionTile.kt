@@ -41,9 +41,9 @@ open class VodSectionTile(
         ): VodSectionTile {
             // The given adapter is filled with the converted items here, before the tile is built,
             // so the tile starts with its items already set.
-            adapter.setItemsAndNotifyAboutChange<ListAdapter<VodTile, VodWithImageCellView>>(this)
+            adapter.setItemsAndNotifyAboutChange(this)
             return VodSectionTile(
-                id, stringFromStringKeyProvider?.getString(StringKey.fromCommonString(section.title)), adapter,
+                id, StringKey.fromCommonString(section.title)?.let { stringFromStringKeyProvider?.getString(it) }, adapter,
                 vodType, virtualSectionType, sectionBackgroundUrl, allVodsBackgroundUrl
             )
         }

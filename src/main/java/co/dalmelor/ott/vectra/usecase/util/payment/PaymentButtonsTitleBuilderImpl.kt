@@ -125,7 +125,7 @@ class PaymentButtonsTitleBuilderImpl : PaymentButtonsTitleBuilder {
     private fun buildPriceString(price: String): String = colorText { ps { price } }
 
     private fun formatTitleIncludingPromotion(price: Float, promotionPrice: Float): String =
-            strikeText { formatPriceText(price) } + ps { colorText(PROMOTION_TEXT_COLOR) { formatPriceText(promotionPrice) } }
+            strikeText { price.formatPriceText() } + ps { colorText(PROMOTION_TEXT_COLOR) { promotionPrice.formatPriceText() } }
 
     companion object {
         private const val OLD_PRICE_TEXT_COLOR = "'#979797'"
