@@ -27,9 +27,9 @@ interface VodDetailsInteractor: VodFromThisGenreInteractor, RecommendationsInter
     /**
      * Success may still carry a null details object, so callers must handle both failure and null.
      */
-    suspend fun getVodDetails(uuid: String): Result<MovieDetails?>
+    suspend fun getVodDetails(uuid: String): Result<MovieDetails>
 
-    suspend fun getSeriesDetails(uuid: String): Result<SeriesDetails?>
+    suspend fun getSeriesDetails(uuid: String): Result<SeriesDetails>
 
     /**
      * Returns the same subtype it was given, so movie details stay movie details and series

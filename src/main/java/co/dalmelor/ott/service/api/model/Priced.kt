@@ -11,10 +11,10 @@ interface Priced : HasUuid {
     val prices: Price?
     val pricesForPaymentMethodsRaw: Map<String, Map<String, PaymentMethodData?>?>?
 
-    suspend fun getLowestPrice(paymentType: PaymentType, priceSelector: suspend (Buyable) -> Int): Float? =
+    suspend fun getLowestPrice(paymentType: PaymentType, priceSelector: suspend (Buyable) -> Int?): Float? =
         getLowestPriceValueForType(paymentType, priceSelector)?.toDecimalPrice()
 
-    suspend fun getLowestPriceValueForType(paymentType: PaymentType, priceSelector: suspend (Buyable) -> Int): Int? =
+    suspend fun getLowestPriceValueForType(paymentType: PaymentType, priceSelector: suspend (Buyable) -> Int?): Int? =
         getLowestPriceForType(paymentType, priceSelector)
 
     fun getPrice(paymentType: PaymentType): Float? = getPriceValueForType(paymentType)
@@ -42,7 +42,7 @@ interface Priced : HasUuid {
      * The selector runs only when a buy or rent entry exists; otherwise, and for any other payment
      * type, null is returned without calling it.
      */
-    private suspend fun getLowestPriceForType(type: PaymentType, function: suspend (Buyable) -> Int): Int? = when (type) {
+    private suspend fun getLowestPriceForType(type: PaymentType, function: suspend (Buyable) -> Int?): Int? = when (type) {
         PaymentType.PURCHASE -> prices?.buy?.let { function(it) }
         PaymentType.RENT -> prices?.rent?.let { function(it) }
         else -> null

@@ -33,7 +33,7 @@ class SeriesDetailsPresenter :
     )
 
     override suspend fun getVodDetails(uuid: String): Result<SeriesDetails> {
-        val interactor = getInteractor()
+        val interactor = seriesInteractor
         val result = interactor.getSeriesDetails(uuid)
         // A failed result is returned unchanged, without looking up an episode.
         if (result.isSuccess) {
@@ -87,7 +87,7 @@ class SeriesDetailsPresenter :
     }
 
     internal fun sendDescriptionWithMetadata(details: SeriesDetails) {
-        getInteractor().sendDescriptionWithMetadata(
+        seriesInteractor.sendDescriptionWithMetadata(
             buildDescriptionAndMetadata(details, details, details)
         )
     }
@@ -145,7 +145,7 @@ class SeriesDetailsPresenter :
     }
 
     private fun setSelectedTabIndex(index: Int) {
-        getView()?.selectedTabIndex = index
+        getView()?.setSelectedTabIndex(index)
     }
 
     private fun isSelectedTabIndexTheSameAsIndex(index: Int): Boolean {

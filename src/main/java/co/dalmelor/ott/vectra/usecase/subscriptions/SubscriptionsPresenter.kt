@@ -77,10 +77,10 @@ class SubscriptionsPresenter : InAppPurchaseBasePresenter<SubscriptionsView, Sub
                 .getSubscription(productUuid)
                 .getOrNull()
                 ?.let {
-                    // isUpdate and the current host id make the payment configuration act on the
+                    // updateSubscription and the current tile id make the payment configuration act on the
                     // existing subscription rather than a new purchase.
                     interactor
-                        .getPaymentConfiguration(it, isUpdate = true, currentSubscriptionHostId = id)
+                        .getPaymentConfiguration(it, updateSubscription = true, tileId = id)
                         .let { paymentConfiguration -> handleNavigationToExternalPayments(paymentConfiguration) }
                 }
         }
@@ -89,13 +89,7 @@ class SubscriptionsPresenter : InAppPurchaseBasePresenter<SubscriptionsView, Sub
     private fun handleNavigationToExternalPayments(paymentConfiguration: PaymentConfiguration) = launch {
         interactor.isEmailApproved()
             .runBlockOrShowError { isEmailConfirmed ->
-                view?.let {
-                    handleNavigationToExternalPayment(
-                        dialogShowingView = it,
-                        isEmailConfirmed = isEmailConfirmed,
-                        paymentConfiguration = paymentConfiguration
-                    )
-                }
+                view?.handleNavigationToExternalPayment(isEmailConfirmed, paymentConfiguration)
             }
     }
 
@@ -122,7 +116,7 @@ class SubscriptionsPresenter : InAppPurchaseBasePresenter<SubscriptionsView, Sub
                     // Each subscription maps to exactly one tile, and the view may be null here.
                     subscriptionTileBuilderHelper.buildSubscriptionTile(
                         subscription = it,
-                        baseView = view
+                        stringFromStringKeyProvider = view
                     )
                 }
             )

@@ -18,17 +18,17 @@ class TvProgrammePresenter: BasePresenter<TvProgrammeView>(), EpgListTapObserver
         super.afterViewAttached()
         // Menu and genre handlers are set only after the title-bar buttons exist, through this
         // callback.
-        view?.onTitleBarButtonsCreatedAction = {
+        view?.setOnTitleBarButtonsCreatedAction {
             onTitleBarButtonsCreated()
         }
     }
 
     private fun onTitleBarButtonsCreated() {
-        view?.onMenuBtnTapAction = {
+        view?.setOnMenuBtnTapAction {
             onMenuBtnClick()
         }
 
-        view?.onChannelGenresBtnTapAction = {
+        view?.setOnChannelGenresBtnTapAction {
             onChannelGenresBtnClick()
         }
     }
@@ -57,7 +57,7 @@ class TvProgrammePresenter: BasePresenter<TvProgrammeView>(), EpgListTapObserver
     }
 
     private fun onProgrammeClick(channelUuid: String, programmeUuid: String) {
-        view?.detachView = false
+        view?.setDetachView(false)
         view?.navigator?.moveToChannelDetails(channelUuid, programmeUuid)
     }
 }

@@ -65,13 +65,13 @@ class VodDetailsPresenter :
                 hideExtendedInfoView()
                 showMetadataView()
                 setRating(details.metadata!!.rating)
-                setMetadata(this, details)
+                setMetadata(details)
             } else if (extendedInfo != null) {
                 hideMetadataView()
                 showExtendedInfoView()
                 // The rating may be null here, because metadata is optional on this branch.
                 setRating(details.metadata?.rating)
-                setExtendedInfo(this, details)
+                setExtendedInfo(details)
             }
         }
     }

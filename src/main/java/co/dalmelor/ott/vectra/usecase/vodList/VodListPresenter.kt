@@ -34,7 +34,7 @@ class VodListPresenter : BasePresenter<VodListView<VodListNavigator>>() {
      * construction, before any view is attached, is fine.
      */
     private val vodListProviderParameters = VodListProviderParameters(
-        onVodTapAction = createOnDetailsTapAction(),
+        onTap = createOnDetailsTapAction(),
         coroutineScope = scope
     )
     /**
@@ -89,7 +89,7 @@ class VodListPresenter : BasePresenter<VodListView<VodListNavigator>>() {
     ///////////////////////////////////////////////////////////////////////////
 
     private fun setAdapters() {
-        this.view?.itemsListAdapter = itemsProvider.adapter
+        this.view?.setItemsListAdapter(itemsProvider.adapter)
     }
 
     private fun initNavigationBar() = this.view?.apply {
@@ -98,21 +98,21 @@ class VodListPresenter : BasePresenter<VodListView<VodListNavigator>>() {
         hideSortingButton()
         hideGenresButton()
         // Tap handlers can only be attached once the title bar buttons exist.
-        onTitleBarButtonsCreatedAction = {
+        setOnTitleBarButtonsCreatedAction {
             onTitleBarButtonsCreated()
         }
     }
 
     private fun onTitleBarButtonsCreated() = this.view?.apply {
-        onSearchTapAction = {
+        setOnSearchTapAction {
             onSearchBtnClick()
         }
 
-        onSortingTapAction = {
+        setOnSortingTapAction {
             onSortingBtnClick()
         }
 
-        onGenresTapAction = {
+        setOnGenresTapAction {
             onGenresBtnClick()
         }
     }
@@ -189,8 +189,8 @@ class VodListPresenter : BasePresenter<VodListView<VodListNavigator>>() {
 
     private fun reloadVodList() {
         itemsProvider.downloadInitialItems(
-            onStart = { startLoading() },
-            onCompletion = { stopLoading() }
+            before = { startLoading() },
+            after = { stopLoading() }
         )
     }
 
@@ -222,8 +222,8 @@ class VodListPresenter : BasePresenter<VodListView<VodListNavigator>>() {
 
     private fun setDidReachBottomOfViewListener() = this.view?.sectionsDidReachBottom {
         itemsProvider.downloadMoreItems(
-            onStart = { startLoading() },
-            onCompletion = { stopLoading() }
+            before = { startLoading() },
+            after = { stopLoading() }
         )
     }
 

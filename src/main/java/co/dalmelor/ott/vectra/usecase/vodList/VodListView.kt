@@ -20,7 +20,7 @@ interface VodListView<NavigatorType : Navigator> : TitleBarView<NavigatorType>,
     LoadingView,
     OnSectionsEndReachedListener {
 
-    var navigationTitle: String
+    var navigationTitle: String?
 
     val vodType: VodType
 
@@ -30,8 +30,8 @@ interface VodListView<NavigatorType : Navigator> : TitleBarView<NavigatorType>,
      */
     val sectionGroupId: Int?
 
-    var sortingWithGenre: VodSortingWithGenre
-    var genreId: String
+    var sortingWithGenre: VodSortingWithGenre?
+    var genreId: String?
 
     /**
      * Each item is a VodTile, drawn in a VodWithImageCellView cell.

@@ -43,15 +43,15 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
     override val changesInteractor: ChangesInteractor<String>
         get() = interactor
 
-    override val interactor by instance<PaymentInteractor>()
+    public override val interactor by instance<PaymentInteractor>()
 
-    protected abstract fun handleCardPayment(redirectUrl: String)
+    internal abstract fun handleCardPayment(redirectUrl: String)
     abstract fun showSuccess()
 
 
-    private val accountServiceImpl by instance<AccountService>()
-    private val vodDetailsInteractor by instance<VodDetailsInteractor>()
-    private val seriesDetailsInteractor by instance<SeriesDetailsInteractor>()
+    internal val accountServiceImpl by instance<AccountService>()
+    internal val vodDetailsInteractor by instance<VodDetailsInteractor>()
+    internal val seriesDetailsInteractor by instance<SeriesDetailsInteractor>()
 
     // Both tap actions are created while the presenter is being constructed and handed to the
     // adapter as its injection argument.
@@ -153,9 +153,11 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
 
     private fun makeNonCardPayment(tile: PaymentTile) {
         with(tile) {
+            // Once initialised, the PIN dialog is shown and the payment is made with the PIN that
+            // comes back.
             initPayment(productUuid, priceId, promotion?.promotionId?.toInt()) {
                 launch {
-                    makePayment(tile)
+                    nonCardPaymentAction(tile)
                 }
             }
         }
@@ -198,7 +200,7 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
         )
     }
 
-    private fun makePayment(paymentTile: PaymentTile, pin: String? = null) = launchWithBlockingLoading{
+    internal fun makePayment(paymentTile: PaymentTile, pin: String? = null) = launchWithBlockingLoading{
         // On a box the account PIN must be valid before buying, and the same PIN is sent as the
         // pairing code.
         if (LibConfig.platform.isBox() && !interactor.isAccountPinValid(pin)) {
@@ -237,22 +239,15 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
         }
     }
 
+    /**
+     * Offers only the payment methods that the user, the product and the period's prices share.
+     */
     protected open fun downloadAndPopulatePayments(configuration: PaymentConfiguration, promotion: Promotion? = null) = launchWithLoading {
-        interactor.getPricesForPeriod(configuration.productUuid, configuration.periodInHours)
-            .onSuccess {
-                // Without a period nothing is populated.
-                val periodInHours = configuration.periodInHours ?: return@onSuccess
-                populatePaymentOptionsAndSelectDefaultOption(
-                    it, configuration.productUuid, periodInHours, configuration, promotion
-                )
-            }
-            .onFailure {
-                showError(it)
-            }
+        DownloadAndPopulatePayments(this, configuration, promotion).execute()
     }
 
     // Keeps only the payments whose method appears in every one of the given method lists.
-    private fun getIntersectionOfPayments(paymentsForPeriod: List<PaymentForPeriod>, vararg paymentMethods: List<PaymentMethod>): List<PaymentForPeriod> {
+    internal fun getIntersectionOfPayments(paymentsForPeriod: List<PaymentForPeriod>, vararg paymentMethods: List<PaymentMethod>): List<PaymentForPeriod> {
         // With method lists [A, B] and [B, C], only payments with method B remain; with no lists
         // the input comes back unchanged.
         return paymentMethods.fold(paymentsForPeriod) { list, methods ->

@@ -5,10 +5,9 @@ import co.dalmelor.ott.vectra.usecase.payment.model.PaymentTile
 suspend fun BasePaymentPresenter<*, *>.nonCardPaymentAction(
     tile: PaymentTile
 ) {
-    // Registers both listeners in one call: one built from the presenter alone, one also tied to
-    // this tile.
+    // Shows the PIN dialog, then pays for this tile with the PIN that comes back.
     onStartListening(
-        nonCardPaymentStartListening(this),
-        nonCardPaymentTileListening(this, tile)
+        PaymentPinDialogAction(this),
+        NonCardPaymentResultHandler(this, tile)
     )
 }

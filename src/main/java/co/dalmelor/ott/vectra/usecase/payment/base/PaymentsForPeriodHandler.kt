@@ -1,5 +1,6 @@
 package co.dalmelor.ott.vectra.usecase.payment.base
 
+import co.dalmelor.ott.service.payment.model.PaymentForPeriod
 import co.dalmelor.ott.service.payment.model.PaymentMethod
 import co.dalmelor.ott.service.promotion.Promotion
 import co.dalmelor.ott.vectra.usecase.payment.model.PaymentConfiguration
@@ -12,9 +13,9 @@ class PaymentsForPeriodHandler(
     private val configuration: PaymentConfiguration,
     private val productUuid: String,
     private val promotion: Promotion?
-) : Function1<List<*>, Unit> {
+) : Function1<List<PaymentForPeriod>, Unit> {
 
-    override fun invoke(paymentsForPeriod: List<*>) {
+    override fun invoke(paymentsForPeriod: List<PaymentForPeriod>) {
         // The common list is built before launching, so later population works from a fixed list.
         val commonPayments = presenter.getIntersectionOfPayments(paymentsForPeriod, paymentMethodsOfUser, paymentMethodsOfProduct)
         // Population runs asynchronously; invoke returns before any options are shown.

@@ -1,13 +1,13 @@
 package co.dalmelor.ott.vectra.usecase.payment.base
 
-import co.dalmelor.ott.service.payment.model.PaymentMethod
+import co.dalmelor.ott.service.payment.model.PaymentForPeriod
 import co.dalmelor.ott.service.promotion.Promotion
 import co.dalmelor.ott.vectra.usecase.payment.model.PaymentConfiguration
 
 class PopulatePaymentOptionsForPeriod(
     private val configuration: PaymentConfiguration,
     private val presenter: BasePaymentPresenter<*, *>,
-    private val commonPayments: List<PaymentMethod>,
+    private val commonPayments: List<PaymentForPeriod>,
     private val productUuid: String,
     private val promotion: Promotion?
 ) {

@@ -159,7 +159,7 @@ class SeasonDetailsPresenter : BasePresenter<SeasonDetailsView>() {
         interactor.isEmailApproved()
             .let { runBlockOrShowError(it) {
                     approved -> view?.let { view ->
-                        handleNavigationToExternalPayment(view, approved, paymentConfiguration)
+                        view.handleNavigationToExternalPayment(approved, paymentConfiguration)
                     }
             } }
     }
@@ -246,7 +246,7 @@ class SeasonDetailsPresenter : BasePresenter<SeasonDetailsView>() {
      */
     private fun setSeasonButtons(seasonDetails: SeasonDetails) {
         when {
-            seasonDetails.isPaid -> {
+            seasonDetails.isPaid() -> {
                 view?.hideSeasonRentButton()
                 view?.hideSeasonBuyButton()
             }

@@ -25,7 +25,7 @@ interface SeasonDetailsView : BaseCommonView<SeasonDetailsNavigator>, EmailNotCo
     /**
      * The season UUID is always required, but the playable VOD UUID below may be null.
      */
-    fun getSeasonUuid(): String
+    val seasonUuid: String
     fun setEpisodeDescription(text: String)
     fun addSeasonRentButtonWithTitle(text: String)
     fun addSeasonBuyButtonWithTitle(text: String)

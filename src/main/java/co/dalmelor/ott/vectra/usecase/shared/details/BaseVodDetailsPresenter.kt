@@ -106,7 +106,7 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
      * @param uuid uuid of vod
      * @param title title of vod
      */
-    protected fun playVodTrailer(videoId: String, uuid: String, title: String) {
+    protected fun playVodTrailer(videoId: String?, uuid: String, title: String) {
         if (castInteractor.connected) {
             // When casting, the view's vodUuid is used, not the uuid parameter. If it is null, the
             // method returns without playing.
@@ -202,7 +202,7 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
         }
     }
 
-    private fun handleVodIsFavouriteState(isFavourite: Boolean) {
+    internal fun handleVodIsFavouriteState(isFavourite: Boolean) {
         if (isFavourite) {
             this.view?.checkFavouriteButton()
         } else {
@@ -281,7 +281,7 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
      */
     private suspend fun checkWhetherIsPaid(details: VodDetails) {
         val paidDetails = interactor.refreshPaymentStatus(details)
-        if (paidDetails.isPaid) this.configureBannerButtonsWhenProductCanBePlayed()
+        if (paidDetails.isPaid()) this.configureBannerButtonsWhenProductCanBePlayed()
         else this.configureBannerButtonsWhenProductCanBeRentOrBought(paidDetails)
     }
 
@@ -350,7 +350,7 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
         // If a rent or buy button was shown, nothing else is shown. With no prices at all, unpaid
         // content gets the buy-access button and paid content gets a local play button.
         if (rentTitle != null || buyTitle != null) return
-        if (!details.isPaid) {
+        if (!details.isPaid()) {
             configureBannerButtonsWhenProductCannotBeRentOrBoughtDespiteNotBeingPaid()
         } else {
             view?.getString(StringKey.VOD_DETAILS__PLAY_BTN_TITLE)?.let {
@@ -520,7 +520,7 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
                         playbackUuid = it,
                         playerVideoType = PlayerVideoType.VOD,
                         playbackTitle = details.title,
-                        isAvailable = details.isPaid,
+                        isAvailable = details.isPaid(),
                         productType = ProductType.VOD,
                     )
                 )
@@ -625,7 +625,7 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
         // below is skipped.
         onCastPlayStatusChanged()
         this.view?.vodDetails?.let {
-            if (it.isPaid) {
+            if (it.isPaid()) {
                 val vodUuid = view?.playableVodUuid ?: return@let
                 // Cast playback starts automatically only for paid content that is not already
                 // playing on the device. A playback failure is shown as an error.

@@ -7,8 +7,8 @@ import co.dalmelor.ott.vectra.usecase.util.extension.handleNavigationToExternalP
  * Defers the external payment step until the user answers, keeping the configuration captured at
  * creation.
  */
-internal class ExternalPaymentNavigationHandler(
-    private val presenter: BaseVodDetailsPresenter<*, *, *>,
+internal class ExternalPaymentNavigationHandler<NavigatorType : BaseVodDetailsNavigator>(
+    private val presenter: BaseVodDetailsPresenter<out BaseVodDetailsView<NavigatorType>, NavigatorType, *>,
     private val paymentConfiguration: PaymentConfiguration
 ) : (Boolean) -> Unit {
     override fun invoke(isConfirmed: Boolean) {

@@ -23,10 +23,10 @@ class SubscriptionTileBuilderHelperImpl : SubscriptionTileBuilderHelper {
             title = subscription.productTitle,
             price = buildPrice(subscription.price),
             details = buildDetails(subscription.state, stringFromStringKeyProvider, subscription.nextCheckoutDate),
-            paymentMethodType = subscription.subscriptionCard?.gatewayType,
+            gatewayType = subscription.subscriptionCard?.gatewayType,
             subscriptionState = subscription.state,
-            paymentMethodNumberHidden = subscription.subscriptionCard?.mask?.toEncodedCardNumber(),
-            issuerName = subscription.subscriptionCard?.paymentIssuer
+            cardMask = subscription.subscriptionCard?.mask?.toEncodedCardNumber(),
+            paymentIssuer = subscription.subscriptionCard?.paymentIssuer
         )
 
     /**

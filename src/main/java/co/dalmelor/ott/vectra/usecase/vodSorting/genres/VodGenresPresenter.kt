@@ -57,7 +57,7 @@ class VodGenresPresenter : BasePresenter<VodGenresView>(),
     private fun downloadGenresAndSetIntoAdapter() = launch {
         interactor.downloadGenres()
             .runBlockOrShowError {
-                adapter.setItemsAndNotifyAboutChange(makeVodGenreTiles(it))
+                adapter.setItemsAndNotifyAboutChange(makeVodGenreTiles(it.orEmpty()))
             }
     }
 

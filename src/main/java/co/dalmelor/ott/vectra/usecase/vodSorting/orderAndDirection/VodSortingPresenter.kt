@@ -66,7 +66,7 @@ class VodSortingPresenter : BasePresenter<VodSortingView>(),
     }
 
     private fun listenToValueChanges(): Job = launch {
-        onStartListening(onUIContext = { initialSorting ->
+        onStartListening(afterAction = { initialSorting ->
             initialSorting?.let { populateView(it) }
         })
     }

@@ -16,7 +16,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 
 interface MetadataProvider: DIAware, LibConfigProject {
-    val stringFromStringKeyProvider: StringFromStringKeyProvider
+    val stringFromStringKeyProvider: StringFromStringKeyProvider?
 
     fun getFormattedMetadataFromExtendedInfo(extendedInfo: ExtendedInfo?): String? {
         // Uses only the first group's TEXT items. Values made of digits followed by "+", such as

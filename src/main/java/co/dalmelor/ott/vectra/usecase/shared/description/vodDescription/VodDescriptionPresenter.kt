@@ -71,12 +71,12 @@ class VodDescriptionPresenter :
             if (metadata != null && extendedInfo == null) {
                 hideExtendedInfoView()
                 showMetadataView()
-                setMetadata(this, details.metadata)
+                setMetadata(metadata)
             } else if (extendedInfo != null) {
                 hideMetadataView()
                 showExtendedInfoView()
-                setExtendedInfo(this, details.extendedInfo)
-                setMetadata(this, details.metadata)
+                setExtendedInfo(extendedInfo)
+                setMetadata(metadata)
             }
         }
     }

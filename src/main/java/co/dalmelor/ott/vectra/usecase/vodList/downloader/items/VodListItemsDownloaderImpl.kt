@@ -59,12 +59,12 @@ internal class VodListItemsDownloaderImpl(private val coroutineScope: CoroutineS
         maxResults: Int,
     ) =
         interactor.getVodList(
-            vodType = vodType,
+            type = vodType,
             genreId = sortingWithGenre.genre?.id,
-            sortingOrder = sortingWithGenre.sorting.order,
-            sortingDirection = sortingWithGenre.sorting.direction,
-            limit = maxResults,
-            page = offset
+            order = sortingWithGenre.sorting.order,
+            orderDirection = sortingWithGenre.sorting.direction,
+            maxResults = maxResults,
+            offset = offset
         )
 
     override fun downloadSectionVods(
@@ -95,9 +95,9 @@ internal class VodListItemsDownloaderImpl(private val coroutineScope: CoroutineS
         maxResults: Int,
     ) = interactor.getSectionItemsForGroupId(
         groupId = groupId,
-        limit = maxResults,
-        page = offset,
-        sortingOrder = sorting.order,
-        sortingDirection = sorting.direction
+        maxResults = maxResults,
+        offset = offset,
+        order = sorting.order,
+        orderDirection = sorting.direction
     )
 }

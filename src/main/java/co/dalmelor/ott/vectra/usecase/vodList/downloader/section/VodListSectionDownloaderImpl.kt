@@ -31,7 +31,7 @@ class VodListSectionDownloaderImpl(
         coroutineScope.launch {
             interactor.getSectionItemsForGroupId(
                 groupId = groupId,
-                limit = NUMBER_OF_ITEMS_TO_DOWNLOAD,
+                maxResults = NUMBER_OF_ITEMS_TO_DOWNLOAD,
                 offset = OFFSET
             ).onSuccess { vods ->
                 runCatching { results(vods) }
@@ -47,8 +47,8 @@ class VodListSectionDownloaderImpl(
         coroutineScope.launch {
             interactor.getSectionItemsForGenreId(
                 genreId = genreId,
-                vodType = type,
-                limit = NUMBER_OF_ITEMS_TO_DOWNLOAD,
+                type = type,
+                maxResults = NUMBER_OF_ITEMS_TO_DOWNLOAD,
                 offset = OFFSET
             ).onSuccess { vods ->
                 runCatching { results(vods) }

@@ -48,7 +48,7 @@ abstract class VodGenreListenerImpl(
         // Each call launches a new coroutine, so repeated calls start repeated listens; cancelling
         // coroutineScope stops them.
         coroutineScope.launch {
-            listener.onStartListening(beforeAction = beforeAction, afterAction = afterAction)
+            listener.onStartListening(beforeAction = beforeAction, afterAction = { genre -> genre?.let(afterAction) })
         }
     }
 

@@ -42,7 +42,7 @@ abstract class VodOrderListenerImpl(
         // Returns at once; listening runs inside coroutineScope and ends when that scope is
         // cancelled.
         coroutineScope.launch {
-            listener.onStartListening(beforeAction, afterAction)
+            listener.onStartListening(beforeAction) { sorting -> sorting?.let(afterAction) }
         }
     }
 
