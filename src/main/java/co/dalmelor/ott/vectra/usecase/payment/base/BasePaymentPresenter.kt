@@ -43,15 +43,15 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
     override val changesInteractor: ChangesInteractor<String>
         get() = interactor
 
-    override val interactor by instance<PaymentInteractor>()
+    public override val interactor by instance<PaymentInteractor>()
 
-    protected abstract fun handleCardPayment(redirectUrl: String)
+    internal abstract fun handleCardPayment(redirectUrl: String)
     abstract fun showSuccess()
 
 
-    private val accountServiceImpl by instance<AccountService>()
-    private val vodDetailsInteractor by instance<VodDetailsInteractor>()
-    private val seriesDetailsInteractor by instance<SeriesDetailsInteractor>()
+    internal val accountServiceImpl by instance<AccountService>()
+    internal val vodDetailsInteractor by instance<VodDetailsInteractor>()
+    internal val seriesDetailsInteractor by instance<SeriesDetailsInteractor>()
 
     // Both tap actions are created while the presenter is being constructed and handed to the
     // adapter as its injection argument.
@@ -143,7 +143,7 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
                 // reported.
                 ui.paymentConfiguration?.let {
                     downloadAndPopulatePayments(it, newPromotion)
-                    // This code is later sent as the agent in interactor.buy.
+                    // This code is later sent as the promotion code in interactor.buy.
                     view?.promotionCode = code
                     ui.showVoucherStatusText(ui.getString(StringKey.VOUCHER_INCLUDED))
                 }
@@ -153,9 +153,11 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
 
     private fun makeNonCardPayment(tile: PaymentTile) {
         with(tile) {
+            // Once initialised, the PIN dialog is shown and the payment is made with the PIN that
+            // comes back.
             initPayment(productUuid, priceId, promotion?.promotionId?.toInt()) {
                 launch {
-                    makePayment(tile)
+                    nonCardPaymentAction(tile)
                 }
             }
         }
@@ -198,7 +200,7 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
         )
     }
 
-    private fun makePayment(paymentTile: PaymentTile, pin: String? = null) = launchWithBlockingLoading{
+    internal fun makePayment(paymentTile: PaymentTile, pin: String? = null) = launchWithBlockingLoading{
         // On a box the account PIN must be valid before buying, and the same PIN is sent as the
         // pairing code.
         if (LibConfig.platform.isBox() && !interactor.isAccountPinValid(pin)) {
@@ -209,9 +211,9 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
         interactor.buy(
             productUuid = paymentTile.productUuid,
             priceId = paymentTile.priceId,
-            pairingCode = pin,
+            pin = pin,
             promotionId = paymentTile.promotion?.promotionId?.toInt(),
-            agent = view?.promotionCode
+            promotionCode = view?.promotionCode
         )
             .onSuccess {
                 logOnPurchase(paymentTile.productUuid, paymentTile.productTitle)
@@ -237,20 +239,15 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
         }
     }
 
+    /**
+     * Offers only the payment methods that the user, the product and the period's prices share.
+     */
     protected open fun downloadAndPopulatePayments(configuration: PaymentConfiguration, promotion: Promotion? = null) = launchWithLoading {
-        interactor.getPayments(configuration.productUuid)
-            .onSuccess {
-                populatePaymentOptionsAndSelectDefaultOption(
-                    it, configuration.productUuid, configuration.period, configuration, promotion
-                )
-            }
-            .onFailure {
-                showError(it)
-            }
+        DownloadAndPopulatePayments(this, configuration, promotion).execute()
     }
 
     // Keeps only the payments whose method appears in every one of the given method lists.
-    private fun getIntersectionOfPayments(paymentsForPeriod: List<PaymentForPeriod>, vararg paymentMethods: List<PaymentMethod>): List<PaymentForPeriod> {
+    internal fun getIntersectionOfPayments(paymentsForPeriod: List<PaymentForPeriod>, vararg paymentMethods: List<PaymentMethod>): List<PaymentForPeriod> {
         // With method lists [A, B] and [B, C], only payments with method B remain; with no lists
         // the input comes back unchanged.
         return paymentMethods.fold(paymentsForPeriod) { list, methods ->
@@ -263,16 +260,16 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
     suspend fun populatePaymentOptionsAndSelectDefaultOption(
         paymentsForPeriod: List<PaymentForPeriod>,
         productUuid: String,
-        period: Int,
-        configuration: PaymentConfiguration,
+        periodInHours: Int,
+        paymentConfiguration: PaymentConfiguration,
         promotion: Promotion?
     ) {
 
         val payments = buildPaymentsFromListOfPaymentForPeriod(
-            configuration.method, paymentsForPeriod, period, promotion)
+            paymentConfiguration.method, paymentsForPeriod, periodInHours, promotion)
 
         addPaymentsToAdapterAndNotifyAboutChange(
-                productUuid, configuration.productName, payments, configuration.type
+                productUuid, paymentConfiguration.productName, payments, paymentConfiguration.type
         )
 
         selectFirstPaymentTile()
@@ -352,7 +349,7 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
         // list does not clear ticks the user has given.
         val filteredAlreadyCheckedAgreement = adapter.getAgreements().filter { it.value == true }
 
-        fun copyCheckedAgreement(agreement: Agreement) = agreement.copy(isChecked = true)
+        fun copyCheckedAgreement(agreement: Agreement) = agreement.copy(isActive = true)
         // Checked state is looked up by the agreement id parsed as an Int, so an id that is not a
         // decimal integer throws NumberFormatException here.
         fun isAgreementChecked(agreement: Agreement) = filteredAlreadyCheckedAgreement[agreement.id.toInt()] != null
