@@ -34,7 +34,7 @@ interface ProgrammeDetailsView : BaseCommonView<ProgrammeDetailsNavigator>, Load
 
     var programmeUuid: String
 
-    var channelUuid: String
+    var channelUuid: String?
 
     var hasDescriptionExpanded: Boolean
 }

@@ -102,10 +102,10 @@ class RegisterPresenter : BasePresenter<RegisterView>() {
     internal fun registerUser() {
         // Fields are checked in order and stop at the first failure, so later fields keep their
         // old error state.
-        val email = getValidatedEmailOrNull(this, interactor, view?.email) ?: return
-        val password = getValidatedPasswordOrNull(view?.password) ?: return
+        val email = getValidatedEmailOrNull(interactor, view?.email) ?: return
+        val password = getValidatedPasswordOrNull(view?.getPassword()) ?: return
         val passwordConfirmation =
-            getValidatedPasswordConfirmationOrNull(view?.passwordConfirmation, password) ?: return
+            getValidatedPasswordConfirmationOrNull(view?.getPasswordConfirmation(), password) ?: return
 
         registerUser(email, password, passwordConfirmation)
     }

@@ -128,7 +128,7 @@ class SearchPresenter :
         }
     }
 
-    private fun moveToChannelDetails(channelUuid: String, programmeUuid: String) {
+    private fun moveToChannelDetails(channelUuid: String, programmeUuid: String?) {
         view?.navigator?.moveToChannelDetails(channelUuid, programmeUuid)
     }
 

@@ -116,8 +116,9 @@ class SeriesDetailsPresenter :
     }
 
     private fun setChangeTabAction() {
+        // A tap that reports no index changes nothing.
         getView()?.setChangeTabAction { index ->
-            changeTab(index)
+            index?.let { changeTab(it) }
         }
     }
 

@@ -66,6 +66,7 @@ class ExtendedMyAccountPresenter :
         // Only OTT hides the recordings tile; other types leave it unchanged.
         when (interactor.getAccountType()) {
             AccountType.OTT -> view?.hideRecordingsTile()
+            else -> Unit
         }
     }
 }

@@ -292,7 +292,7 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
     /**
      * Nothing starts while the video type or the playback uuid is null.
      */
-    internal fun startPlayback() =
+    private fun startPlayback() =
         playerVideoType?.let { videoType ->
             playbackUuid?.let { uuid ->
                 if (castInteractor.connected && videoType != LIVE && view?.castAllowed == true) {
@@ -405,7 +405,7 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
 
 
     suspend fun getChannelContext(
-        productUuid: String?, playerVideoType: PlayerVideoType?,
+        productUuid: String, playerVideoType: PlayerVideoType?,
     ): ChannelContext? =
         if (playerVideoType != PlayerVideoType.VOD) {
             interactor.getChannel(productUuid).getOrNull()?.context

@@ -131,7 +131,7 @@ interface MultiplatformBasePlayerView<NavigatorType : BasePlayerNavigator> :
 
     fun clearVideoSessionId()
 
-    fun showScreenshot(screenshotUrl: String)
+    fun showScreenshot(screenshotUrl: String?)
 
     fun hideScreenshot()
 

@@ -11,7 +11,8 @@ class NextEpisodeStartAction(
     override fun invoke() {
         view.playbackUuid = episodeUuid
         presenter.setEpisodesQueueButtonsVisibility()
-        presenter.startPlayback()
+        // The old session is already stopped, so loading starts the new episode at once.
+        presenter.loadPlayback()
         presenter.setTitleForUuid(episodeUuid)
     }
 }

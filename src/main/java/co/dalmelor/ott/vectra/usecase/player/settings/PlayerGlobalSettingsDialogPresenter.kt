@@ -50,8 +50,8 @@ class PlayerGlobalSettingsDialogPresenter :
     private fun refreshItemsSelectedState(item: SettingsItem) {
         // Deselect every item before marking the tapped one, so exactly one tile shows as
         // selected.
-        videoQualityAdapter.items.forEach { it.setSelected(false) }
-        item.setSelected(true)
+        videoQualityAdapter.items.forEach { it.isSelected = false }
+        item.isSelected = true
         videoQualityAdapter.notifyItemsChanged()
     }
 

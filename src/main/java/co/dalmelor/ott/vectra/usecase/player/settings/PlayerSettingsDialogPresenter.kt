@@ -69,7 +69,7 @@ class PlayerSettingsDialogPresenter :
         selectedItem.isSelected = true
         // The list is redrawn before the view's callback runs.
         adapter.notifyItemsChanged()
-        view?.onSettingsItemTapAction?.invoke(selectedItem)
+        view?.getOnSettingsItemTapAction()?.invoke(selectedItem)
     }
 
     override fun afterViewAttached() {

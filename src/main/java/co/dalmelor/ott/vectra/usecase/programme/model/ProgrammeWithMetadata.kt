@@ -26,7 +26,7 @@ data class ProgrammeWithMetadata(
         private val STARRING = StringKey.CHANNEL_DETAILS_LABEL_STARRING.name
         private val CHANNELS_LIST_HEADER = StringKey.CHANNEL_DETAILS_LABEL_CHANNELS_LIST_HEADER.name
 
-        internal fun from(programme: ProgrammeDetails, emissions: List<Pair<Programme, String>>): ProgrammeWithMetadata {
+        internal fun from(programme: ProgrammeDetails, emissions: List<Pair<Programme, String?>>): ProgrammeWithMetadata {
             return ProgrammeWithMetadata(
                 description = programme.description,
                 metadata = buildMetadata(programme),
@@ -39,7 +39,7 @@ data class ProgrammeWithMetadata(
          * has no rows, so the result may be empty.
          */
         private fun buildMetadata(programme: ProgrammeDetails): List<ProgrammeDetailsTitledSection<ProgrammeInfo>> {
-            val genre = buildProgrammeInfoOrNull(GENRE, listOf(programme.category), { it })
+            val genre = buildProgrammeInfoOrNull(GENRE, listOfNotNull(programme.category), { it })
             val credits = programme.credits
 
             return mutableListOf(
@@ -97,7 +97,7 @@ data class ProgrammeWithMetadata(
          * This section is never filtered, so no emissions still gives a WATCH_TV section, just
          * with no elements.
          */
-        private fun buildFutureEmissions(emissions: List<Pair<Programme, String>>):
+        private fun buildFutureEmissions(emissions: List<Pair<Programme, String?>>):
                 ProgrammeDetailsTitledSection<Emission> =
             buildTitledSection(
                 title = CHANNELS_LIST_HEADER,

@@ -15,6 +15,8 @@ interface NpvrRecordingCellView :
     DeleteModeCellView,
     ParentalControlBlockPreviewCellView<EpgForChannelProgrammeTile>,
     CellViewWithChannelLogo {
+    fun setSubtitleText(subtitle: String)
+
     /**
      * The item is passed with the action so the cell can report which recording was tapped.
      */

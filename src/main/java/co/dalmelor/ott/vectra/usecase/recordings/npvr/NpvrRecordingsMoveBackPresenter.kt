@@ -56,7 +56,7 @@ internal class NpvrRecordingsMoveBackPresenter : DeleteModePresenter<NpvrRecordi
     override fun afterViewAttached() {
         super.afterViewAttached()
         view?.run {
-            onDecoderTapAction = {
+            setOnDecoderTapAction {
                 invokeTapAction {
                     view?.navigator?.moveToRecordings()
                 }

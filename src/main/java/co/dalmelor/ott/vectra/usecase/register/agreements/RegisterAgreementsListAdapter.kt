@@ -24,7 +24,7 @@ class RegisterAgreementsListAdapter(private val onItemSelectedAction: OnRegister
 
     fun areAllItemsSelected(): Boolean {
         // Compares only counts, so it depends on selectedItems holding each selected item once.
-        return selectedItems.size == items.size
+        return getSelectedItems().size == items.size
     }
 
 }

@@ -185,13 +185,13 @@ class SeasonDetailsPresenter : BasePresenter<SeasonDetailsView>() {
         // A missing price or payment configuration stays null. That later hides the matching
         // button or makes its tap do nothing.
         EpisodeTile.from(
-            details = episode,
+            episode = episode,
             rentPrice = interactor.getPrice(this, PaymentType.RENT)?.decimalPrice,
             buyPrice = interactor.getPrice(this, PaymentType.PURCHASE)?.decimalPrice,
             rentPaymentConfiguration = interactor.getPaymentConfiguration(this, PaymentType.RENT),
             buyPaymentConfiguration = interactor.getPaymentConfiguration(this, PaymentType.PURCHASE),
-            stringResolver = view,
-            assetUrlBuilder = this@SeasonDetailsPresenter::getPosterAssetUrl
+            stringProvider = view,
+            assetUrl = this@SeasonDetailsPresenter::getPosterAssetUrl
         )
     }
 

@@ -17,7 +17,7 @@ interface SeasonDetailsView : BaseCommonView<SeasonDetailsNavigator>, EmailNotCo
 
     fun setRentSeasonBtnAction(action: () -> Unit)
     fun setBuySeasonBtnAction(action: () -> Unit)
-    fun setEpisodeTitle(text: String)
+    fun setEpisodeTitle(text: String?)
     fun setRentEpisodeBtnAction(action: () -> Unit)
     fun setBuyEpisodeBtnAction(action: () -> Unit)
     fun setPlayEpisodeBtnAction(action: () -> Unit)
@@ -27,11 +27,11 @@ interface SeasonDetailsView : BaseCommonView<SeasonDetailsNavigator>, EmailNotCo
      */
     val seasonUuid: String
     fun setEpisodeDescription(text: String)
-    fun addSeasonRentButtonWithTitle(text: String)
-    fun addSeasonBuyButtonWithTitle(text: String)
-    fun addEpisodeRentButtonWithTitle(text: String)
-    fun addEpisodeBuyButtonWithTitle(text: String)
-    fun addEpisodePlayButtonWithTitle(text: String)
+    fun addSeasonRentButtonWithTitle(text: String?)
+    fun addSeasonBuyButtonWithTitle(text: String?)
+    fun addEpisodeRentButtonWithTitle(text: String?)
+    fun addEpisodeBuyButtonWithTitle(text: String?)
+    fun addEpisodePlayButtonWithTitle(text: String?)
     fun getPlayableVodUuid(): String?
     fun scrollToEpisodeAtPosition(position: Int)
 }

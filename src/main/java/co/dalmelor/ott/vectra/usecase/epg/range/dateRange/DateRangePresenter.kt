@@ -53,7 +53,7 @@ abstract class DateRangePresenter<Tile : DateTile, ViewType : DateRangeView<Navi
                 val notifiedDate = when {
                     // Tapping today's day tile notifies with the current first hour segment
                     // instead of the tile's own date.
-                    tile is DayTile && isDateToday(date) -> getFirstHourSegment(TimeProvider.getLocalDate())
+                    tile is DayTile && date.isDateToday() -> TimeProvider.getLocalDate().getFirstHourSegment()
                     else -> date
                 }
                 notifyAllObservers(notifiedDate)

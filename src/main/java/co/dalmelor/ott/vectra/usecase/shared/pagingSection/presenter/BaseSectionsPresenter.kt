@@ -141,7 +141,7 @@ abstract class BaseSectionsPresenter<ViewType : BasePagingSectionsView<Navigator
         }
     }
 
-    private fun moveToChannelDetails(channelUuid: String, programmeUuid: String) {
+    private fun moveToChannelDetails(channelUuid: String, programmeUuid: String?) {
         view?.navigator?.moveToChannelDetails(channelUuid, programmeUuid)
     }
 

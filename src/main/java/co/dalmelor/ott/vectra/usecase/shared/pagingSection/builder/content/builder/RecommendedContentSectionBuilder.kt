@@ -42,21 +42,21 @@ class RecommendedContentSectionBuilder constructor(
         // the first matching branch and the later checks never run for it.
         section.isVodSection() -> {
             val sectionBuilder = makeVodSectionTileBuilder(
-                if (section is RecommendationsSection) section.toPromotedSection() as TitledSection<Vod> else section.toVodSection()
+                if (section is RecommendationsSection) section.toPromotedSection<Vod>() else section.toVodSection()
             )
 
             sectionBuilder.build()
         }
         section.isLiveSection() -> {
             val sectionBuilder = makeChannelSectionTileBuilder(
-                if (section is RecommendationsSection) section.toPromotedSection() as TitledSection<Channel> else section.toLiveSection()
+                if (section is RecommendationsSection) section.toPromotedSection<Channel>() else section.toLiveSection()
             )
 
             sectionBuilder.build()
         }
         section.isLiveEpgProgrammeSection() -> {
             val sectionBuilder = makeProgrammeSectionTileBuilder(
-                if (section is RecommendationsSection) section.toPromotedSection() as TitledSection<Programme> else section.toProgrammeSection()
+                if (section is RecommendationsSection) section.toPromotedSection<Programme>() else section.toProgrammeSection()
             )
 
             sectionBuilder.build()
