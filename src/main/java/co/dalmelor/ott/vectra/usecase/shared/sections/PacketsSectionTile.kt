@@ -22,7 +22,7 @@ class PacketsSectionTile(
             // OfferTile.from maps to null are dropped. The title is the offers name, not looked up
             // through any string provider.
             offers.offers?.run {
-                adapter.setItemsAndNotifyAboutChange(mapNotNull { offer: Offer -> OfferTile.from(offer) })
+                adapter.setItemsAndNotifyAboutChange(mapNotNull { offer: Offer? -> OfferTile.from(offer) })
                 return@from PacketsSectionTile(offers.name, adapter)
             }
             return null

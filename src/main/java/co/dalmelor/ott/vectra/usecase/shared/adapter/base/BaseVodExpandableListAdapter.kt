@@ -45,7 +45,7 @@ abstract class BaseVodExpandableListAdapter<TileType : VodTile, ViewType : TvVod
         if (item.isAvailable) {
             cellView.setIsAvailableText(cellView.getString(StringKey.ITEM_VOD_AVAILABLE_TEXT))
         } else {
-            item.prices.getPriceText(cellView::setPrice)
+            getPriceText(item.prices, cellView::setPrice)
         }
     }
 
