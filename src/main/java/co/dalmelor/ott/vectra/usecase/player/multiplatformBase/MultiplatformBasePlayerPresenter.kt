@@ -30,10 +30,6 @@ import co.dalmelor.ott.util.extension.nullWhenFalse
 import co.dalmelor.ott.util.logging.Log
 import co.dalmelor.ott.util.string.StringFormatter
 import co.dalmelor.ott.vectra.string.StringKey
-import co.dalmelor.ott.vectra.string.StringKey.ACTION__RESUME
-import co.dalmelor.ott.vectra.string.StringKey.ACTION__START_FROM_BEGINNING
-import co.dalmelor.ott.vectra.string.StringKey.PLAYBACK__RESUME_NPVR
-import co.dalmelor.ott.vectra.string.StringKey.PLAYBACK__RESUME_PRODUCT
 import co.dalmelor.ott.vectra.string.StringKey.PLAYER__UNAVAILABLE_CHANNEL
 import co.dalmelor.ott.vectra.string.StringKey.PLAYER__UNAVAILABLE_PRODUCT
 import co.dalmelor.ott.vectra.usecase.base.BaseCoroutineScope
