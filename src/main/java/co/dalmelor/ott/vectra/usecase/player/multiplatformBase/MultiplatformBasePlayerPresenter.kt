@@ -30,10 +30,6 @@ import co.dalmelor.ott.util.extension.nullWhenFalse
 import co.dalmelor.ott.util.logging.Log
 import co.dalmelor.ott.util.string.StringFormatter
 import co.dalmelor.ott.vectra.string.StringKey
-import co.dalmelor.ott.vectra.string.StringKey.ACTION__RESUME
-import co.dalmelor.ott.vectra.string.StringKey.ACTION__START_FROM_BEGINNING
-import co.dalmelor.ott.vectra.string.StringKey.PLAYBACK__RESUME_NPVR
-import co.dalmelor.ott.vectra.string.StringKey.PLAYBACK__RESUME_PRODUCT
 import co.dalmelor.ott.vectra.string.StringKey.PLAYER__UNAVAILABLE_CHANNEL
 import co.dalmelor.ott.vectra.string.StringKey.PLAYER__UNAVAILABLE_PRODUCT
 import co.dalmelor.ott.vectra.usecase.base.BaseCoroutineScope
@@ -292,7 +288,7 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
     /**
      * Nothing starts while the video type or the playback uuid is null.
      */
-    internal fun startPlayback() =
+    private fun startPlayback() =
         playerVideoType?.let { videoType ->
             playbackUuid?.let { uuid ->
                 if (castInteractor.connected && videoType != LIVE && view?.castAllowed == true) {
@@ -405,7 +401,7 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
 
 
     suspend fun getChannelContext(
-        productUuid: String?, playerVideoType: PlayerVideoType?,
+        productUuid: String, playerVideoType: PlayerVideoType?,
     ): ChannelContext? =
         if (playerVideoType != PlayerVideoType.VOD) {
             interactor.getChannel(productUuid).getOrNull()?.context
