@@ -5,6 +5,7 @@ import co.dalmelor.ott.interactor.refresh.trigger.TriggerRefreshInteractor
 import co.dalmelor.ott.interactor.stbPin.StbRecorderExternalUidAndPinPair
 import co.dalmelor.ott.service.ProductType
 import co.dalmelor.ott.service.channel.model.Channel
+import co.dalmelor.ott.service.epg.model.ChannelAndProgrammePair
 import co.dalmelor.ott.service.moreOptions.cache.ProgrammeMoreOptionsSource
 import co.dalmelor.ott.service.programme.model.Programme
 import co.dalmelor.ott.service.programme.model.ProgrammeDetails
@@ -53,6 +54,11 @@ interface MoreOptionsInteractor : ChangesInteractor<StbRecorderExternalUidAndPin
     suspend fun removeCloudRecording(programmeUuid: String): Result<Unit>
 
     suspend fun getChannel(channelUuid: String): Result<Channel?>
+
+    /**
+     * What is on every channel now, each programme paired with its channel.
+     */
+    suspend fun getSections(): Result<List<ChannelAndProgrammePair>>
 
     /**
      * With no argument, only the cache for PROGRAM tiles is cleared.

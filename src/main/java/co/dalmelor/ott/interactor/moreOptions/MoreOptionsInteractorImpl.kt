@@ -10,6 +10,7 @@ import co.dalmelor.ott.repository.stb.recorder.StbRecordersRepository
 import co.dalmelor.ott.service.ProductType
 import co.dalmelor.ott.service.api.model.StbRecorder
 import co.dalmelor.ott.service.channel.model.Channel
+import co.dalmelor.ott.service.epg.model.ChannelAndProgrammePair
 import co.dalmelor.ott.service.favourite.FavouritesService
 import co.dalmelor.ott.service.moreOptions.cache.ProgrammeMoreOptionsSource
 import co.dalmelor.ott.service.moreOptions.service.MoreOptionsService
@@ -105,6 +106,16 @@ class MoreOptionsInteractorImpl(
 
     override suspend fun getChannel(channelUuid: String): Result<Channel?> {
         return channelRepository.getChannel(channelUuid)
+    }
+
+    /**
+     * Programmes whose channel cannot be found are left out.
+     */
+    override suspend fun getSections(): Result<List<ChannelAndProgrammePair>> = runCatching {
+        programmeRepository.getProgrammeAtGivenTimeForAllChannels(TimeProvider.getServerDate()).getOrThrow()
+            .mapNotNull { (channelUuid, programme) ->
+                channelRepository.getChannel(channelUuid).getOrNull()?.let { ChannelAndProgrammePair(it, programme) }
+            }
     }
 
     override suspend fun findRecordingUuid(programmeUuid: String): String? {

@@ -3,6 +3,7 @@ package co.dalmelor.ott.interactor.player
 import co.dalmelor.ott.interactor.base.StateSourceInteractor
 import co.dalmelor.ott.interactor.channelDetails.TvChannelDetailsInteractor
 import co.dalmelor.ott.interactor.epgList.EpgListInteractor
+import co.dalmelor.ott.service.epg.model.ChannelAndProgrammePair
 import co.dalmelor.ott.interactor.logo.LogoInteractor
 import co.dalmelor.ott.interactor.refresh.register.RegisterRefreshInteractor
 import co.dalmelor.ott.interactor.refresh.trigger.TriggerRefreshInteractor
@@ -35,6 +36,11 @@ interface TvPlayerInteractor : PlayerInteractor, EpgListInteractor, TvChannelDet
     suspend fun isAdultPinValid(pin: String): Result<PinSuccess?>
 
     fun setAdultContentEnabled()
+
+    /**
+     * Leaves out the pairs on adult channels while adult content is switched off.
+     */
+    fun applyConfigAdultChannelsFilter(pairs: List<ChannelAndProgrammePair>): List<ChannelAndProgrammePair>
 
     suspend fun toggleFavouriteStateForVod(vodUuid: String): Result<Boolean>
 

@@ -21,6 +21,7 @@ import co.dalmelor.ott.service.api.client.api.ApiClientService
 import co.dalmelor.ott.service.api.model.AccountSystem
 import co.dalmelor.ott.service.api.model.PinSuccess
 import co.dalmelor.ott.service.epg.EpgService
+import co.dalmelor.ott.service.epg.model.ChannelAndProgrammePair
 import co.dalmelor.ott.service.epg.state.LiveEpgStateObserver
 import co.dalmelor.ott.service.favourite.FavouritesService
 import co.dalmelor.ott.service.parentalControl.RestrictAccessContentService
@@ -164,6 +165,9 @@ class TvPlayerInteractorImpl(
     override fun setAdultContentEnabled() {
         restrictAccessContentService.setAdultContentEnabled()
     }
+
+    override fun applyConfigAdultChannelsFilter(pairs: List<ChannelAndProgrammePair>): List<ChannelAndProgrammePair> =
+        pairs.filterNot { restrictAccessContentService.isPreviewBlockedByAdult(it.channel.isAdult) }
 
     override suspend fun getEpisodesOfSeason(uuid: String): Result<List<Episode>> {
         return seasonDetailsInteractor.getEpisodesOfSeason(uuid)

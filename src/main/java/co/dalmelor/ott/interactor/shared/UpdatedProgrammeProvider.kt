@@ -5,8 +5,8 @@ import co.dalmelor.ott.service.channel.model.Channel
 /**
  * What a list needs to swap its programmes for the ones on air now.
  */
-interface UpdatedProgrammeProvider : ProgressProvider, CanGetCurrentProgrammeInteractor,
+interface UpdatedProgrammeProvider : ChannelProvider, ProgressProvider, CanGetCurrentProgrammeInteractor,
     ParentalControlPreviewRatingProvider {
 
-    suspend fun getChannel(channelUuid: String): Result<Channel?>
+    override suspend fun getChannel(channelUuid: String): Result<Channel?>
 }

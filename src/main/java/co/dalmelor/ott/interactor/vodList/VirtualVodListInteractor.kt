@@ -11,29 +11,29 @@ interface VirtualVodListInteractor : PromotionsProvider {
      * the given order and direction.
      */
     suspend fun getAvailableVods(
-        sortingOrder: SortingOrder,
-        sortingDirection: SortingDirection,
+        sortingOrder: SortingOrder?,
+        sortingDirection: SortingDirection?,
         numberOfItemsInOneBatch: Int,
         offset: Int
     ): Result<List<Vod>>
 
     suspend fun getAvailableFavouriteVods(
-        sortingOrder: SortingOrder,
-        sortingDirection: SortingDirection,
+        sortingOrder: SortingOrder?,
+        sortingDirection: SortingDirection?,
         numberOfItemsInOneBatch: Int,
         offset: Int
     ): Result<List<Vod>>
 
     suspend fun getFavouriteMovies(
-        sortingOrder: SortingOrder,
-        sortingDirection: SortingDirection,
+        sortingOrder: SortingOrder?,
+        sortingDirection: SortingDirection?,
         numberOfItemsInOneBatch: Int,
         offset: Int
     ): Result<List<Vod>>
 
     suspend fun getFavouriteSeries(
-        sortingOrder: SortingOrder,
-        sortingDirection: SortingDirection,
+        sortingOrder: SortingOrder?,
+        sortingDirection: SortingDirection?,
         numberOfItemsInOneBatch: Int,
         offset: Int
     ): Result<List<Vod>>

@@ -24,8 +24,8 @@ class VirtualVodListInteractorImpl(
 ) : VirtualVodListInteractor {
 
     override suspend fun getFavouriteMovies(
-        sortingOrder: SortingOrder,
-        sortingDirection: SortingDirection,
+        sortingOrder: SortingOrder?,
+        sortingDirection: SortingDirection?,
         numberOfItemsInOneBatch: Int,
         offset: Int
     ): Result<List<Vod>> {
@@ -41,8 +41,8 @@ class VirtualVodListInteractorImpl(
     }
 
     override suspend fun getFavouriteSeries(
-        sortingOrder: SortingOrder,
-        sortingDirection: SortingDirection,
+        sortingOrder: SortingOrder?,
+        sortingDirection: SortingDirection?,
         numberOfItemsInOneBatch: Int,
         offset: Int
     ): Result<List<Vod>> =
@@ -55,8 +55,8 @@ class VirtualVodListInteractorImpl(
             }
 
     override suspend fun getAvailableVods(
-        sortingOrder: SortingOrder,
-        sortingDirection: SortingDirection,
+        sortingOrder: SortingOrder?,
+        sortingDirection: SortingDirection?,
         numberOfItemsInOneBatch: Int,
         offset: Int
     ): Result<List<Vod>> =
@@ -77,8 +77,8 @@ class VirtualVodListInteractorImpl(
             }
 
     override suspend fun getAvailableFavouriteVods(
-        sortingOrder: SortingOrder,
-        sortingDirection: SortingDirection,
+        sortingOrder: SortingOrder?,
+        sortingDirection: SortingDirection?,
         numberOfItemsInOneBatch: Int,
         offset: Int
     ): Result<List<Vod>> =

@@ -13,7 +13,7 @@ interface VodListInteractor: PromotionsProvider {
     /**
      * genreId is nullable, so a call may pass no genre.
      */
-    suspend fun getVodList(type: VodType, genreId: String?, order: SortingOrder, orderDirection: SortingDirection, maxResults: Int, offset: Int): Result<List<Vod>>
+    suspend fun getVodList(type: VodType, genreId: String?, order: SortingOrder?, orderDirection: SortingDirection?, maxResults: Int, offset: Int): Result<List<Vod>>
 
     suspend fun getSectionItemsForGenreId(genreId: String?, type: VodType, maxResults: Int, offset: Int): Result<List<Vod>>
 

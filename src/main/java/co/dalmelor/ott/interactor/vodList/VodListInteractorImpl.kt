@@ -72,8 +72,8 @@ class VodListInteractorImpl(
     override suspend fun getVodList(
         type: VodType,
         genreId: String?,
-        order: SortingOrder,
-        orderDirection: SortingDirection,
+        order: SortingOrder?,
+        orderDirection: SortingDirection?,
         maxResults: Int,
         offset: Int
     ): Result<List<Vod>> =

@@ -11,4 +11,9 @@ interface TvParentalControlView {
     fun showSixteenParentalControlBlock()
     fun showAdultParentalControlBlock()
     fun hideParentalControlIcon()
+
+    /**
+     * The action receives the switch state the user asks for.
+     */
+    fun setOnParentalControlSwitchStateChangedAction(action: (Boolean) -> Unit)
 }

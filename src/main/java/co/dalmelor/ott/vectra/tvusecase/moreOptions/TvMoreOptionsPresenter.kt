@@ -27,7 +27,7 @@ class TvMoreOptionsPresenter : BaseMoreOptionsPresenter<TvMoreOptionsView, TvMor
      * The adapter receives this presenter as its tap handler. The delegate resolves it on first
      * access.
      */
-    override val adapter: MoreOptionsAdapter by DiProvider.di.instance<OnMoreOptionsTapAction, MoreOptionsAdapter>(
+    private val moreOptionsAdapter: MoreOptionsAdapter by DiProvider.di.instance<OnMoreOptionsTapAction, MoreOptionsAdapter>(
         tag = "MORE_OPTIONS",
         arg = thisAsTapAction
     )
@@ -42,9 +42,11 @@ class TvMoreOptionsPresenter : BaseMoreOptionsPresenter<TvMoreOptionsView, TvMor
     override val interactor: MoreOptionsInteractor by instance<MoreOptionsDownloader, MoreOptionsInteractor>(arg = downloader)
     override val source: ProgrammeMoreOptionsSource = ProgrammeMoreOptionsSource.NORMAL
 
-    override fun setAdapter(adapter: BaseMoreOptionsAdapter<OnMoreOptionsTapAction, MoreOptionTile>) {
-        view?.setAdapter(adapter)
-    }
+    override var adapter: BaseMoreOptionsAdapter<OnMoreOptionsTapAction, MoreOptionTile>
+        get() = moreOptionsAdapter
+        set(adapter) {
+            view?.setAdapter(adapter)
+        }
 
     /**
      * The header is launched before the base setup runs and does not block it.

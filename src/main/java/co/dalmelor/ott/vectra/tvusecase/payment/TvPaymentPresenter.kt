@@ -88,8 +88,8 @@ class TvPaymentPresenter : BasePaymentPresenter<TvPaymentView, TvPaymentNavigato
                         populatePaymentOptionsAndSelectDefaultOption(
                             paymentsForPeriod = paymentsForPeriod,
                             productUuid = productId,
-                            period = periodInHours,
-                            configuration = configuration,
+                            periodInHours = periodInHours,
+                            paymentConfiguration = configuration,
                             promotion = promotion
                         )
                         displayScreenTitle(configuration.type)

@@ -448,8 +448,8 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         // handler, or when launch yields null. Otherwise it runs inside the coroutine, after
         // stopVideoSession and the stop event.
         if (videoSessionHandler == null || launch {
-                val videoSessionId = videoSessionHandler.videoSessionId
-                videoSessionHandler.stopVideoSession()
+                // The stop answers with the id of the session it ended.
+                val videoSessionId = videoSessionHandler.stopVideoSessionAsync(videoSessionScope).await().getOrNull()
                 logOnStopVideoEvent(
                     playbackUuid,
                     videoType,
@@ -488,7 +488,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
     /**
      * isMulticast is true only when a multicast URL is passed.
      */
-    private fun logOnStartVideoEvent(videoSessionId: String?, multicastUrl: String? = null) {
+    private fun logOnStartVideoEvent(videoSessionId: String, multicastUrl: String? = null) {
         view?.let { playerView ->
             playerView.videoSessionStartDate = TimeProvider.getLocalDate()
             eventLoggerHelper.onStartVideo(
@@ -513,6 +513,8 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
         videoSessionStartDate: Date?,
         isMulticast: Boolean
     ) {
+        // As in the other stop paths, a stop that gave back no session id is not logged.
+        videoSessionId ?: return
         eventLoggerHelper.onStopVideo(
             uuid = playbackUuid,
             type = playerVideoType,

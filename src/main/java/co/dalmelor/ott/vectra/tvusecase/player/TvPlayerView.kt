@@ -61,6 +61,11 @@ interface TvPlayerView : MultiplatformBasePlayerView<TvPlayerNavigator>,
 
     fun startLive()
 
+    /**
+     * Without an argument the view works out the start-over button state from what is playing.
+     */
+    fun updateStartOverButton()
+
     fun updateTimeControls()
 
     /**

@@ -439,7 +439,7 @@ abstract class BaseProductDetailsPresenter<ViewType : ProductDetailsView> :
         it.first == it.second.type.name
     }
 
-    private fun isPureUserAccountType() = interactor.getAccountType() == AccountType.OTT
+    private fun isPureUserAccountType() = interactor.accountType == AccountType.OTT
 
     private fun setErrorView() {
         view?.showErrorDialog(

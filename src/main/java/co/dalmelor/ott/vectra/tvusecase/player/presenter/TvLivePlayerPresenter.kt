@@ -753,7 +753,7 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
                 currentProgrammePositionAsInitial?.let { positionAsInitial ->
                     positionAsInitial
                 } ?: programmeTiles.indexOfFirst { programmeTile ->
-                    programmeTile.isInProgress
+                    programmeTile.isOngoingAtTime(TimeProvider.getServerDate())
                 }
             })
         }

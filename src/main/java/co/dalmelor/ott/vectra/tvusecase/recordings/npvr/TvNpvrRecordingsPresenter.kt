@@ -9,12 +9,12 @@ import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.tvusecase.recording.model.NpvrRecordingTile
 import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvProductSectionsListAdapter
-import co.dalmelor.ott.vectra.tvusecase.shared.cell.programme.OnProgrammeLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvNpvrRecordingsListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.recordings.OnRecordingsLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.recordings.OnRecordingsTapAction
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.recordings.TvNpvrRecordingsCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.sections.TvNpvrRecordingsSectionTile
 import co.dalmelor.ott.vectra.usecase.base.BasePresenter
-import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
-import co.dalmelor.ott.vectra.usecase.shared.cell.programme.OnProgrammeTapAction
 import org.kodein.di.instance
 
 class TvNpvrRecordingsPresenter : BasePresenter<TvNpvrRecordingsView>() {
@@ -23,14 +23,14 @@ class TvNpvrRecordingsPresenter : BasePresenter<TvNpvrRecordingsView>() {
 
 	internal val adapter: TvProductSectionsListAdapter by instance(tag = "TV_PRODUCT_SECTIONS_ADAPTER")
 
-	private fun createOnProgrammeTapAction(): OnProgrammeTapAction {
-		return object : OnProgrammeTapAction {
-			override fun onTap(tile: ProgrammeTile) {
-				// Tiles without a channel UUID are ignored. Catchup is checked first, so an
-				// ongoing programme that can play catchup opens the player, not channel details.
+	private fun createOnRecordingsTapAction(): OnRecordingsTapAction {
+		return object : OnRecordingsTapAction {
+			override fun onTap(tile: NpvrRecordingTile) {
+				// Tiles without a channel UUID are ignored. A recorded (past) programme opens the
+				// player; an ongoing one opens channel details.
 				tile.channelUuid?.let { channelUuid ->
 					when {
-						tile.canPlayCatchup() -> view?.navigator?.moveToRecordingsPlayer(channelUuid, tile.uuid)
+						tile.locationInTime == ProgrammeLocationInTime.PAST -> view?.navigator?.moveToRecordingsPlayer(channelUuid, tile.uuid)
 						tile.locationInTime == ProgrammeLocationInTime.ONGOING -> view?.navigator?.moveToChannelDetails(channelUuid, tile.uuid)
 						else -> view?.navigator?.openMoreOptionsView(channelUuid, tile.uuid)
 					}
@@ -39,9 +39,9 @@ class TvNpvrRecordingsPresenter : BasePresenter<TvNpvrRecordingsView>() {
 		}
 	}
 
-	private fun createOnProgrammeLongPressAction(): OnProgrammeLongPressAction {
-		return object : OnProgrammeLongPressAction {
-			override fun onLongPress(tile: ProgrammeTile) {
+	private fun createOnRecordingsLongPressAction(): OnRecordingsLongPressAction {
+		return object : OnRecordingsLongPressAction {
+			override fun onLongPress(tile: NpvrRecordingTile) {
 				// As with tap, a tile without a channel UUID does nothing.
 				tile.channelUuid?.let {
 					view?.navigator?.openMoreOptionsView(it, tile.uuid)
@@ -93,11 +93,11 @@ class TvNpvrRecordingsPresenter : BasePresenter<TvNpvrRecordingsView>() {
 	private fun createAdapter(recordings: List<NpvrRecordingTile>): ListAdapter<NpvrRecordingTile, TvNpvrRecordingsCellView> {
 		// Each section gets its own list adapter, built with fresh tap and long-press actions.
 		val presenterTuple = M2(
-			createOnProgrammeTapAction(),
-			createOnProgrammeLongPressAction()
+			createOnRecordingsTapAction(),
+			createOnRecordingsLongPressAction()
 		)
-		val adapter: ListAdapter<NpvrRecordingTile, TvNpvrRecordingsCellView> by instance(
-			tag = "TV_PROGRAMME_LIST_ADAPTER",
+		val adapter: TvNpvrRecordingsListAdapter by instance(
+			tag = "TV_NPVR_RECORDINGS_LIST_ADAPTER",
 			arg = presenterTuple
 		)
 		adapter.setItemsAndNotifyAboutChange(recordings)

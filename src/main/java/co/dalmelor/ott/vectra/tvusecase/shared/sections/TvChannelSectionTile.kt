@@ -45,7 +45,7 @@ class TvChannelSectionTile(title: String?,
                     adapter.setItemsAndNotifyAboutChange(list)
                     // The section title is looked up as a string key. With no provider, the title
                     // is null rather than the raw key.
-                    TvChannelSectionTile(stringFromStringKeyProvider?.getString(StringKey.fromCommonString((channelSection.title))),
+                    TvChannelSectionTile(StringKey.fromCommonString(channelSection.title)?.let { stringFromStringKeyProvider?.getString(it) },
                             adapter,
                             sectionBackgroundUrl,
                             allVodBackgroundUrl

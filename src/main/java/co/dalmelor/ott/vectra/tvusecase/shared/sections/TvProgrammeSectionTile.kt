@@ -73,7 +73,7 @@ open class TvProgrammeSectionTile(
 
             // The title is null when no string provider is given.
             return TvProgrammeSectionTile(
-                title = stringProvider?.getString(StringKey.fromCommonString(section.title)),
+                title = StringKey.fromCommonString(section.title)?.let { stringProvider?.getString(it) },
                 adapter = adapter,
                 sectionBackgroundUrl = sectionBackgroundUrl,
                 allVodsBackgroundUrl = allVodsBackgroundUrl

@@ -42,7 +42,7 @@ class TvRecordingSectionTile(
                 ).also { it.setItemsAndNotifyAboutChange(recordings) }
             }?.let { adapter ->
                 TvRecordingSectionTile(
-                    title = stringProvider?.getString(StringKey.fromCommonString(section.title)),
+                    title = StringKey.fromCommonString(section.title)?.let { stringProvider?.getString(it) },
                     adapter = adapter
                 )
             }
