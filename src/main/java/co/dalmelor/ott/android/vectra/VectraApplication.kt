@@ -28,6 +28,7 @@ import co.dalmelor.ott.android.vectra.util.BuildType
 import co.dalmelor.ott.init.LoggerScheme
 import co.dalmelor.ott.init.scheme.ProjectApiScheme
 import co.dalmelor.ott.util.logging.Stack
+import co.dalmelor.ott.util.preferences.applicationContext as preferencesApplicationContext
 import co.dalmelor.ott.vectra.string.StringKey
 
 import com.github.anrwatchdog.ANRWatchDog
@@ -60,17 +61,20 @@ class VectraApplication : Application(), DIProvided {
         ANRWatchDog().setANRListener { Stack.logException(it) }.start()
         // Read once so the library and Lingver receive the same language.
         val savedLanguage = getSavedLanguageCodeOrLocale()
+        // The library's preferences are built from this context, so it is set before the library.
+        preferencesApplicationContext = this
+        val isProductionBuild = "tvonline" == "tvonline" && "release" == "release"
         OttLibraryInitializer.initialize(
             mainDispatcher = Dispatchers.Main,
             projectApiScheme = ProjectApiScheme.TVSMART,
             apiSchemeType = BuildType.fromProjectBuildType("release").apiScheme,
             logLevel = LoggerScheme.NONE,
-            isInDebugConfig = false,
+            // A production build is not a debug configuration.
+            isInDebugConfig = !isProductionBuild,
             appFeatureVersion = AppFeatureVersion.WITH_VOD,
             platform = Platform.ANDROID,
             appVersion = "3.4.26",
             language = savedLanguage,
-            usesDeprecatedApi = "tvonline" == "tvonline" && "release" == "release",
         )
         // Flavor-specific modules are appended after the shared ones.
         val modules = arrayOf(

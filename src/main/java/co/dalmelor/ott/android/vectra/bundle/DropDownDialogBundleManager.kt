@@ -21,7 +21,7 @@ interface DropDownDialogBundleManager {
         // title doubles as the fragment tag.
         return DropDownDialog().apply {
             arguments = createBundle(title, list)
-            setOnItemTapAction(onItemClicked)
+            onItemTapAction = onItemClicked
             show(fragmentManager, title)
         }
     }

@@ -21,8 +21,8 @@ interface LinkingBundleManager {
     }
 
     fun readTokenSourceFromBundle(bundle: Bundle?): TokenSource {
-        // The source is stored as JSON. If the key is absent, TokenSource.default is used.
-        return bundle?.getString(TOKEN_SOURCE)?.let { TokenSource.fromJson(it) } ?: TokenSource.default
+        // The source is stored as JSON. If the key is absent, TokenSource.getDefault() is used.
+        return bundle?.getString(TOKEN_SOURCE)?.let { TokenSource.fromJson(it) } ?: TokenSource.getDefault()
     }
 
     fun createBundle(token: String, source: TokenSource): Bundle {

@@ -30,7 +30,7 @@ interface MessageWithButtonDialogBundleManager {
         onButtonClick: () -> Unit
     ): MessageWithButtonDialog {
         return MessageWithButtonDialog().apply {
-            setOnCloseAction(onButtonClick)
+            onCloseAction = onButtonClick
             arguments = createBundle(message)
             show(fragmentManager, message)
         }
@@ -43,7 +43,7 @@ interface MessageWithButtonDialogBundleManager {
         onButtonClick: () -> Unit
     ): MessageWithButtonDialog {
         return MessageWithButtonDialog().apply {
-            setOnCloseAction(onButtonClick)
+            onCloseAction = onButtonClick
             arguments = createBundle(title, message)
             show(fragmentManager, message)
         }

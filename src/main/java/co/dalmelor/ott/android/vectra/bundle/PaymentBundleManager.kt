@@ -33,7 +33,7 @@ interface PaymentBundleManager {
 
     /**
      * Absent keys fall back: strings to the NULL_ constants, price to 0f, ints to 0, booleans to
-     * false. isLive is not stored and is always false.
+     * false.
      */
     private fun createPaymentConfigurationFromBundle(it: Bundle): PaymentConfiguration =
         PaymentConfiguration(
@@ -46,7 +46,6 @@ interface PaymentBundleManager {
             periodInHours = it.getInt(PERIOD_IN_HOURS),
             titleTreatmentUrl = it.getString(TITLE_TREATMENT),
             backgroundUrl = it.getString(BACKGROUND),
-            isLive = false,
             productType = (it.getString(PRODUCT_TYPE) ?: NULL_PRODUCT_TYPE).let { ProductType.valueOf(it) },
             tileId = it.getInt(TILE_ID),
             needInvoice = it.getBoolean(NEED_INVOICE),
@@ -57,12 +56,12 @@ interface PaymentBundleManager {
      * Every field is null when its key is absent, except isPerson, which defaults to true.
      */
     private fun createLastInvoice(it: Bundle) = InvoiceConfiguration(
-        name = it.getString(INVOICE_NAME),
-        lastName = it.getString(INVOICE_SECOND_NAME),
+        firstIdentifier = it.getString(INVOICE_NAME),
+        secondIdentifier = it.getString(INVOICE_SECOND_NAME),
         street = it.getString(INVOICE_STREET),
         streetNumber = it.getString(INVOICE_STREET_NUMBER),
-        cityName = it.getString(INVOICE_CITY),
-        zipCode = it.getString(INVOICE_CITY_CODE),
+        city = it.getString(INVOICE_CITY),
+        cityCode = it.getString(INVOICE_CITY_CODE),
         isPerson = it.getBoolean(INVOICE_IS_PERSON, true)
     )
 

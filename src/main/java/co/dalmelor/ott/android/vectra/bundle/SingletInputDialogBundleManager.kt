@@ -13,7 +13,7 @@ interface SingletInputDialogBundleManager {
     ): SingleInputDialog =
         SingleInputDialog().apply {
             arguments = createBundle(header, hint, confirm)
-            setOnConfirmAction(onCloseAction)
+            onConfirmAction = onCloseAction
         }
 
     fun createBundle(header: String, hint: String, confirm: String): Bundle =

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads NotificationFactory from this named subclass's generic supertype at runtime.
  */
-class NotificationFactoryTypeReference: TypeReference<NotificationFactory>()
+internal class NotificationFactoryTypeReference: TypeReference<NotificationFactory>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps VectraFirebaseMessaging readable at runtime for Kodein's type lookup.
  */
-class VectraFirebaseMessagingTypeReference: TypeReference<VectraFirebaseMessaging>()
+internal class VectraFirebaseMessagingTypeReference: TypeReference<VectraFirebaseMessaging>()

@@ -71,8 +71,7 @@ class DrawerWrapper(private val userNumberInputListener: UserNumberInputListener
      */
     override fun logInternalError(messageKey: StringKey) = logInternalError(context.mapToString(messageKey))
 
-    override val buildData: BuildData
-        get() = BuildData(30040026, "pl.tvsmart.app", "3.4.26")
+    override fun getBuildData(): BuildData = BuildData(30040026, "pl.tvsmart.app", "3.4.26")
 
     private val _presenter: SideMenuPresenter by instance()
 

@@ -147,8 +147,8 @@ class MainActivity : DrawerActivity(),
         val toolbar: Toolbar = findViewById(R.id.activityMainToolbar)
 
         setupNavigation(
-            drawerLayout = drawerLayout,
-            navigationView = navigationView,
+            drawerLayoutRoot = drawerLayout,
+            navigatingView = navigationView,
             toolbar = toolbar,
             navHostFragmentId = R.id.nav_host_fragment
         )
@@ -231,7 +231,7 @@ class MainActivity : DrawerActivity(),
      * The keyboard is hidden first, then focus is dropped from the field.
      */
     private fun clearFocusFromView(view: View) {
-        hideSoftKeyboard(this)
+        hideSoftKeyboard(view)
         view.clearFocus()
     }
 
@@ -349,12 +349,12 @@ class MainActivity : DrawerActivity(),
         purchaseType: PurchaseType
     ) {
         billingService.startInAppTransaction(
-            coroutineScope = lifecycleScope,
+            scope = lifecycleScope,
             productID = productID,
             productUuid = productUuid,
             priceId = priceId,
             purchaseType = purchaseType,
-            userID = userId
+            userId = userId
         )
     }
 
@@ -371,7 +371,7 @@ class MainActivity : DrawerActivity(),
         // Whenever the new orientation is not landscape, resources are reloaded with the saved
         // language.
         if (newConfig.orientation != Configuration.ORIENTATION_LANDSCAPE) {
-            updateResources(this, Locale(getSavedLanguageCodeOrLocale(this)))
+            updateResources(Locale(getSavedLanguageCodeOrLocale()))
         }
     }
 

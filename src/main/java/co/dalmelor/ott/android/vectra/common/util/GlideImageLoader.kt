@@ -224,10 +224,10 @@ class GlideImageLoader : RemoteImageLoader {
                 // Returning false lets Glide still put the resource into the view. Returning true
                 // would skip that step.
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     val resourceAvailable = true
@@ -240,7 +240,7 @@ class GlideImageLoader : RemoteImageLoader {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     val resourceAvailable = false

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Named subclass keeps AndroidChannelDetailsPresenter readable at runtime for Kodein lookups.
  */
-class AndroidChannelDetailsPresenterTypeReference : TypeReference<AndroidChannelDetailsPresenter>()
+internal class AndroidChannelDetailsPresenterTypeReference : TypeReference<AndroidChannelDetailsPresenter>()

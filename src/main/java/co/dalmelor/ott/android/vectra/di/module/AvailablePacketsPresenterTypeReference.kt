@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Subclassing preserves the AvailablePacketsPresenter type argument for Kodein's runtime type
  * lookup.
  */
-class AvailablePacketsPresenterTypeReference : TypeReference<AvailablePacketsPresenter>()
+internal class AvailablePacketsPresenterTypeReference : TypeReference<AvailablePacketsPresenter>()

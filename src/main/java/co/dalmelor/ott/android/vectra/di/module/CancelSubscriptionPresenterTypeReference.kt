@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein recovers CancelSubscriptionPresenter from this class's generic supertype at runtime.
  */
-class CancelSubscriptionPresenterTypeReference : TypeReference<CancelSubscriptionPresenter>()
+internal class CancelSubscriptionPresenterTypeReference : TypeReference<CancelSubscriptionPresenter>()

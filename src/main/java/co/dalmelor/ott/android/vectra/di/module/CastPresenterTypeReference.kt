@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads the CastPresenter type from this subclass's generic superclass at runtime.
  */
-class CastPresenterTypeReference : TypeReference<CastPresenter>()
+internal class CastPresenterTypeReference : TypeReference<CastPresenter>()

@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * The named subclass keeps ChangeDeviceNameDialogPresenter readable at runtime, so erasure does
  * not lose it.
  */
-class ChangeDeviceNameDialogPresenterTypeReference : TypeReference<ChangeDeviceNameDialogPresenter>()
+internal class ChangeDeviceNameDialogPresenterTypeReference : TypeReference<ChangeDeviceNameDialogPresenter>()

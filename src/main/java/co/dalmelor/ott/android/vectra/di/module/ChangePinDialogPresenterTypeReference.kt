@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps ChangePinDialogPresenter in the superclass signature for runtime reflection.
  */
-class ChangePinDialogPresenterTypeReference : TypeReference<ChangePinDialogPresenter>()
+internal class ChangePinDialogPresenterTypeReference : TypeReference<ChangePinDialogPresenter>()

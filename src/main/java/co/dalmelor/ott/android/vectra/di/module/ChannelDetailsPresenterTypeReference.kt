@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein resolves ChannelDetailsPresenter from the type argument kept on this subclass.
  */
-class ChannelDetailsPresenterTypeReference : TypeReference<ChannelDetailsPresenter>()
+internal class ChannelDetailsPresenterTypeReference : TypeReference<ChannelDetailsPresenter>()

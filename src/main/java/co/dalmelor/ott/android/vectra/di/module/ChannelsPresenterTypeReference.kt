@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The ChannelsPresenter type argument stays readable at runtime through this subclass.
  */
-class ChannelsPresenterTypeReference : TypeReference<ChannelsPresenter>()
+internal class ChannelsPresenterTypeReference : TypeReference<ChannelsPresenter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The named subclass keeps ExtendedMyAccountPresenter available to Kodein at runtime.
  */
-class ExtendedMyAccountPresenterTypeReference : TypeReference<ExtendedMyAccountPresenter>()
+internal class ExtendedMyAccountPresenterTypeReference : TypeReference<ExtendedMyAccountPresenter>()

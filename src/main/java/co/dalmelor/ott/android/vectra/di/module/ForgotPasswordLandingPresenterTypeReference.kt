@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein gets ForgotPasswordLandingPresenter from this subclass's generic superclass at runtime.
  */
-class ForgotPasswordLandingPresenterTypeReference : TypeReference<ForgotPasswordLandingPresenter>()
+internal class ForgotPasswordLandingPresenterTypeReference : TypeReference<ForgotPasswordLandingPresenter>()

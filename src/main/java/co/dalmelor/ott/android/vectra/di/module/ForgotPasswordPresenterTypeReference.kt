@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing preserves ForgotPasswordPresenter for Kodein's runtime type lookup despite erasure.
  */
-class ForgotPasswordPresenterTypeReference : TypeReference<ForgotPasswordPresenter>()
+internal class ForgotPasswordPresenterTypeReference : TypeReference<ForgotPasswordPresenter>()

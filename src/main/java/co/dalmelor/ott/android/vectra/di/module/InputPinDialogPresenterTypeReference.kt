@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Named subclass lets Kodein recover InputPinDialogPresenter as a full runtime type.
  */
-class InputPinDialogPresenterTypeReference : TypeReference<InputPinDialogPresenter>()
+internal class InputPinDialogPresenterTypeReference : TypeReference<InputPinDialogPresenter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Named subclass lets Kodein recover LinkAccountPresenter as a full runtime type.
  */
-class LinkAccountPresenterTypeReference : TypeReference<LinkAccountPresenter>()
+internal class LinkAccountPresenterTypeReference : TypeReference<LinkAccountPresenter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The LinkingLandingPresenter type argument survives erasure because it is fixed here.
  */
-class LinkingLandingPresenterTypeReference : TypeReference<LinkingLandingPresenter>()
+internal class LinkingLandingPresenterTypeReference : TypeReference<LinkingLandingPresenter>()

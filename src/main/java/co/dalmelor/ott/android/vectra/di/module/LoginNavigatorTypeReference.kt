@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the LoginNavigator type argument readable at runtime despite erasure.
  */
-class LoginNavigatorTypeReference : TypeReference<LoginNavigator>()
+internal class LoginNavigatorTypeReference : TypeReference<LoginNavigator>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads MultiOperatorLoginPresenter from this named subclass's supertype at runtime.
  */
-class MultiOperatorLoginPresenterTypeReference : TypeReference<MultiOperatorLoginPresenter>()
+internal class MultiOperatorLoginPresenterTypeReference : TypeReference<MultiOperatorLoginPresenter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein resolves MultipleAccountsPresenter from the type argument fixed here.
  */
-class MultipleAccountsPresenterTypeReference : TypeReference<MultipleAccountsPresenter>()
+internal class MultipleAccountsPresenterTypeReference : TypeReference<MultipleAccountsPresenter>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * This captures NavControllerHolder at runtime, the same type as its numbered siblings.
  */
-class NavControllerHolderTypeReference104 : TypeReference<NavControllerHolder>()
+internal class NavControllerHolderTypeReference104 : TypeReference<NavControllerHolder>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * This captures NavControllerHolder at runtime, the same type as its numbered siblings.
  */
-class NavControllerHolderTypeReference105 : TypeReference<NavControllerHolder>()
+internal class NavControllerHolderTypeReference105 : TypeReference<NavControllerHolder>()

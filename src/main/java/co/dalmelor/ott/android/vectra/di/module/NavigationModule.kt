@@ -6,6 +6,7 @@ import co.dalmelor.ott.android.vectra.common.common.view.navigation.navcontrolle
 import co.dalmelor.ott.android.vectra.common.di.module.ModuleName
 import co.dalmelor.ott.android.vectra.util.drawer.DrawerParameters
 import co.dalmelor.ott.android.vectra.view.DrawerWrapper
+import co.dalmelor.ott.android.vectra.view.MainNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.activity.drawer.DrawerNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.agreements.AgreementsNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.appLoader.AppLoaderNavControllerNavigator
@@ -46,6 +47,7 @@ import co.dalmelor.ott.android.vectra.view.payment.PaymentNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.payment.dialog.PaymentPinDialogNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.player.PlayerNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.programme.TvProgrammeNavControllerNavigator
+import co.dalmelor.ott.android.vectra.view.programme.channelCategory.ChannelCategoriesNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.recordings.stb.moveBack.StbRecordingsMoveBackNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.recordings.stb.pin.StbPinDialogNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.recordings.stb.sideMenu.StbRecordingsSideMenuNavControllerNavigator
@@ -62,6 +64,7 @@ import co.dalmelor.ott.android.vectra.view.vodList.VodListNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.vodList.menu.genres.VodGenresNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.vodList.menu.sorting.VodSortingNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.voucher.VoucherNavControllerNavigator
+import co.dalmelor.ott.vectra.main.MainNavigator
 import co.dalmelor.ott.vectra.usecase.addDevice.AddDeviceNavigator
 import co.dalmelor.ott.vectra.usecase.agreement.AgreementNavigator
 import co.dalmelor.ott.vectra.usecase.appLoader.AppLoaderNavigator
@@ -70,6 +73,7 @@ import co.dalmelor.ott.vectra.usecase.changeDeviceName.ChangeDeviceNameDialogNav
 import co.dalmelor.ott.vectra.usecase.channel.ChannelsNavigator
 import co.dalmelor.ott.vectra.usecase.channelDetails.ChannelDetailsNavigator
 import co.dalmelor.ott.vectra.usecase.channelDetailsInfo.ChannelDetailsInfoNavigator
+import co.dalmelor.ott.vectra.usecase.channelGenres.ChannelGenresNavigator
 import co.dalmelor.ott.vectra.usecase.contact.ContactNavigator
 import co.dalmelor.ott.vectra.usecase.deviceLimit.DeviceLimitNavigator
 import co.dalmelor.ott.vectra.usecase.epg.EpgForChannelNavigator
@@ -201,6 +205,8 @@ private val voucherNavControllerNavigator: VoucherNavControllerNavigator by lazy
 private val multipleAccountsNavControllerNavigator: MultipleAccountsNavControllerNavigator by lazy { MultipleAccountsNavControllerNavigator() }
 private val forgotPasswordLandingNavControllerNavigator: ForgotPasswordLandingNavControllerNavigator by lazy { ForgotPasswordLandingNavControllerNavigator() }
 private val forgotPasswordNavControllerNavigator: ForgotPasswordNavControllerNavigator by lazy { ForgotPasswordNavControllerNavigator() }
+private val mainNavControllerNavigator: MainNavControllerNavigator by lazy { MainNavControllerNavigator() }
+private val channelCategoriesNavControllerNavigator: ChannelCategoriesNavControllerNavigator by lazy { ChannelCategoriesNavControllerNavigator() }
 
 /**
  * Builds the navigation bindings under the NAVIGATION module name. The navigator objects live
@@ -270,6 +276,8 @@ fun getNavigationModule(application: Application) = DI.Module(ModuleName.NAVIGAT
     bind<MultipleAccountsNavigator>() with singleton { multipleAccountsNavControllerNavigator }
     bind<ForgotPasswordLandingNavigator>() with singleton { forgotPasswordLandingNavControllerNavigator }
     bind<ForgotPasswordNavigator>() with singleton { forgotPasswordNavControllerNavigator }
+    bind<MainNavigator>() with singleton { mainNavControllerNavigator }
+    bind<ChannelGenresNavigator>() with singleton { channelCategoriesNavControllerNavigator }
 
     // These are the holder bindings. Each screen's NavControllerHolder is looked up by tag. Where
     // a tag and a navigator interface resolve to the same property, they reach the same object. By
@@ -321,6 +329,8 @@ fun getNavigationModule(application: Application) = DI.Module(ModuleName.NAVIGAT
     bind<NavControllerHolder>(tag = NavControllerHolderTag.STB_PIN) with singleton { stbPinDialogNavControllerNavigator }
     bind<NavControllerHolder>(tag = NavControllerHolderTag.STB_RECORDINGS_SIDE_MENU) with singleton { stbRecordingsSideMenuNavControllerNavigator }
     bind<NavControllerHolder>(tag = NavControllerHolderTag.STB_RECORDINGS_MOVE_BACK) with singleton { stbRecordingsMoveBackNavControllerNavigator }
+    // The legacy recordings screen shares the navigator bound to RecordingsMoveBackNavigator.
+    bind<NavControllerHolder>(tag = NavControllerHolderTag.RECORDINGS) with singleton { stbRecordingsMoveBackNavControllerNavigator }
     bind<NavControllerHolder>(tag = NavControllerHolderTag.NPVR_RECORDINGS_MOVE_BACK) with singleton { npvrRecordingsMoveBackNavControllerNavigator }
     bind<NavControllerHolder>(tag = NavControllerHolderTag.CHANGE_DEVICE_NAME) with singleton { changeDeviceNameDialogNavControllerNavigator }
     bind<NavControllerHolder>(tag = NavControllerHolderTag.MOVIES) with singleton { moviesNavControllerNavigator }

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The PacketDetailsPresenter type argument survives erasure because it is fixed in the supertype.
  */
-class PacketDetailsPresenterTypeReference : TypeReference<PacketDetailsPresenter>()
+internal class PacketDetailsPresenterTypeReference : TypeReference<PacketDetailsPresenter>()

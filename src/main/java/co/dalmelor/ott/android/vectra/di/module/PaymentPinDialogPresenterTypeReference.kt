@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein gets PaymentPinDialogPresenter from this subclass's superclass signature at runtime.
  */
-class PaymentPinDialogPresenterTypeReference : TypeReference<PaymentPinDialogPresenter>()
+internal class PaymentPinDialogPresenterTypeReference : TypeReference<PaymentPinDialogPresenter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein resolves PaymentPresenter through the type argument kept on this subclass.
  */
-class PaymentPresenterTypeReference : TypeReference<PaymentPresenter>()
+internal class PaymentPresenterTypeReference : TypeReference<PaymentPresenter>()

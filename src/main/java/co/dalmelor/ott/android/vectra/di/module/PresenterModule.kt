@@ -1,8 +1,16 @@
 package co.dalmelor.ott.android.vectra.di.module
 
 import co.dalmelor.ott.android.vectra.common.di.module.ModuleName
+import co.dalmelor.ott.interactor.cast.CastPresenter
 import co.dalmelor.ott.vectra.main.MainPresenter
 import co.dalmelor.ott.vectra.usecase.addDevice.AddDevicePresenter
+import co.dalmelor.ott.vectra.usecase.agreement.AgreementPresenter
+import co.dalmelor.ott.vectra.usecase.appLoader.AppLoaderPresenter
+import co.dalmelor.ott.vectra.usecase.availablePackets.AvailablePacketsPresenter
+import co.dalmelor.ott.vectra.usecase.changeDeviceName.ChangeDeviceNameDialogPresenter
+import co.dalmelor.ott.vectra.usecase.changePin.ChangePinDialogPresenter
+import co.dalmelor.ott.vectra.usecase.channel.ChannelsPresenter
+import co.dalmelor.ott.vectra.usecase.channelDetails.AndroidChannelDetailsPresenter
 import co.dalmelor.ott.vectra.usecase.channelDetailsInfo.ChannelDetailsInfoPresenter
 import co.dalmelor.ott.vectra.usecase.contact.ContactPresenter
 import co.dalmelor.ott.vectra.usecase.deviceLimit.DeviceLimitPresenter
@@ -14,15 +22,44 @@ import co.dalmelor.ott.vectra.usecase.epg.range.dateRange.day.programme.Programm
 import co.dalmelor.ott.vectra.usecase.epg.range.dateRange.hour.HourRangePresenter
 import co.dalmelor.ott.vectra.usecase.favourites.moveBack.FavouritesMoveBackPresenter
 import co.dalmelor.ott.vectra.usecase.favourites.sideMenu.FavouritesSideMenuPresenter
+import co.dalmelor.ott.vectra.usecase.forgotPassword.ForgotPasswordPresenter
+import co.dalmelor.ott.vectra.usecase.forgotPassword.landing.ForgotPasswordLandingPresenter
 import co.dalmelor.ott.vectra.usecase.home.HomePresenter
+import co.dalmelor.ott.vectra.usecase.kids.VodKidsPresenter
 import co.dalmelor.ott.vectra.usecase.login.LoginPresenter
+import co.dalmelor.ott.vectra.usecase.login.external.linking.linkAccount.LinkAccountPresenter
+import co.dalmelor.ott.vectra.usecase.login.external.linking.linkingLanding.LinkingLandingPresenter
+import co.dalmelor.ott.vectra.usecase.login.external.multiOperatorLogin.MultiOperatorLoginPresenter
 import co.dalmelor.ott.vectra.usecase.moreOptions.MoreOptionsPresenter
 import co.dalmelor.ott.vectra.usecase.moreOptions.epgForChannel.MoreOptionsInEpgForChannelPresenter
 import co.dalmelor.ott.vectra.usecase.moreOptions.inDetails.MoreOptionsInDetailsPresenter
-import co.dalmelor.ott.vectra.usecase.changePin.ChangePinDialogPresenter
+import co.dalmelor.ott.vectra.usecase.movies.VodMoviesPresenter
+import co.dalmelor.ott.vectra.usecase.multipleAccounts.MultipleAccountsPresenter
 import co.dalmelor.ott.vectra.usecase.myAccount.MyAccountPresenter
+import co.dalmelor.ott.vectra.usecase.myAccount.dialog.InputPinDialogPresenter
 import co.dalmelor.ott.vectra.usecase.myDevices.MyDevicesPresenter
+import co.dalmelor.ott.vectra.usecase.packets.PacketsPresenter
+import co.dalmelor.ott.vectra.usecase.payment.PaymentPresenter
+import co.dalmelor.ott.vectra.usecase.payment.voucher.VoucherPresenter
+import co.dalmelor.ott.vectra.usecase.paymentPin.PaymentPinDialogPresenter
+import co.dalmelor.ott.vectra.usecase.player.AndroidPlayerPresenter
+import co.dalmelor.ott.vectra.usecase.programme.ProgrammeDetailsPresenter
+import co.dalmelor.ott.vectra.usecase.recordings.moveBack.RecordingsMoveBackPresenter
+import co.dalmelor.ott.vectra.usecase.recordings.npvr.NpvrRecordingsMoveBackPresenter
+import co.dalmelor.ott.vectra.usecase.recordings.sideMenu.RecordingsSideMenuPresenter
+import co.dalmelor.ott.vectra.usecase.reminders.RemindersPresenter
+import co.dalmelor.ott.vectra.usecase.search.SearchPresenter
+import co.dalmelor.ott.vectra.usecase.series.VodSeriesPresenter
+import co.dalmelor.ott.vectra.usecase.seriesDetails.SeriesDetailsPresenter
+import co.dalmelor.ott.vectra.usecase.seriesDetails.season.SeasonDetailsPresenter
+import co.dalmelor.ott.vectra.usecase.shared.description.vodDescription.VodDescriptionPresenter
+import co.dalmelor.ott.vectra.usecase.sideMenu.SideMenuPresenter
+import co.dalmelor.ott.vectra.usecase.stbPin.StbPinDialogPresenter
 import co.dalmelor.ott.vectra.usecase.tvProgramme.TvProgrammePresenter
+import co.dalmelor.ott.vectra.usecase.vodDetails.VodDetailsPresenter
+import co.dalmelor.ott.vectra.usecase.vodList.VodListPresenter
+import co.dalmelor.ott.vectra.usecase.vodSorting.genres.VodGenresPresenter
+import co.dalmelor.ott.vectra.usecase.vodSorting.orderAndDirection.VodSortingPresenter
 import org.kodein.di.DI
 import org.kodein.di.bindProvider
 
@@ -79,4 +116,78 @@ val presenterModule = DI.Module(ModuleName.PRESENTER.name) {
     bindProvider { FavouritesSideMenuPresenter() }
 
     bindProvider { FavouritesMoveBackPresenter() }
+
+    bindProvider { AgreementPresenter() }
+
+    bindProvider { AndroidChannelDetailsPresenter() }
+
+    bindProvider { AndroidPlayerPresenter() }
+
+    bindProvider { AppLoaderPresenter() }
+
+    bindProvider { AvailablePacketsPresenter() }
+
+    bindProvider { CastPresenter() }
+
+    bindProvider { ChangeDeviceNameDialogPresenter() }
+
+    bindProvider { ChannelsPresenter() }
+
+    bindProvider { ForgotPasswordLandingPresenter() }
+
+    bindProvider { ForgotPasswordPresenter() }
+
+    bindProvider { InputPinDialogPresenter() }
+
+    bindProvider { LinkAccountPresenter() }
+
+    bindProvider { LinkingLandingPresenter() }
+
+    bindProvider { MultiOperatorLoginPresenter() }
+
+    bindProvider { MultipleAccountsPresenter() }
+
+    bindProvider { NpvrRecordingsMoveBackPresenter() }
+
+    bindProvider { PacketsPresenter() }
+
+    bindProvider { PaymentPinDialogPresenter() }
+
+    bindProvider { PaymentPresenter() }
+
+    bindProvider { ProgrammeDetailsPresenter() }
+
+    bindProvider { RecordingsMoveBackPresenter() }
+
+    bindProvider { RecordingsSideMenuPresenter() }
+
+    bindProvider { RemindersPresenter() }
+
+    bindProvider { SearchPresenter() }
+
+    bindProvider { SeasonDetailsPresenter() }
+
+    bindProvider { SeriesDetailsPresenter() }
+
+    bindProvider { SideMenuPresenter() }
+
+    bindProvider { StbPinDialogPresenter() }
+
+    bindProvider { VodDescriptionPresenter() }
+
+    bindProvider { VodDetailsPresenter() }
+
+    bindProvider { VodGenresPresenter() }
+
+    bindProvider { VodKidsPresenter() }
+
+    bindProvider { VodListPresenter() }
+
+    bindProvider { VodMoviesPresenter() }
+
+    bindProvider { VodSeriesPresenter() }
+
+    bindProvider { VodSortingPresenter() }
+
+    bindProvider { VoucherPresenter() }
 }

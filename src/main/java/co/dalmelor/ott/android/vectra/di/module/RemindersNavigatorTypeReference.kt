@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the RemindersNavigator type argument readable at runtime despite erasure.
  */
-class RemindersNavigatorTypeReference : TypeReference<RemindersNavigator>()
+internal class RemindersNavigatorTypeReference : TypeReference<RemindersNavigator>()

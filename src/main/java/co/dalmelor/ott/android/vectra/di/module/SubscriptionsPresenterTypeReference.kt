@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The SubscriptionsPresenter type argument stays readable at runtime through this subclass.
  */
-class SubscriptionsPresenterTypeReference : TypeReference<SubscriptionsPresenter>()
+internal class SubscriptionsPresenterTypeReference : TypeReference<SubscriptionsPresenter>()

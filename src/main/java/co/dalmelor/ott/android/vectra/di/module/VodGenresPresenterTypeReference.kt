@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the VodGenresPresenter type argument readable at runtime for Kodein.
  */
-class VodGenresPresenterTypeReference : TypeReference<VodGenresPresenter>()
+internal class VodGenresPresenterTypeReference : TypeReference<VodGenresPresenter>()

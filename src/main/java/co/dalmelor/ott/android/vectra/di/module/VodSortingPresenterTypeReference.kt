@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Kodein reads VodSortingPresenter from this named subclass's generic supertype at runtime.
  */
-class VodSortingPresenterTypeReference : TypeReference<VodSortingPresenter>()
+internal class VodSortingPresenterTypeReference : TypeReference<VodSortingPresenter>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Fixes VoucherPresenter in the supertype so Kodein can read it despite erasure.
  */
-class VoucherPresenterTypeReference : TypeReference<VoucherPresenter>()
+internal class VoucherPresenterTypeReference : TypeReference<VoucherPresenter>()

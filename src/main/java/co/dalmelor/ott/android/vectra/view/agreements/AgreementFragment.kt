@@ -39,7 +39,7 @@ class AgreementFragment : MobileBaseFragment<AgreementPresenter, AgreementView>(
     /**
      * Read from arguments again on every access, not cached.
      */
-    override val deviceLimit: Limit
+    override val deviceLimit: Limit?
         get() = readLimitFromBundle(arguments)
 
     private val _presenter: AgreementPresenter by instance()

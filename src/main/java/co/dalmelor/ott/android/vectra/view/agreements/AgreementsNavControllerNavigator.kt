@@ -8,7 +8,7 @@ import co.dalmelor.ott.vectra.usecase.agreement.AgreementNavigator
 
 class AgreementsNavControllerNavigator : BaseLogoutNavControllerNavigator(), AgreementNavigator {
 
-    override fun moveToAddDevice(limit: Limit) {
+    override fun moveToAddDevice(limit: Limit?) {
         // When createBundle returns null, navigation is skipped without any error.
         val createBundle = AddDeviceDialogFragment.BundleManager.createBundle(limit) ?: return
 
@@ -16,8 +16,8 @@ class AgreementsNavControllerNavigator : BaseLogoutNavControllerNavigator(), Agr
     }
 
     override fun moveToHome() {
-        // Only the action id is given; the other arguments are null apart from the final true.
-        navigate(R.id.action_agreementFragment_to_home, null, null, null, true)
+        // Only the action id is given, with the action bar shown.
+        navigate(R.id.action_agreementFragment_to_home, showActionBar = true)
     }
 
 }

@@ -50,7 +50,7 @@ class AppLoaderFragment : MobileBaseFragment<AppLoaderPresenter, AppLoaderView>(
         // Loading is shown before the base setup runs, so it is already visible when that setup
         // starts.
         showLoading()
-        super.setupView()
+        super<MobileBaseFragment>.setupView()
     }
 
     override fun initSideMenuView() {

@@ -44,7 +44,7 @@ class AvailablePacketsFragment : MoveBackTitleBarFragment<AvailablePacketsPresen
         private set
 
     override fun setupView() {
-        super.setupView()
+        super<MoveBackTitleBarFragment>.setupView()
         // Read after super.setupView, so anything the base setup does sees productUuid as null.
         productUuid = readProductUuidFromBundle(arguments)
     }

@@ -68,7 +68,7 @@ class ChannelsFragment : MenuFragment<ChannelsPresenter, ChannelsView<ChannelsNa
     override val navControllerHolderTag get() = NavControllerHolderTag.CHANNELS
 
     override fun setupView() {
-        super.setupView()
+        super<MenuFragment>.setupView()
         setupChannelSections()
     }
 

@@ -39,7 +39,7 @@ class EpgForChannelFragment :
     private val epgForChannelDayRangeFragment = EpgForChannelDayRangeFragment()
 
     override fun setupView() {
-        super.setupView()
+        super<FavouriteModeFragment>.setupView()
 
         val fragmentManager = childFragmentManager
         val fragment = fragmentManager.findFragmentById(R.id.fragmentEpgForChannelDayRangeFl)

@@ -52,7 +52,7 @@ class ForgotPasswordFragment :
      * Base setup runs first, and only then is the cast button hidden.
      */
     override fun setupView() {
-        super.setupView()
+        super<MobileBaseFragment>.setupView()
         hideCastButton(this)
     }
 

@@ -22,10 +22,10 @@ class BannerViewHolder(
     override fun setBackgroundImageUrl(backgroundImageUrl: String?) {
         remoteImageLoader.loadDrawableInto(
                 url = backgroundImageUrl,
-                target = itemView.findViewById(R.id.itemBannerTileLogoIv),
-                placeholderId = R.drawable.background_placeholder,
-                errorId = R.drawable.background_placeholder,
-                fallbackId = R.drawable.background_placeholder
+                imageView = itemView.findViewById(R.id.itemBannerTileLogoIv),
+                placeholderResId = R.drawable.background_placeholder,
+                errorResId = R.drawable.background_placeholder,
+                fallbackResId = R.drawable.background_placeholder
                                           )
     }
 

@@ -28,10 +28,10 @@ class ChannelCategoryViewHolder(
     override fun setLogoUrl(logoUrl: String?) {
         remoteImageLoader.loadDrawableInto(
                 url = logoUrl,
-                target = itemView.findViewById(R.id.itemChannelCategoryIconIv),
-                placeholderId = R.drawable.ic_channel_placeholder,
-                errorId = R.drawable.ic_channel_placeholder,
-                fallbackId = R.drawable.ic_channel_placeholder
+                imageView = itemView.findViewById(R.id.itemChannelCategoryIconIv),
+                placeholderResId = R.drawable.ic_channel_placeholder,
+                errorResId = R.drawable.ic_channel_placeholder,
+                fallbackResId = R.drawable.ic_channel_placeholder
                                           )
     }
 

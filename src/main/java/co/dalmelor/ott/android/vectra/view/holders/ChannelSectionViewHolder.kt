@@ -52,7 +52,7 @@ class ChannelSectionViewHolder(
         val channelAdapter = NonSelectableChannelsRecyclerAdapter(
                 remoteImageLoader = remoteImageLoader,
                 lifecycle = lifecycle,
-                channelListAdapter = channelListAdapter
+                listAdapter = channelListAdapter
                                                                  )
         itemView.findViewById<RecyclerView>(R.id.itemChannelsSectionChannelsRv).adapter = channelAdapter
 

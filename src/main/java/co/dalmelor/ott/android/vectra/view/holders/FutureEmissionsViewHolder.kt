@@ -41,8 +41,8 @@ class FutureEmissionsViewHolder(
         // The same placeholder is passed for loading, error and placeholder states, so the icon
         // never shows another image while loading or after a failure.
         remoteImageLoader.loadDrawableInto(logoUrl, itemView.findViewById<ImageView>(R.id.itemFutureEmissionProgrammeIconIv),
-            loadingDrawable = R.drawable.ic_channel_placeholder,
-            errorDrawable = R.drawable.ic_channel_placeholder,
-            placeholderDrawable = R.drawable.ic_channel_placeholder)
+            placeholderResId = R.drawable.ic_channel_placeholder,
+            errorResId = R.drawable.ic_channel_placeholder,
+            fallbackResId = R.drawable.ic_channel_placeholder)
     }
 }

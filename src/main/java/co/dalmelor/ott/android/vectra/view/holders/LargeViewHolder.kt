@@ -36,9 +36,9 @@ class LargeViewHolder(
         remoteImageLoader.loadDrawableInto(
             url = logoUrl,
             imageView = itemView.findViewById<ImageView>(R.id.itemLargeChannelLogoIv),
-            loadingDrawable = R.drawable.ic_channel_placeholder,
-            errorDrawable = R.drawable.ic_channel_placeholder,
-            placeholderDrawable = R.drawable.ic_channel_placeholder
+            placeholderResId = R.drawable.ic_channel_placeholder,
+            errorResId = R.drawable.ic_channel_placeholder,
+            fallbackResId = R.drawable.ic_channel_placeholder
         )
     }
 
@@ -49,10 +49,10 @@ class LargeViewHolder(
         remoteImageLoader.loadDrawableInto(
             url = url,
             imageView = itemView.findViewById<ImageView>(R.id.itemLargeProgramBackgroundIv),
-            loadingDrawable = R.drawable.background_with_icon_placeholder,
-            errorDrawable = R.drawable.background_with_icon_placeholder,
-            placeholderDrawable = R.drawable.background_with_icon_placeholder,
-            shouldSkipMemoryCache = backgroundImageUrl.isCached()
+            placeholderResId = R.drawable.background_with_icon_placeholder,
+            errorResId = R.drawable.background_with_icon_placeholder,
+            fallbackResId = R.drawable.background_with_icon_placeholder,
+            isCached = backgroundImageUrl.isCached()
         )
     }
 

@@ -46,7 +46,7 @@ class HomeFragment : MenuFragment<HomePresenter, HomeView, HomeNavigator>(), Hom
 
     override fun setupView() {
         showLoading()
-        super.setupView()
+        super<MenuFragment>.setupView()
     }
 
     /**

@@ -42,7 +42,7 @@ class MultipleAccountsNavControllerNavigator : BaseLogoutNavControllerNavigator(
 	 * Both the limit and deviceExists travel only through the bundle. A null bundle skips
 	 * navigation.
 	 */
-	override fun moveToAgreements(limit: Limit, deviceExists: Boolean) {
+	override fun moveToAgreements(limit: Limit?, deviceExists: Boolean) {
 		AgreementFragment.BundleManager.createBundle(limit, deviceExists)
 			?.let {
 				navigate(R.id.action_loginFragment_to_agreementsFragment, it)
@@ -50,7 +50,7 @@ class MultipleAccountsNavControllerNavigator : BaseLogoutNavControllerNavigator(
 	}
 
 	override fun moveToHome() {
-		navigate(R.id.action_loginFragment_to_home, null, null, null, true)
+		navigate(R.id.action_loginFragment_to_home, showActionBar = true)
 	}
 
 	override fun moveToDeviceLimit() {

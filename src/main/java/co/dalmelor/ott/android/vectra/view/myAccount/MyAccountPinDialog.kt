@@ -33,7 +33,7 @@ class MyAccountPinDialog : MobileBaseDialogFragment<ChangePinDialogPresenter, Ch
     override val layoutResId: Int get() = R.layout.dialog_change_pin
 
     override fun setupView() {
-        super.setupView()
+        super<MobileBaseDialogFragment>.setupView()
         requireView().findViewById<ImageView>(R.id.dialogChangePinCloseIv).setOnClickListener {
             presenter.onCloseDialogBtnClick()
         }

@@ -52,7 +52,7 @@ class PaymentFragment : TitleBarFragment<PaymentPresenter, PaymentView, PaymentN
         private set
 
     override fun setupView() {
-        super.setupView()
+        super<TitleBarFragment>.setupView()
         // Configuration comes only from the fragment arguments and is re-read on each setupView;
         // the setter is private so nothing else replaces it.
         this.paymentConfiguration = readPaymentConfigurationFromBundle(arguments)

@@ -22,7 +22,7 @@ class TvProgrammeFragment : MenuFragment<TvProgrammePresenter, TvProgrammeView, 
     override val navigator: TvProgrammeNavigator by instance()
     override val layoutResId: Int get() = R.layout.fragment_tv_programme
     override fun setupView() {
-        super.setupView()
+        super<MenuFragment>.setupView()
         // A replace happens only when the container lacks the expected fragment, so an existing or
         // restored child is kept with its state on repeated setupView calls.
         if (this.childFragmentManager.findFragmentById(R.id.fragmentTvProgrammeDayRangeFragmentFl) !is ProgrammeDayRangeFragment) {

@@ -19,7 +19,7 @@ class RemindersFragment : DeleteModeFragment<RemindersPresenter, RemindersView, 
 
 
     override fun setupView() {
-        super.setupView()
+        super<DeleteModeFragment>.setupView()
         // Options menu callbacks are enabled only after the base setup has finished.
         setHasOptionsMenu(true)
     }

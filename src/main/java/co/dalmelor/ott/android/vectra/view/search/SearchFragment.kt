@@ -119,7 +119,7 @@ class SearchFragment: MobileBaseFragment<SearchPresenter, SearchView>(), SearchV
     }
 
     override fun setupView() {
-        super.setupView()
+        super<MobileBaseFragment>.setupView()
 
         // Only a search or enter key event hides the keyboard; returning false leaves the event
         // unconsumed so default handling still runs.

@@ -58,7 +58,7 @@ class SeasonDetailsFragment :
         get() = presenter.selectedEpisodeTile?.uuid
 
     override fun setupView() {
-        super.setupView()
+        super<MobileBaseDialogFragment>.setupView()
         seasonUuid = Companion.readSeasonUuidFromBundle(arguments)
     }
 

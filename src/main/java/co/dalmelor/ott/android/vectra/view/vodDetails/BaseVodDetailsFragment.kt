@@ -82,7 +82,7 @@ abstract class BaseVodDetailsFragment<PresenterType : BaseVodDetailsPresenter<Vi
     }
 
     override fun setupView() {
-        super.setupView()
+        super<MenuFragment>.setupView()
         hideToolbar()
 
         // vodUuid comes from the fragment arguments on every setupView, before the player child is

@@ -71,7 +71,7 @@ class VodListFragment :
         }
 
     override fun setupView() {
-        super.setupView()
+        super<MenuFragment>.setupView()
         // Falls back to VodType.VOD when the arguments carry no type, so the list always has a
         // type to load.
         this.vodType = readVodTypeFromBundle(arguments) ?: VodType.VOD

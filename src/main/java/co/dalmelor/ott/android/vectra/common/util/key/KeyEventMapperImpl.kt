@@ -34,8 +34,8 @@ internal class KeyEventMapperImpl : KeyEventMapper {
      */
     override fun from(event: KeyEvent): KeyPress {
         return KeyPress(
-            commonEvent = eventCodeToCommonEvent[event.keyCode],
-            commonKeyAction = eventActionToCommonAction[event.action]
+            event = eventCodeToCommonEvent[event.keyCode],
+            action = eventActionToCommonAction[event.action]
         )
     }
 }

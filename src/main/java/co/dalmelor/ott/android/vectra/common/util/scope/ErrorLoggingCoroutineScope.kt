@@ -8,7 +8,7 @@ import timber.log.Timber
  * Errors from this main-thread scope are only logged, never shown to the user.
  */
 class ErrorLoggingCoroutineScope :
-    BaseCoroutineScope(dispatcher = Dispatchers.Main) {
+    BaseCoroutineScope(mainContext = Dispatchers.Main) {
 
     override fun showError(error: Throwable) {
         Timber.e(error)

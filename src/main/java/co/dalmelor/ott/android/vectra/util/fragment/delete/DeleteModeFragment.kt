@@ -28,7 +28,7 @@ abstract class DeleteModeFragment<PresenterType : DeleteModePresenter<ItemType, 
     }
 
     override fun setupView() {
-        super.setupView()
+        super<EditModeFragment>.setupView()
         deleteMode = activity.obtainDeleteModeView()
     }
 

@@ -31,7 +31,7 @@ abstract class EditModeFragment<PresenterType : EditModePresenter<ViewType, Navi
     }
 
     override fun setupView() {
-        super.setupView()
+        super<MenuFragment>.setupView()
         editMode = activity.obtainEditModeView()
     }
 

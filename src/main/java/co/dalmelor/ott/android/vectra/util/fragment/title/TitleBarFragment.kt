@@ -26,7 +26,7 @@ abstract class TitleBarFragment<PresenterType : BasePresenter<ViewType>, ViewTyp
         // Assigned before super.setupView so title calls made during base setup already reach the
         // toolbar.
         this.titleBarView = activity.obtainCustomToolbarView()
-        super.setupView()
+        super<MobileBaseFragment>.setupView()
     }
 
     /**

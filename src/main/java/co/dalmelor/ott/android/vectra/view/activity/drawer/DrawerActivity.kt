@@ -65,7 +65,7 @@ abstract class DrawerActivity : BaseActivity<MainPresenter, MainView>(), MainVie
             .build()
     }
 
-    override fun setOnScreenChangedListener(onScreenChangedAction: (screenHasDrawerAvailable: Boolean, showActionBar: Boolean?) -> Unit) {
+    override fun setOnScreenChangedListener(onScreenChangedAction: (screenHasDrawerAvailable: Boolean?, showActionBar: Boolean?) -> Unit) {
         // Each call adds another listener, and earlier ones stay registered.
         navController.addOnDestinationChangedListener { _, destination, bundle ->
             onScreenChangedAction(

@@ -32,7 +32,7 @@ class ChannelSectionsRecyclerAdapter(
     override fun createViewHolder(view: View, viewType: Int): ChannelSectionViewHolder {
         return ChannelSectionViewHolder(
             remoteImageLoader = remoteImageLoader,
-            columnsNum = columnsNum ?: calculateNoOfColumns(view.context),
+            columnNum = columnsNum ?: calculateNoOfColumns(view.context),
             lifecycle = lifecycle,
             itemView = view
         ).apply {

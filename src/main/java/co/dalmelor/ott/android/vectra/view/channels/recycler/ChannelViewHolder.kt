@@ -32,9 +32,9 @@ abstract class ChannelViewHolder(
         remoteImageLoader.loadDrawableInto(
             url = logoUrl,
             imageView = itemView.findViewById<ImageView>(R.id.itemChannelTileLogoIv),
-            loadingPlaceHolderResId = R.drawable.ic_channel_placeholder,
+            placeholderResId = R.drawable.ic_channel_placeholder,
             fallbackResId = R.drawable.ic_channel_placeholder,
-            placeHolderResId = R.drawable.ic_channel_placeholder
+            errorResId = R.drawable.ic_channel_placeholder
         )
     }
 

@@ -13,7 +13,7 @@ import co.dalmelor.ott.vectra.usecase.epg.range.dateRange.day.base.DayRangeView
 import co.dalmelor.ott.vectra.usecase.epg.range.list.DateRangeListAdapter
 import co.dalmelor.ott.vectra.usecase.epg.range.model.tiles.DayTile
 
-abstract class BaseDayRangeFragment<out PresenterType : DayRangePresenter<ViewType, NavigatorType>,
+abstract class BaseDayRangeFragment<PresenterType : DayRangePresenter<ViewType, NavigatorType>,
         ViewType : DayRangeView<NavigatorType>,
         NavigatorType : Navigator> :
     MobileBaseFragment<PresenterType, ViewType>(), DayRangeView<NavigatorType> {

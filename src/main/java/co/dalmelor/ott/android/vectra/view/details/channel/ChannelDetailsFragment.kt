@@ -50,7 +50,7 @@ class ChannelDetailsFragment : FavouriteModeFragment<AndroidChannelDetailsPresen
         BackPressHandler,
         PlayerFragment.PlayerPlaybackStateListener {
 
-    override var playerVideoType: PlayerVideoType? = null
+    override var playerVideoType: PlayerVideoType = PlayerVideoType.NONE
 
     override fun hideAirPlayButton(){}
     override fun showAirPlayButton(){}
@@ -86,7 +86,7 @@ class ChannelDetailsFragment : FavouriteModeFragment<AndroidChannelDetailsPresen
         get() = R.layout.fragment_channel_details
     override val presenter: AndroidChannelDetailsPresenter
         get() = _presenter
-    override var channelUuid: String = INIT_UUID
+    override var channelUuid: String? = INIT_UUID
     override var programmeUuid: String? = INIT_UUID_NULLABLE
 
     private val epgListFragment: ChannelDetailsEpgListFragment = ChannelDetailsEpgListFragment()
@@ -94,10 +94,11 @@ class ChannelDetailsFragment : FavouriteModeFragment<AndroidChannelDetailsPresen
     private var playerFragment: PlayerFragment? = null
 
     override fun setupView() {
-        super.setupView()
+        super<FavouriteModeFragment>.setupView()
         // These must be read before the child fragments are built, because the programme child
         // receives them at creation.
-        channelUuid = BundleManger.readChannelUuidFromBundle(arguments)
+        val channelUuid = BundleManger.readChannelUuidFromBundle(arguments)
+        this.channelUuid = channelUuid
         programmeUuid = BundleManger.readNullableProgrammeUuidFromBundle(arguments)
 
         // Skipped when a matching child already exists, for example after restore, so it is not
@@ -116,7 +117,7 @@ class ChannelDetailsFragment : FavouriteModeFragment<AndroidChannelDetailsPresen
                 childFragmentManager.beginTransaction()
                         .replace(R.id.fragmentChannelDetailsDescriptionFl, ProgrammeDetailsFragment().apply {
                             arguments = ProgrammeDetailsFragment.BundleManager.createBundle(
-                                    this@ChannelDetailsFragment.channelUuid,
+                                    channelUuid,
                                     this@ChannelDetailsFragment.programmeUuid
                             )
                         })

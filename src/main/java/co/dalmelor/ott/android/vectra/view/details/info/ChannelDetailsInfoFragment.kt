@@ -33,7 +33,7 @@ class ChannelDetailsInfoFragment : MobileBaseFragment<ChannelDetailsInfoPresente
         get() = this
 
     override fun setupView() {
-        super.setupView()
+        super<MobileBaseFragment>.setupView()
         // The listener is attached once here; showMoreBtn and hideMoreBtn only switch visibility
         // and leave it in place.
         requireView().findViewById<ImageView>(R.id.fragmentChannelDetailsInfoMoreIv).setOnClickListener {
@@ -41,13 +41,13 @@ class ChannelDetailsInfoFragment : MobileBaseFragment<ChannelDetailsInfoPresente
         }
     }
 
-    override fun setProgrammeTitle(title: String) {
+    override fun setProgrammeTitle(title: String?) {
         // requireView throws IllegalStateException if no view exists, so these setters are only
         // valid between view creation and destruction.
         requireView().findViewById<TextView>(R.id.fragmentChannelDetailsInfoTitleTv).text = title
     }
 
-    override fun setProgrammeSubtitle(subtitle: String) {
+    override fun setProgrammeSubtitle(subtitle: String?) {
         requireView().findViewById<TextView>(R.id.fragmentChannelDetailsInfoDescriptionTv).text = subtitle
     }
 

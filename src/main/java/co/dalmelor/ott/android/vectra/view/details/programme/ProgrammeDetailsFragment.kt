@@ -49,7 +49,7 @@ class ProgrammeDetailsFragment
     companion object BundleManager : ProgrammeDetailsBundleManager {
 
         /**
-         * Both UUIDs stay null until setupView reads the arguments.
+         * The channel UUID stays null until setupView reads the arguments.
          */
         private val INIT_NULLABLE_UUID =
             null
@@ -92,8 +92,11 @@ class ProgrammeDetailsFragment
     override var channelUuid: String? =
         INIT_NULLABLE_UUID
 
-    override var programmeUuid: String? =
-        INIT_NULLABLE_UUID
+    /**
+     * Empty while no programme is known; the presenter fetches none for an empty uuid.
+     */
+    override var programmeUuid: String =
+        ""
 
     private val metadataRecyclerAdapter =
         MetadataRecyclerAdapter(this)
@@ -102,13 +105,13 @@ class ProgrammeDetailsFragment
         DEFAULT_HAS_DESCRIPTION_EXPANDED
 
     override fun setupView() {
-        super.setupView()
+        super<MobileBaseFragment>.setupView()
         // Arguments are read here, before any presenter callback can use the UUIDs. The programme
         // UUID may legitimately be absent.
         channelUuid =
             readChannelUuidFromBundle(arguments)
         programmeUuid =
-            readNullableProgrammeUuidFromBundle(arguments)
+            readNullableProgrammeUuidFromBundle(arguments).orEmpty()
         requireView()
             .findViewById<ImageView>(R.id.fragmentProgrammeDetailsExpandMoreIv)
             .setOnClickListener { presenter.onDescriptionBtnTap() }
@@ -282,7 +285,7 @@ class ProgrammeDetailsFragment
             }
     }
 
-    override fun onCastNameClick(castName: String?) {
+    override fun onCastNameClick(castName: String) {
         // A null cast name triggers no search.
         castName?.let {
             navigator.moveToSearch(it)

@@ -44,7 +44,7 @@ class AddDeviceDialogFragment: MobileBaseDialogFragment<AddDevicePresenter, AddD
     /**
      * Re-read from arguments on every access rather than cached.
      */
-    override val deviceLimit: Limit
+    override val deviceLimit: Limit?
         get() = BundleManager.readLimitFromBundle(arguments)
 
     /**

@@ -32,13 +32,13 @@ class ChangeDeviceNameDialogFragment : MobileBaseDialogFragment<ChangeDeviceName
         get() = NavControllerHolderTag.CHANGE_DEVICE_NAME
 
     /**
-     * Holds the placeholder until setupView reads the bundle, so getDeviceUid returns "uid" if
-     * asked earlier.
+     * Holds the placeholder until setupView reads the bundle, so deviceUid is "uid" if asked
+     * earlier.
      */
-    private var deviceUid: String = INIT_UID
+    override var deviceUid: String = INIT_UID
 
     override fun setupView() {
-        super.setupView()
+        super<MobileBaseDialogFragment>.setupView()
         deviceUid = ChangeDeviceNameDialogFragment.readDeviceUidFromBundle(arguments)
     }
 
@@ -46,8 +46,9 @@ class ChangeDeviceNameDialogFragment : MobileBaseDialogFragment<ChangeDeviceName
      * Reads the field's current text on every call, untrimmed; requireView throws if the view
      * isn't created yet.
      */
-    override fun getNewDeviceName(): String = requireView().findViewById<EditText>(R.id.dialogChangeDeviceNameNameEt)
-        .text.toString()
+    override val newDeviceName: String
+        get() = requireView().findViewById<EditText>(R.id.dialogChangeDeviceNameNameEt)
+            .text.toString()
 
     override fun close() {
         // Keyboard is hidden first, while the dialog is still shown; dismiss is skipped when no
@@ -66,8 +67,6 @@ class ChangeDeviceNameDialogFragment : MobileBaseDialogFragment<ChangeDeviceName
         requireView().findViewById<ImageView>(R.id.dialogChangeDeviceNameCloseIv)
             .setOnClickListener { listener() }
     }
-
-    override fun getDeviceUid(): String = deviceUid
 
     companion object: ChangeDeviceNameBundleManager {
 

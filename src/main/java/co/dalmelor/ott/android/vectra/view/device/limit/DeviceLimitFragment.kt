@@ -46,10 +46,10 @@ class DeviceLimitFragment : MobileBaseFragment<DeviceLimitPresenter, DeviceLimit
     }
 
     /**
-     * Null when the fragment was opened without arguments.
+     * Empty when the fragment was opened without arguments.
      */
-    override fun getNewDeviceName(): String? =
-        arguments?.let { readDeviceName(it) }
+    override val newDeviceName: String
+        get() = arguments?.let { readDeviceName(it) }.orEmpty()
 
     /**
      * Does nothing when the host activity isn't MainActivity.

@@ -40,7 +40,7 @@ class MyDevicesFragment :
         get() = this
 
     override fun setupView() {
-        super.setupView()
+        super<EditModeFragment>.setupView()
         // Needed for this fragment to receive options-menu callbacks.
         setHasOptionsMenu(true)
     }

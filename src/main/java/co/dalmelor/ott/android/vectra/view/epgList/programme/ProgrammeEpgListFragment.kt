@@ -49,7 +49,7 @@ class ProgrammeEpgListFragment :
      * view!! throws otherwise.
      */
     override fun setupView() {
-        super.setupView()
+        super<EpgListFragment>.setupView()
         setOnLeftRightSwipeActions()
     }
 

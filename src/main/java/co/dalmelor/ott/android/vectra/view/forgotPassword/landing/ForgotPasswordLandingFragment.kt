@@ -41,7 +41,7 @@ class ForgotPasswordLandingFragment : MobileBaseFragment<ForgotPasswordLandingPr
 
     override fun setupView() {
         // The base setup runs before the cast button is hidden.
-        super.setupView()
+        super<MobileBaseFragment>.setupView()
         hideCastButton()
     }
 

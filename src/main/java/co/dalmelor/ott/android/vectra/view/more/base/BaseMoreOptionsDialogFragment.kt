@@ -51,7 +51,7 @@ abstract class BaseMoreOptionsDialogFragment<
      * requireView() is called below, so this must run after the view exists.
      */
     override fun setupView() {
-        super.setupView()
+        super<MobileBaseDialogFragment>.setupView()
         setFlags()
         setTransparentBackground()
         setOnMenuOutsideDismissClickListener()

@@ -51,7 +51,7 @@ class InputPinDialog : MobileBaseDialogFragment<InputPinDialogPresenter, InputPi
      * This must run after the view exists, or every view!! call here throws.
      */
     override fun setupView() {
-        super.setupView()
+        super<MobileBaseDialogFragment>.setupView()
         view!!.findViewById<ImageView>(R.id.dialogInputPinCloseIv).setOnClickListener {
             closeView()
         }

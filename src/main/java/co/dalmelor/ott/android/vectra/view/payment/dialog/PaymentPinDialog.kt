@@ -46,7 +46,7 @@ class PaymentPinDialog: BaseDialogFragment<PaymentPinDialogPresenter, PaymentPin
      * Focus the PIN field first so the keyboard opens for it.
      */
     override fun setupView() {
-        super.setupView()
+        super<BaseDialogFragment>.setupView()
         requireView().findViewById<EditText>(R.id.dialogStbPinEt).requestFocusFromTouch()
         showSoftKeyboard(this)
     }

@@ -40,7 +40,7 @@ class ChannelCategoriesDialogFragment
     private val remoteImageLoader: RemoteImageLoader by instance()
 
     override fun setupView() {
-        super.setupView()
+        super<BaseDialogFragment>.setupView()
 
         // The view exists here, as setupView runs against the inflated layout.
         view!!.findViewById<RecyclerView>(R.id.dialogChannelCategoriesRv).apply {

@@ -23,7 +23,7 @@ abstract class BaseStbRecordingsFragment<PresenterType : RecordingsPresenter<Vie
     RecordingsView<NavigatorType> {
 
     override fun setupView() {
-        super.setupView()
+        super<DeleteModeFragment>.setupView()
         // Without this the fragment's options menu callbacks are never invoked.
         setHasOptionsMenu(true)
     }

@@ -32,9 +32,9 @@ abstract class BaseVodViewHolder(
         remoteImageLoader.loadDrawableInto(
             url = backgroundImageUrl.applyScaleToUrlInDp(VOD_IMAGE_WIDTH_IN_DP, VOD_IMAGE_HEIGHT_IN_DP),
             imageView = vodImageView,
-            loadingDrawableId = R.drawable.ic_vod_vertical_placeholder,
-            errorDrawableId = R.drawable.ic_vod_vertical_placeholder,
-            emptyDrawableId = R.drawable.ic_vod_vertical_placeholder
+            placeholderResId = R.drawable.ic_vod_vertical_placeholder,
+            errorResId = R.drawable.ic_vod_vertical_placeholder,
+            fallbackResId = R.drawable.ic_vod_vertical_placeholder
         )
     }
 

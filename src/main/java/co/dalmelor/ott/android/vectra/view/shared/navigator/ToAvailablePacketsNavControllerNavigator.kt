@@ -8,7 +8,7 @@ import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToAvailablePack
 internal interface ToAvailablePacketsNavControllerNavigator : NavigatingNavControllerNavigator, CanNavigateToAvailablePackets {
 
     override fun moveToAvailablePackets() {
-        navigate(R.id.action_to_availablePackets, null, null, null, true)
+        navigate(R.id.action_to_availablePackets, showActionBar = true)
     }
 
     override fun moveToAvailablePackets(productUuid: String) {

@@ -48,7 +48,7 @@ class VodDescriptionFragment : BaseFragment<VodDescriptionPresenter, VodDescript
     override val mvpView: VodDescriptionFragment get() = this
 
     override fun setupView() {
-        super.setupView()
+        super<BaseFragment>.setupView()
 
         // The tap only reports to the presenter, which decides whether to expand or collapse.
         fragmentVodDetailsExpandMoreIv.setOnClickListener {

@@ -82,7 +82,7 @@ class MovieDetailsFragment :
         get() = NavControllerHolderTag.VOD_DETAILS
 
     override fun setupView() {
-        super.setupView()
+        super<BaseVodDetailsFragment>.setupView()
         // The tap only notifies the presenter. The presenter chooses expand or collapse by calling
         // setDescriptionExpanded or setDescriptionCollapsed.
         fragmentVodDetailsExpandMoreIv.setOnClickListener {

@@ -97,7 +97,7 @@ class SeriesDetailsFragment : BaseVodDetailsFragment<SeriesDetailsPresenter, Ser
     }
 
     override fun setupView() {
-        super.setupView()
+        super<BaseVodDetailsFragment>.setupView()
         // Setup tabs recycler view
         requireView().findViewById<RecyclerView>(R.id.fragmentSeriesDetailsTabsRv).adapter =
                 seriesDetailsTabRecyclerAdapter

@@ -34,7 +34,9 @@ abstract class BaseGridViewAdapter<ItemType, ViewType, ViewHolderType : GridView
 
     private fun bindView(view: View, position: Int, type: Int) {
         // A new holder is built on every bind, so nothing is cached on the view between calls.
-        listAdapter.bindView(viewHolder = createViewHolder(view, type), position = position)
+        // The holders are the item views, which the type parameters can't state.
+        @Suppress("UNCHECKED_CAST")
+        listAdapter.bindView(viewHolder = createViewHolder(view, type) as ViewType, position = position)
     }
 
 }

@@ -24,7 +24,9 @@ abstract class BaseRecyclerAdapter<ItemType, ViewType, ViewHolderType : Recycler
      * Items live in listAdapter, and this class only forwards binding to it.
      */
     override fun onBindViewHolder(holder: ViewHolderType, position: Int) {
-        listAdapter.bindView(viewHolder = holder, position = position)
+        // The holders are the item views, which the type parameters can't state.
+        @Suppress("UNCHECKED_CAST")
+        listAdapter.bindView(viewHolder = holder as ViewType, position = position)
     }
 
     override fun getItemCount(): Int = getNumberOfItems()

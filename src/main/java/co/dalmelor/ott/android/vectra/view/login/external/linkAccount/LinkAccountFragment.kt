@@ -40,7 +40,7 @@ class LinkAccountFragment :
         get() = _presenter
 
     override fun setupView() {
-        super.setupView()
+        super<ExternalLoginFragment>.setupView()
         hideCastButton()
     }
 

@@ -69,7 +69,7 @@ class LinkingLandingFragment : MobileBaseFragment<LinkingLandingPresenter, Linki
     }
 
     override fun setupView() {
-        super.setupView()
+        super<MobileBaseFragment>.setupView()
         // Read after super.setupView(), so linkingToken is the placeholder during that call.
         linkingToken = readTokenFromBundle(arguments)
         hideCastButton()

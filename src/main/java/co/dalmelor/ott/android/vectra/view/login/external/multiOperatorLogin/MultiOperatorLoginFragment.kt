@@ -64,7 +64,7 @@ class MultiOperatorLoginFragment :
      * the form.
      */
     override fun setupView() {
-        super.setupView()
+        super<ExternalLoginFragment>.setupView()
         initAppCheck()
     }
 

@@ -35,7 +35,7 @@ class StbPinDialogFragment : MobileBaseDialogFragment<StbPinDialogPresenter, Stb
     override fun getStbExternalUid(): String = stbExternalUid
 
     override fun setupView() {
-        super.setupView()
+        super<MobileBaseDialogFragment>.setupView()
         // Must run before buildHeaderText, which reads stbExternalUid.
         stbExternalUid = getStbExternalUidFromBundle(arguments)
         view!!.apply {

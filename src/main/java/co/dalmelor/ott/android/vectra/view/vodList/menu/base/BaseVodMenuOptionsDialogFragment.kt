@@ -25,7 +25,7 @@ abstract class BaseVodMenuOptionsDialogFragment<PresenterType : BasePresenter<Vi
     override val layoutResId get() = R.layout.fragment_sorting_dialog
 
     override fun setupView() {
-        super.setupView()
+        super<BaseDialogFragment>.setupView()
 
         // The window is null until the dialog exists, so nothing is applied then.
         dialog?.window?.apply {

@@ -35,14 +35,14 @@ interface BaseView<PresenterType : BasePresenter<ViewType>, ViewType : BaseCommo
      * after detach do nothing.
      */
     fun resumePresenter() {
-        if (presenter.isViewAttached) {
+        if (presenter.isViewAttached()) {
             presenter.resumeView()
         }
     }
 
 
     fun pausePresenter() {
-        if (presenter.isViewAttached) {
+        if (presenter.isViewAttached()) {
             presenter.pauseView()
         }
     }
