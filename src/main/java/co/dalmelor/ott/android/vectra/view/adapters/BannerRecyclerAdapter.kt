@@ -7,7 +7,7 @@ import co.dalmelor.ott.android.vectra.common.view.base.recycler.BaseRecyclerAdap
 import co.dalmelor.ott.android.vectra.view.holders.BannerViewHolder
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.usecase.shared.cell.banner.BannerCellView
-import co.dalmelor.ott.vectra.usecase.shared.sections.BannerSectionTile
+import co.dalmelor.ott.vectra.usecase.shared.cell.banner.BannerTile
 
 /**
  * Adapter for banner section tiles. One image loader is shared by every BannerViewHolder it
@@ -15,8 +15,8 @@ import co.dalmelor.ott.vectra.usecase.shared.sections.BannerSectionTile
  */
 class BannerRecyclerAdapter(
     private val remoteImageLoader: RemoteImageLoader,
-    sectionAdapter: ListAdapter<BannerSectionTile, BannerCellView>
-) : BaseRecyclerAdapter<BannerSectionTile, BannerCellView, BannerViewHolder>(sectionAdapter) {
+    sectionAdapter: ListAdapter<BannerTile, BannerCellView>
+) : BaseRecyclerAdapter<BannerTile, BannerCellView, BannerViewHolder>(sectionAdapter) {
 
     /**
      * viewType is ignored, so every banner row inflates the same layout.

@@ -7,16 +7,16 @@ import co.dalmelor.ott.android.vectra.common.view.base.recycler.BaseRecyclerAdap
 import co.dalmelor.ott.android.vectra.view.holders.VodCarouselViewHolder
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.usecase.vod.VodCarouselCellView
-import co.dalmelor.ott.vectra.usecase.vod.VodCarouselSectionTile
+import co.dalmelor.ott.vectra.usecase.vod.VodCarouselTile
 
 /**
- * Adapter for VOD carousel section tiles. One image loader is shared by every
+ * Adapter for the tiles of a VOD carousel section. One image loader is shared by every
  * VodCarouselViewHolder.
  */
 class VodCarouselRecyclerAdapter(
     private val remoteImageLoader: RemoteImageLoader,
-    sectionAdapter: ListAdapter<VodCarouselSectionTile, VodCarouselCellView>
-) : BaseRecyclerAdapter<VodCarouselSectionTile, VodCarouselCellView, VodCarouselViewHolder>(sectionAdapter) {
+    sectionAdapter: ListAdapter<VodCarouselTile, VodCarouselCellView>
+) : BaseRecyclerAdapter<VodCarouselTile, VodCarouselCellView, VodCarouselViewHolder>(sectionAdapter) {
 
     /**
      * viewType is ignored, so every row inflates item_vod_carousel.

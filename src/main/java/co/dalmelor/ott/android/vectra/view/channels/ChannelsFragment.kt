@@ -63,7 +63,9 @@ class ChannelsFragment : MenuFragment<ChannelsPresenter, ChannelsView<ChannelsNa
         }
     }
 
-    override fun setOnSearchTapAction(action: () -> Unit) = setMenuItemClickAction(R.id.menuSearchItem, action)
+    override fun setOnSearchTapAction(action: () -> Unit) {
+        setMenuItemClickAction(R.id.menuSearchItem, action)
+    }
 
     override val navControllerHolderTag get() = NavControllerHolderTag.CHANNELS
 

@@ -53,7 +53,7 @@ class ForgotPasswordFragment :
      */
     override fun setupView() {
         super<MobileBaseFragment>.setupView()
-        hideCastButton(this)
+        hideCastButton()
     }
 
     override fun setEmailInputErrorState() {
@@ -64,9 +64,8 @@ class ForgotPasswordFragment :
      * This reads the same field that showEmailErrorText marks, so the error appears where the
      * email was typed.
      */
-    override fun getEmail(): String {
-        return requireView().findViewById<EditText>(R.id.fragmentLoginEt).text.toString()
-    }
+    override val email: String
+        get() = requireView().findViewById<EditText>(R.id.fragmentLoginEt).text.toString()
 
     override fun showEmailErrorView() {
         // do nothing

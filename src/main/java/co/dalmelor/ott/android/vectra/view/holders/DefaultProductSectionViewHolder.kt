@@ -23,6 +23,8 @@ import co.dalmelor.ott.vectra.usecase.recordings.list.NpvrListAdapter
 import co.dalmelor.ott.vectra.usecase.shared.adapter.BannerListAdapter
 import co.dalmelor.ott.vectra.usecase.shared.adapter.ChannelListAdapter
 import co.dalmelor.ott.vectra.usecase.shared.adapter.LargeListAdapter
+import co.dalmelor.ott.vectra.usecase.shared.cell.large.LargeCellView
+import co.dalmelor.ott.vectra.usecase.home.model.ProgrammeLargeTile
 import co.dalmelor.ott.vectra.usecase.shared.adapter.ProgrammeListAdapter
 import co.dalmelor.ott.vectra.usecase.shared.adapter.SelectableChannelListAdapter
 import co.dalmelor.ott.vectra.usecase.shared.adapter.recommended.RecommendedChannelListAdapter
@@ -53,9 +55,8 @@ class DefaultProductSectionViewHolder(
         private const val BANNERS_OFFSCREEN_PAGE_LIMIT = 3
     }
 
-    override fun getView(): View {
-        return itemView
-    }
+    override val view: View
+        get() = itemView
 
     override fun setViewPool(pool: RecyclerView.RecycledViewPool) {
         itemView.findViewById<RecyclerView>(R.id.itemProductSectionsProductsRv)
@@ -70,7 +71,8 @@ class DefaultProductSectionViewHolder(
         // Branch order matters. A subtype listed after a broader type it extends would never be
         // reached. The recommended branches sit before the plain programme and channel branches so
         // that they get the promoted styling.
-        when (adapter) {
+        // Star-projected, since the section adapters are not all ListAdapter<Any, Any>.
+        when (val adapter: ListAdapter<*, *> = adapter) {
             is RecommendedProgrammeListAdapter -> {
                 setProductSectionsAdapter(
                     ProgrammeWithImageRecyclerAdapter(
@@ -105,7 +107,10 @@ class DefaultProductSectionViewHolder(
                     NpvrRecordingsRecyclerAdapter(remoteImageLoader, adapter, lifecycle)
                 )
             }
-            is LargeListAdapter -> setLargeAdapter(adapter, lifecycle)
+            is LargeListAdapter<*> -> {
+                @Suppress("UNCHECKED_CAST")
+                setLargeAdapter(adapter as ListAdapter<ProgrammeLargeTile, LargeCellView>, lifecycle)
+            }
             is VodCarouselListAdapter -> setVodCarouselAdapter(adapter)
             is BannerListAdapter -> {
                 setProductSectionsAdapter(
@@ -129,7 +134,7 @@ class DefaultProductSectionViewHolder(
      * Large sections are shown in the banner pager, not in the products RecyclerView.
      */
     private fun setLargeAdapter(
-        adapter: ListAdapter<Any, Any>,
+        adapter: ListAdapter<ProgrammeLargeTile, LargeCellView>,
         lifecycle: Lifecycle
     ) {
         // Turning off child clipping lets the neighbouring pages draw outside the pager bounds,
@@ -153,7 +158,7 @@ class DefaultProductSectionViewHolder(
     }
 
     private fun setVodCarouselAdapter(
-        adapter: ListAdapter<Any, Any>
+        adapter: VodCarouselListAdapter
     ) {
         itemView.findViewById<ViewPager2>(R.id.itemVodCarouselSectionVodCarouselsVp)
             .setClipChildren(false)

@@ -77,7 +77,7 @@ class PaymentViewHolder(private val remoteImageLoader: RemoteImageLoader, itemVi
      * clear, with their current check states.
      */
     override fun getAgreements(): HashMap<Int, Boolean> {
-        return obtainAgreements(paymentAgreementRecyclerAdapter)
+        return paymentAgreementRecyclerAdapter.obtainAgreements()
     }
 
     override fun setAvailability(text: String) {

@@ -69,7 +69,7 @@ class ProgrammeWithImageViewHolder(private val remoteImageLoader: RemoteImageLoa
                 R.drawable.background_with_icon_placeholder,
                 R.drawable.background_with_icon_placeholder,
                 R.drawable.background_with_icon_placeholder,
-                isCached(backgroundImageUrl)
+                backgroundImageUrl.isCached()
         )
     }
 

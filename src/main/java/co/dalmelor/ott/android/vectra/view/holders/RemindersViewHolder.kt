@@ -84,7 +84,7 @@ class RemindersViewHolder(
     /**
      * The text comes from this cell's context, so it follows that context's locale and resources.
      */
-    override fun getString(stringKey: StringKey?): String {
+    override fun getString(stringKey: StringKey): String {
         return itemView.context.mapToString(stringKey)
     }
 

@@ -56,8 +56,9 @@ class VodSectionViewHolder(
         setDefaultBottomPadding()
 
         // Branches are tested from the top and the first match wins. An adapter of none of these
-        // types sets no new adapter, so the previous one stays attached.
-        when (adapter) {
+        // types sets no new adapter, so the previous one stays attached. Star-projected, since a
+        // selectable section's adapter is not a ListAdapter<VodTile, VodWithImageCellView>.
+        when (val adapter: ListAdapter<*, *> = adapter) {
             is RecommendedVodListAdapter -> {
                 // Recommended sections use the plain VodRecyclerAdapter and differ only in the
                 // promoted background and padding.

@@ -21,7 +21,7 @@ class VodSortingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
      * Clears the icon drawable on every bind so a recycled row never shows the previous tile's
      * sort icon. The direction setters must run after this call, or the icon they set is wiped.
      */
-    override fun setSortingTitle(text: String) {
+    override fun setSortingTitle(text: String?) {
         itemView.findViewById<TextView>(R.id.itemSortingTitleTv).text = text
         itemView.findViewById<ImageView>(R.id.itemSortingTitleIconIv).makeVisible()
         itemView.findViewById<ImageView>(R.id.itemSortingTitleIconIv).setImageDrawable(null)

@@ -59,7 +59,7 @@ class MultipleAccountsFragment : MobileBaseFragment<MultipleAccountsPresenter, M
 		// Empty body
 	}
 
-	override fun setOnLoginBtnTapAction(action: (String, String, AccountSystem) -> Unit) {
+	override fun setOnLoginBtnTapAction(action: (String, String, AccountSystem?) -> Unit) {
 		// Empty body
 	}
 

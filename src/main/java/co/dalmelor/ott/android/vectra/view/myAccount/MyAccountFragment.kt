@@ -138,7 +138,7 @@ class MyAccountFragment :
      */
     private fun setupForceSoftwareDecodingSwitch() {
         val shouldForceSoftwareDecoder = shouldForceSoftwareDecoder()
-        fragmentMyAccountForceSoftwareDecoderRow.getSwitch()?.apply {
+        fragmentMyAccountForceSoftwareDecoderRow.switch?.apply {
             isChecked = shouldForceSoftwareDecoder
             setOnCheckedChangeListener { _, isChecked ->
                 setShouldForceSoftwareDecoding(isChecked)
@@ -156,12 +156,12 @@ class MyAccountFragment :
      * are seen without re-registering.
      */
     private fun setParentalControlSwitchStateController() {
-        fragmentMyAccountParentalControlRow.getSwitch()
+        fragmentMyAccountParentalControlRow.switch
             .setOnCheckedChangeListenerStateController { isParentalControlChecked }
     }
 
     private fun setOnHideUnavailableChannelsSwitchStateController() {
-        fragmentMyAccountHideUnavailableChannelsRow.getSwitch()
+        fragmentMyAccountHideUnavailableChannelsRow.switch
             .setOnCheckedChangeListenerStateController { isHideUnavailableChannelsControlChecked }
     }
 
@@ -170,7 +170,7 @@ class MyAccountFragment :
     }
 
     override fun checkParentalControlSwitch() {
-        fragmentMyAccountParentalControlRow.getSwitch()?.apply {
+        fragmentMyAccountParentalControlRow.switch?.apply {
             // The flag is set before isChecked because setting isChecked fires the checked-change
             // listener synchronously, and the state controller reads this flag.
             isParentalControlChecked = true
@@ -179,21 +179,21 @@ class MyAccountFragment :
     }
 
     override fun uncheckParentalControlSwitch() {
-        fragmentMyAccountParentalControlRow.getSwitch()?.apply {
+        fragmentMyAccountParentalControlRow.switch?.apply {
             isParentalControlChecked = false
             isChecked = false
         }
     }
 
     override fun checkShowUnavailableChannelsSwitch() {
-        fragmentMyAccountHideUnavailableChannelsRow.getSwitch()?.apply {
+        fragmentMyAccountHideUnavailableChannelsRow.switch?.apply {
             isHideUnavailableChannelsControlChecked = true
             isChecked = true
         }
     }
 
     override fun uncheckShowUnavailableChannelsSwitch() {
-        fragmentMyAccountHideUnavailableChannelsRow.getSwitch()?.apply {
+        fragmentMyAccountHideUnavailableChannelsRow.switch?.apply {
             isHideUnavailableChannelsControlChecked = false
             isChecked = false
         }
@@ -353,13 +353,13 @@ class MyAccountFragment :
         // A click listener runs only on user taps, not when check/uncheck set isChecked. It
         // reports the last presenter-set flag, not the toggled switch state, and nothing when that
         // flag is null.
-        fragmentMyAccountParentalControlRow.getSwitch()?.setOnClickListener {
+        fragmentMyAccountParentalControlRow.switch?.setOnClickListener {
             isParentalControlChecked?.let { isParentalControlChecked -> action(isParentalControlChecked) }
         }
     }
 
     override fun setOnHideUnavailableChannelsSwitchStateChangedAction(action: (Boolean) -> Unit) {
-        fragmentMyAccountHideUnavailableChannelsRow.getSwitch()?.setOnClickListener {
+        fragmentMyAccountHideUnavailableChannelsRow.switch?.setOnClickListener {
             isHideUnavailableChannelsControlChecked?.let { isChecked -> action(isChecked) }
         }
     }

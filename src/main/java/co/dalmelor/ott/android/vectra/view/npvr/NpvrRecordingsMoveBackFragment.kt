@@ -32,9 +32,9 @@ import unnamed.makeVisible
 
 /**
  * Delete-mode screen listing nPVR recordings. The presenter, navigator and image loader come from
- * Kodein, and the fragment itself acts as the MVP view.
+ * Kodein, and the fragment itself acts as the MVP view. Internal like its presenter.
  */
-class NpvrRecordingsMoveBackFragment : DeleteModeFragment<NpvrRecordingsMoveBackPresenter,
+internal class NpvrRecordingsMoveBackFragment : DeleteModeFragment<NpvrRecordingsMoveBackPresenter,
         NpvrRecordingsMoveBackView,
         NpvrRecordingTile,
         NpvrRecordingsMoveBackNavigator>(),
@@ -87,7 +87,7 @@ class NpvrRecordingsMoveBackFragment : DeleteModeFragment<NpvrRecordingsMoveBack
         parentFragment?.childFragmentManager?.let {
             MessageWithButtonDialog.BundleManager
                 .show(message, it)
-                .setOnCloseAction(closeAction)
+                .onCloseAction = closeAction
         }
     }
 
@@ -100,7 +100,7 @@ class NpvrRecordingsMoveBackFragment : DeleteModeFragment<NpvrRecordingsMoveBack
     }
 
     private fun setupProgressTime(limit: Int, timeUsed: Int) {
-        itemCloudPb.setProgresForDefaultValue(timeUsed, limit)
+        itemCloudPb.setProgresForDefaultValue(timeUsed.toDouble(), limit)
         // Each limit update also makes the bar visible.
         makeVisible(itemCloudPb)
     }

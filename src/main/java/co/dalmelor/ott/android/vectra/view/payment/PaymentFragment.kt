@@ -84,7 +84,7 @@ class PaymentFragment : TitleBarFragment<PaymentPresenter, PaymentView, PaymentN
         // fragment's own.
         val fragmentManager = parentFragment?.childFragmentManager ?: return
         MessageWithButtonDialog.show(title, text, fragmentManager)
-                .setOnCloseAction(onOkButtonTapAction)
+                .onCloseAction = onOkButtonTapAction
     }
 
     override fun setTitleBarText(text: String) {
@@ -96,7 +96,7 @@ class PaymentFragment : TitleBarFragment<PaymentPresenter, PaymentView, PaymentN
         PaymentPinDialog().show(childFragmentManager, PAYMENT_PIN_DIALOG_TAG)
     }
 
-    override fun showMissingEmailErrorAlert(title: String?, message: String?, confirmButtonTitle: String, clientZoneUrlAddress: String) {
+    override fun showMissingEmailErrorAlert(title: String, message: String, confirmButtonTitle: String, clientZoneUrlAddress: String) {
         parentFragment?.childFragmentManager?.let { fragmentManager ->
             message?.let {
                 // Opening the browser depends on the dialog being returned; if it is null, no link
@@ -114,7 +114,7 @@ class PaymentFragment : TitleBarFragment<PaymentPresenter, PaymentView, PaymentN
         val fragmentManager = childFragmentManager
         // The close action is set before show so it is in place once the dialog is attached.
         VoucherDialog()
-                .apply { setDialogCloseAction(onDialogCloseAction) }
+                .apply { dialogCloseAction = onDialogCloseAction }
                 .show(fragmentManager, DIALOG_VOUCHER)
     }
 

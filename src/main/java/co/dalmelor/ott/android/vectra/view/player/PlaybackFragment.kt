@@ -20,7 +20,6 @@ import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.common.util.extension.getSavedLanguageCodeOrLocale
 import co.dalmelor.ott.android.vectra.common.util.extension.toPxPlayerPlaylist
 import co.dalmelor.ott.android.vectra.common.util.extension.tryToMapStringToStringResourceOrDefault
-import co.dalmelor.ott.android.vectra.common.view.fragment.base.shared.BaseView
 import co.dalmelor.ott.android.vectra.util.extension.configureCastButton
 import co.dalmelor.ott.android.vectra.util.extension.enableFullscreen
 import co.dalmelor.ott.android.vectra.util.extension.hideCastButton
@@ -129,14 +128,6 @@ class PlaybackFragment(
 
     private var lastKnowPlayerPosition: Int? = null
     private var expectedPosition: Int? = null
-
-    override fun setShouldForceSoftwareDecoding(view: BaseView<*, *>, force: Boolean) {
-        super.setShouldForceSoftwareDecoding(view, force)
-    }
-
-    override fun shouldForceSoftwareDecoder(view: BaseView<*, *>): Boolean {
-        return super.shouldForceSoftwareDecoder(view)
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -598,7 +589,7 @@ class PlaybackFragment(
                 false,
             )
 
-            mediaController?.setMediaPlayer(pxPlayer)
+            pxPlayer?.let { mediaController?.setMediaPlayer(it) }
             pxPlayer?.prepare()
         }
     }

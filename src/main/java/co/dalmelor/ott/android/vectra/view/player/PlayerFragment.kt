@@ -121,12 +121,12 @@ open class PlayerFragment : MobileBaseFragment<AndroidPlayerPresenter, PlayerVie
     override var title: String = ""
     override var videoType: VideoType = VideoType.UNAVAILABLE
     override var videoSessionStartDate: Date = Date()
-    override var productType: ProductType = ProductType.CHANNEL
+    override var productType: ProductType? = null
     override var playbackUuid: String? = null
-    override var nextEpisodeUuid: String = ""
-    override var previousEpisodeUuid: String = ""
-    override var trailerId: String = ""
-    override var catchupUuid: String = ""
+    override var nextEpisodeUuid: String? = null
+    override var previousEpisodeUuid: String? = null
+    override var trailerId: String? = null
+    override var catchupUuid: String? = null
     override var videoSessionId: String = NO_VIDEO_SESSION_ID
     override var playerVideoType: PlayerVideoType = PlayerVideoType.NONE
 
@@ -361,7 +361,7 @@ open class PlayerFragment : MobileBaseFragment<AndroidPlayerPresenter, PlayerVie
     override fun playVideo(
         configuration: PlayerConfiguration,
         playlistUrl: String,
-        playlist: PlayerPlaylist,
+        playlist: PlayerPlaylist?,
         headers: HashMap<String, String>,
         cookies: Set<PlayerCookie>,
         videoId: String
@@ -410,24 +410,6 @@ open class PlayerFragment : MobileBaseFragment<AndroidPlayerPresenter, PlayerVie
             onLeftAction = yesAction
             onRightAction = noAction
         }
-    }
-
-    /**
-     * The presenter's two-choice question, e.g. whether to resume where the user left off.
-     */
-    fun showDialog(
-        message: String,
-        positiveButtonText: String,
-        positiveButtonAction: () -> Unit,
-        negativeButtonText: String,
-        negativeButtonAction: () -> Unit
-    ) = showContinueWatchingAlert(message, positiveButtonText, negativeButtonText, positiveButtonAction, negativeButtonAction)
-
-    /**
-     * Plays the current video from the given second.
-     */
-    fun playFromStart(seconds: Int) {
-        currentWatchingTime = seconds
     }
 
     override fun setOnStartPlaybackAction(action: () -> Unit) {

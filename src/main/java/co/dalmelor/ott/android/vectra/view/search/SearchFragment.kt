@@ -89,12 +89,11 @@ class SearchFragment: MobileBaseFragment<SearchPresenter, SearchView>(), SearchV
         }
     }
 
-    override fun setSearchInput(input: String) {
-        fragmentSearchInputEt.setText(input)
-    }
-
-    override fun getSearchInput(): String =
-        fragmentSearchInputEt.text.toString()
+    override var searchInput: String
+        get() = fragmentSearchInputEt.text.toString()
+        set(input) {
+            fragmentSearchInputEt.setText(input)
+        }
 
     /**
      * Touches outside the input field are not handled in this view.

@@ -39,8 +39,9 @@ class SeasonDetailsFragment :
      * Only setupView assigns this, so anything read before then sees DEFAULT_SEASON_UUID rather
      * than a real season.
      */
-    override var seasonUuid: String = DEFAULT_SEASON_UUID
-        private set
+    private var seasonUuid: String = DEFAULT_SEASON_UUID
+
+    override fun getSeasonUuid(): String = seasonUuid
 
     override val mvpView: SeasonDetailsFragment
         get() = this
@@ -54,8 +55,7 @@ class SeasonDetailsFragment :
     /**
      * Null while the presenter has no selected episode tile.
      */
-    override val playableVodUuid: String?
-        get() = presenter.selectedEpisodeTile?.uuid
+    override fun getPlayableVodUuid(): String? = presenter.selectedEpisodeTile?.uuid
 
     override fun setupView() {
         super<MobileBaseDialogFragment>.setupView()
@@ -71,7 +71,7 @@ class SeasonDetailsFragment :
             EpisodeListRecyclerAdapter(adapter, lifecycle, remoteImageLoader)
     }
 
-    override fun setEpisodeTitle(text: String?) {
+    override fun setEpisodeTitle(text: String) {
         view!!.fragmentSeasonDetailsTitleTv.text = text
     }
 
@@ -83,7 +83,7 @@ class SeasonDetailsFragment :
      * Sets the title before showing the button, so it never appears with stale text; calling again
      * just replaces the text.
      */
-    override fun addSeasonRentButtonWithTitle(text: String?) {
+    override fun addSeasonRentButtonWithTitle(text: String) {
         view!!.fragmentSeasonDetailsRentSeasonBtn.text = text
         view!!.fragmentSeasonDetailsRentSeasonBtn.makeVisible()
     }
@@ -92,7 +92,7 @@ class SeasonDetailsFragment :
         view!!.fragmentSeasonDetailsRentSeasonBtn.makeGone()
     }
 
-    override fun addEpisodeRentButtonWithTitle(text: String?) {
+    override fun addEpisodeRentButtonWithTitle(text: String) {
         view!!.fragmentSeasonDetailsRentEpisodeBtn.text = text
         view!!.fragmentSeasonDetailsRentEpisodeBtn.makeVisible()
     }
@@ -101,7 +101,7 @@ class SeasonDetailsFragment :
         view!!.fragmentSeasonDetailsRentEpisodeBtn.makeGone()
     }
 
-    override fun addSeasonBuyButtonWithTitle(text: String?) {
+    override fun addSeasonBuyButtonWithTitle(text: String) {
         view!!.fragmentSeasonDetailsBuySeasonBtn.text = text
         view!!.fragmentSeasonDetailsBuySeasonBtn.makeVisible()
     }
@@ -110,7 +110,7 @@ class SeasonDetailsFragment :
         view!!.fragmentSeasonDetailsBuySeasonBtn.makeGone()
     }
 
-    override fun addEpisodeBuyButtonWithTitle(text: String?) {
+    override fun addEpisodeBuyButtonWithTitle(text: String) {
         view!!.fragmentSeasonDetailsBuyEpisodeBtn.text = text
         view!!.fragmentSeasonDetailsBuyEpisodeBtn.makeVisible()
     }
@@ -119,7 +119,7 @@ class SeasonDetailsFragment :
         view!!.fragmentSeasonDetailsBuyEpisodeBtn.makeGone()
     }
 
-    override fun addEpisodePlayButtonWithTitle(text: String?) {
+    override fun addEpisodePlayButtonWithTitle(text: String) {
         view!!.fragmentSeasonDetailsPlayBtn.text = text
         view!!.fragmentSeasonDetailsPlayBtn.makeVisible()
     }

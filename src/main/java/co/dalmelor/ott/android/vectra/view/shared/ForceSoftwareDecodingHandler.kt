@@ -30,7 +30,7 @@ interface ForceSoftwareDecodingHandler {
      * the same key.
      */
     private fun BaseView<*, *>.getSharedPreferences(): SharedPreferences =
-        PreferenceManager.getDefaultSharedPreferences(activity)
+        PreferenceManager.getDefaultSharedPreferences(getActivity())
 
     companion object {
         private const val FORCE_SOFTWARE_DECODER_PREF_KEY = "force_software_decoder_pref_key"

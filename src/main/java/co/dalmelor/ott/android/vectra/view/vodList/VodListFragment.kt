@@ -77,10 +77,10 @@ class VodListFragment :
         this.vodType = readVodTypeFromBundle(arguments) ?: VodType.VOD
         // sectionGroupId stays null unless the arguments supply one; showSortingView treats any
         // non-null value as "opened from sections".
-        this.sectionGroupId = readSectionGroupIdFromBundle(arguments).defaultParamsToNull()
+        this.sectionGroupId = defaultParamsToNull(readSectionGroupIdFromBundle(arguments))
         // Only stores the title; the title bar is not updated here
         this.navigationTitleValue = readSectionTitleFromBundle(arguments)
-        this.genreId = readGenreUuidFromBundle(arguments).defaultParamsToNull()
+        this.genreId = defaultParamsToNull(readGenreUuidFromBundle(arguments))
     }
 
     override fun setOnGenresTapAction(action: () -> Unit) {
@@ -96,7 +96,7 @@ class VodListFragment :
             setDefaultSorting(this@VodListFragment.sortingWithGenre?.sorting)
             // The sorting dialog is told it came from sections only when a section group id is
             // present.
-            setFromSections(this@VodListFragment.sectionGroupId != null)
+            isFromSections = this@VodListFragment.sectionGroupId != null
         }.show(childFragmentManager, SORTING_DIALOG_FRAGMENT_TAG)
     }
 

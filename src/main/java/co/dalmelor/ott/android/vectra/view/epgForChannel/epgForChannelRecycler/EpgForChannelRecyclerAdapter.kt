@@ -115,7 +115,7 @@ class EpgForChannelRecyclerAdapter(
             itemView.itemEpgForChannelProgrammeTitleTv.maxLines = TITLE_MAX_LINES_WITH_BLOCKED_PREVIEW
         }
 
-        override fun setBackgroundImageUrl(backgroundImageUrl: String) {
+        override fun setBackgroundImageUrl(backgroundImageUrl: String?) {
         }
 
         override fun setHourText(hourText: String) {

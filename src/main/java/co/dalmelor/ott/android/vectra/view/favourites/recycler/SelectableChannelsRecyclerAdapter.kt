@@ -87,7 +87,7 @@ class SelectableChannelsRecyclerAdapter(
         /**
          * Strings are resolved through the row's own context.
          */
-        override fun getString(stringKey: StringKey): String {
+        fun getString(stringKey: StringKey): String {
             return itemView.context.mapToString(stringKey)
         }
     }

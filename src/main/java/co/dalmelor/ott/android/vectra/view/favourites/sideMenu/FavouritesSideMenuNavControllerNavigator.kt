@@ -17,8 +17,8 @@ class FavouritesSideMenuNavControllerNavigator :
     BaseLogoutNavControllerNavigator(), FavouritesSideMenuNavigator, ToChannelDetailsNavControllerNavigator,
     ToVodDetailsNavControllerNavigator, ToVodListFromSectionNavControllerNavigator, ToVodListFromSortingNavControllerNavigator {
 
-    override fun moveToChannelDetails(channelId: String, channelName: String) {
-        super<ToChannelDetailsNavControllerNavigator>.moveToChannelDetails(channelId, channelName)
+    override fun moveToChannelDetails(channelUuid: String, programmeUuid: String?) {
+        super<ToChannelDetailsNavControllerNavigator>.moveToChannelDetails(channelUuid, programmeUuid)
     }
 
     override fun moveToVodDetails(vodId: String) {
@@ -32,19 +32,19 @@ class FavouritesSideMenuNavControllerNavigator :
     /**
      * Section-based listing goes through the section navigator, not the sorting one.
      */
-    override fun moveToAllVods(rootSectionId: String, virtualSectionIndex: Int, type: VodType) {
-        super<ToVodListFromSectionNavControllerNavigator>.moveToAllVods(rootSectionId, virtualSectionIndex, type)
+    override fun moveToAllVods(title: String?, sectionGroupId: Int, vodType: VodType) {
+        super<ToVodListFromSectionNavControllerNavigator>.moveToAllVods(title, sectionGroupId, vodType)
     }
 
     override fun moveToSortingVodList(
-        sectionId: String,
+        genreId: String,
         title: String,
-        ascending: Boolean,
-        type: VirtualSectionType,
-        sortKey: String
+        isDefaultSortingEnabled: Boolean,
+        virtualSectionType: VirtualSectionType?,
+        backgroundUrl: String?
     ) {
         // All five sorting arguments are passed on unchanged.
-        super<ToVodListFromSortingNavControllerNavigator>.moveToSortingVodList(sectionId, title, ascending, type, sortKey)
+        super<ToVodListFromSortingNavControllerNavigator>.moveToSortingVodList(genreId, title, isDefaultSortingEnabled, virtualSectionType, backgroundUrl)
     }
 
     override fun showSideMenu() {

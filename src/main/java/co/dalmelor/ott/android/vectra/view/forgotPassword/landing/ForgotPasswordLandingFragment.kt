@@ -48,6 +48,6 @@ class ForgotPasswordLandingFragment : MobileBaseFragment<ForgotPasswordLandingPr
     override val mvpView: ForgotPasswordLandingFragment
         get() = this
 
-    @LayoutRes
+    @get:LayoutRes
     override val layoutResId: Int get() = R.layout.fragment_forgot_password_landing
 }

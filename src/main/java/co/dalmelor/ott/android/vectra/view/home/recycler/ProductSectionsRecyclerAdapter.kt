@@ -69,7 +69,8 @@ class ProductSectionsRecyclerAdapter(
      * type, so it can run more than once.
      */
     override fun getItemViewType(position: Int): Int {
-        val model = listAdapter.getItemAtPosition(position)
+        // Typed as Any, since the section tiles are not all SectionTile<Any, Any>.
+        val model: Any? = listAdapter.getItemAtPosition(position)
         // The first matching branch wins, so reordering matters if a tile matches more than one
         // type.
         return when (model) {
@@ -79,7 +80,7 @@ class ProductSectionsRecyclerAdapter(
                 addExtraTopPadding(position, false)
                 VOD_CAROUSEL_VIEW_TYPE
             }
-            is LargeSectionTile -> {
+            is LargeSectionTile<*> -> {
                 addExtraTopPadding(position, false)
                 LARGE_SECTION_VIEW_TYPE
             }

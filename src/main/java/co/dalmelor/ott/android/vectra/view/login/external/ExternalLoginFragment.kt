@@ -168,12 +168,12 @@ abstract class ExternalLoginFragment<PresenterType : ExternalLoginPresenter<View
         showLoading()
     }
 
-    override fun setOnLoginBtnTapAction(action: (String, String, AccountSystem) -> Unit) {
+    override fun setOnLoginBtnTapAction(action: (String, String, AccountSystem?) -> Unit) {
         requireView().findViewById<Button>(R.id.fragmentLoginLoginBtn)?.setOnClickListener {
             val email = requireView().findViewById<EditText>(R.id.fragmentLoginEt)?.text.toString()
             val password =
                 requireView().findViewById<EditText>(R.id.fragmentLoginPasswordTv)?.text.toString()
-            action(email, password, getSelectedSystem())
+            action(email, password, selectedSystem)
         }
     }
 

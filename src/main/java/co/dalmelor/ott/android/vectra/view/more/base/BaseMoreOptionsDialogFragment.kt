@@ -82,9 +82,8 @@ abstract class BaseMoreOptionsDialogFragment<
     /**
      * Returns the backing list itself, so entries added later show up in lists already handed out.
      */
-    override fun getLocalRecordingsData(): List<LocalRecordingData> {
-        return localRecordingData
-    }
+    override val localRecordingsData: List<LocalRecordingData>
+        get() = localRecordingData
 
     override fun close() {
         dismiss()
@@ -144,7 +143,7 @@ abstract class BaseMoreOptionsDialogFragment<
         // a parent fragment, nothing is shown and closeAction never runs.
         parentFragment?.childFragmentManager?.let { fragmentManager ->
             MessageWithButtonDialog.BundleManager.show(message, fragmentManager)
-                .setOnCloseAction(closeAction)
+                .onCloseAction = closeAction
         }
     }
 

@@ -17,7 +17,7 @@ class MultipleAccountsViewHolder(
     /**
      * The profile name goes in the title and the login goes in the subtitle view.
      */
-    override fun setTitle(profileName: String) {
+    override fun setTitle(profileName: String?) {
         itemView.findViewById<TextView>(R.id.itemProfileNameTv).text = profileName
     }
 

@@ -90,7 +90,8 @@ class InputPinDialog : MobileBaseDialogFragment<InputPinDialogPresenter, InputPi
     /**
      * The text is returned as typed, with no length check here.
      */
-    override fun getPin(): String = view!!.findViewById<EditText>(R.id.dialogInputPinEt).text.toString()
+    override val pin: String?
+        get() = view!!.findViewById<EditText>(R.id.dialogInputPinEt).text.toString()
 
     /**
      * This replaces any earlier confirm listener, because a view holds only one click listener.

@@ -30,15 +30,14 @@ class PaymentPinDialog: BaseDialogFragment<PaymentPinDialogPresenter, PaymentPin
     /**
      * requireView throws if the view is not created yet. Empty input returns an empty string.
      */
-    override fun getPin(): String {
-        return requireView().findViewById<EditText>(R.id.dialogStbPinEt).text.toString()
-    }
+    override val pin: String
+        get() = requireView().findViewById<EditText>(R.id.dialogStbPinEt).text.toString()
 
     /**
      * Hide the keyboard before dismiss, while the view can still be looked up.
      */
     override fun close() {
-        hideSoftKeyboard(this, requireView().findViewById(R.id.dialogStbPinEt))
+        hideSoftKeyboard(requireView().findViewById<EditText>(R.id.dialogStbPinEt))
         dismiss()
     }
 
@@ -48,13 +47,13 @@ class PaymentPinDialog: BaseDialogFragment<PaymentPinDialogPresenter, PaymentPin
     override fun setupView() {
         super<BaseDialogFragment>.setupView()
         requireView().findViewById<EditText>(R.id.dialogStbPinEt).requestFocusFromTouch()
-        showSoftKeyboard(this)
+        showSoftKeyboard()
     }
 
     override fun setOnDialogConfirmBtnTapAction(action: () -> Unit) {
         requireView().findViewById<Button>(R.id.dialogStbPinConfirmBtn).setOnClickListener {
             // The keyboard is hidden before the presenter's action runs.
-            hideSoftKeyboard(this, requireView().findViewById(R.id.dialogStbPinEt))
+            hideSoftKeyboard(requireView().findViewById<EditText>(R.id.dialogStbPinEt))
             action()
         }
     }

@@ -26,11 +26,11 @@ abstract class BaseVodViewHolder(
         itemView.setOnClickListener { action() }
     }
 
-    override fun setBackgroundImageUrl(backgroundImageUrl: String) {
+    override fun setBackgroundImageUrl(backgroundImageUrl: String?) {
         // The URL is scaled to 120×180 dp, a 2:3 poster. One placeholder covers the loading, error
         // and empty cases.
         remoteImageLoader.loadDrawableInto(
-            url = backgroundImageUrl.applyScaleToUrlInDp(VOD_IMAGE_WIDTH_IN_DP, VOD_IMAGE_HEIGHT_IN_DP),
+            url = backgroundImageUrl?.applyScaleToUrlInDp(VOD_IMAGE_WIDTH_IN_DP, VOD_IMAGE_HEIGHT_IN_DP),
             imageView = vodImageView,
             placeholderResId = R.drawable.ic_vod_vertical_placeholder,
             errorResId = R.drawable.ic_vod_vertical_placeholder,

@@ -178,7 +178,7 @@ class VodDescriptionFragment : BaseFragment<VodDescriptionPresenter, VodDescript
         return fragmentVodDetailsDescriptionTv?.lineCount?.let { it <= MAX_DESCRIPTION_LINES_COUNT_IN_COLLAPSED_STATE }
     }
 
-    override fun setDescription(description: String) {
+    override fun setDescription(description: String?) {
         fragmentVodDetailsDescriptionTv.text = description
     }
 

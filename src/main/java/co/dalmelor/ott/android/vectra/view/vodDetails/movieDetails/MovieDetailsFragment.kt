@@ -90,7 +90,7 @@ class MovieDetailsFragment :
         }
     }
 
-    override fun setDescription(description: String) {
+    override fun setDescription(description: String?) {
         fragmentVodDetailsDescriptionTv.text = description
     }
 
@@ -204,31 +204,44 @@ class MovieDetailsFragment :
         fragmentMovieDetailsPendingBtn.setOnClickListener { action() }
     }
 
-    override fun getNestedScrollView(): NestedScrollView? = fragmentMovieDetailsNsc
+    override val nestedScrollView: NestedScrollView?
+        get() = fragmentMovieDetailsNsc
 
-    override fun getDetailsConstriantLayout(): ConstraintLayout? = fragmentMovieDetailsDetailsCl
+    override val detailsConstriantLayout: ConstraintLayout?
+        get() = fragmentMovieDetailsDetailsCl
 
-    override fun getPlayerAspectRatioFrameLayout(): AspectRatioFrameLayout? = fragmentMovieDetailsPlayerAfl
+    override val playerAspectRatioFrameLayout: AspectRatioFrameLayout?
+        get() = fragmentMovieDetailsPlayerAfl
 
-    override fun getPlayerContainerId(): Int = R.id.fragmentMovieDetailsPlayerFl
+    override val playerContainerId: Int
+        get() = R.id.fragmentMovieDetailsPlayerFl
 
-    override fun getBackArrowView(): View = fragmentMovieDetailsArrowBackIv
+    override val backArrowView: View
+        get() = fragmentMovieDetailsArrowBackIv
 
-    override fun getBannerImageView(): ImageView = fragmentMovieDetailsBannerIv
+    override val bannerImageView: ImageView
+        get() = fragmentMovieDetailsBannerIv
 
-    override fun getTitleTreatmentImageView(): ImageView = fragmentMovieDetailsTitleTreatmentIv
+    override val titleTreatmentImageView: ImageView
+        get() = fragmentMovieDetailsTitleTreatmentIv
 
-    override fun getRentButton(): Button = fragmentMovieDetailsRentBtn
+    override val rentButton: Button
+        get() = fragmentMovieDetailsRentBtn
 
-    override fun getBuyButton(): Button = fragmentMovieDetailsBuyBtn
+    override val buyButton: Button
+        get() = fragmentMovieDetailsBuyBtn
 
-    override fun getFavouritesCheckBox(): CheckBox = fragmentMovieDetailsFavouritesCb
+    override val favouritesCheckBox: CheckBox
+        get() = fragmentMovieDetailsFavouritesCb
 
-    override fun getPlayButton(): Button = fragmentMovieDetailsPlayBtn
+    override val playButton: Button
+        get() = fragmentMovieDetailsPlayBtn
 
-    override fun getTitleTextView(): TextView = fragmentMovieDetailsTitleTv
+    override val titleTextView: TextView
+        get() = fragmentMovieDetailsTitleTv
 
-    override fun getBuyAccessBtn(): Button = fragmentMovieDetailsBuyAccessBtn
+    override val buyAccessBtn: Button
+        get() = fragmentMovieDetailsBuyAccessBtn
 
     override val layoutResId: Int get() {
         return R.layout.fragment_movie_details

@@ -32,4 +32,13 @@ class MovieDetailsNavControllerNavigator(sideMenNavigator: SideMenuNavigator) :
         val bundle = PaymentFragment.createBundle(paymentConfiguration) ?: return
         navigate(R.id.action_to_payment, bundle)
     }
+
+    override fun moveToExternalPayments(paymentConfiguration: PaymentConfiguration) =
+        moveToExternalPaymentSelection(paymentConfiguration)
+
+    /**
+     * The payment screen asks for the missing e-mail confirmation itself.
+     */
+    override fun moveToCheckEmail(paymentConfiguration: PaymentConfiguration) =
+        moveToExternalPaymentSelection(paymentConfiguration)
 }

@@ -38,7 +38,7 @@ import unnamed.fadeIn
 import unnamed.makeGone
 import unnamed.makeVisible
 
-class SeriesDetailsFragment : BaseVodDetailsFragment<SeriesDetailsPresenter, SeriesDetailsView<SeriesDetailsNaviator>, SeriesDetailsNaviator, SeriesDetails>(),
+class SeriesDetailsFragment : BaseVodDetailsFragment<SeriesDetailsPresenter, SeriesDetailsView<SeriesDetailsNaviator>, SeriesDetailsNaviator, VodDetails>(),
         SeriesDetailsView<SeriesDetailsNaviator> {
 
     companion object : BaseBundleManager {
@@ -58,28 +58,25 @@ class SeriesDetailsFragment : BaseVodDetailsFragment<SeriesDetailsPresenter, Ser
      * unless cleared.
      */
     private val seriesDetailsTabRecyclerAdapter = SeriesDetailsTabRecyclerAdapter()
-    private var selectedTabIndex: Int? = null
+    private var selectedTabIndexValue: Int? = null
     private var seriesDetails: SeriesDetails? = null
-    private var playableVodUuid: String? = null
+    private var playableVodUuidValue: String? = null
     override val playerContainerId = R.id.fragmentSeriesDetailsPlayerFl
     private var seasonDetailsFragment: SeasonDetailsFragment? = null
 
     override fun setSelectedTabIndex(index: Int) {
-        selectedTabIndex = index
+        selectedTabIndexValue = index
     }
 
-    override fun getSelectedTabIndex(): Int? {
-        return selectedTabIndex
-    }
+    override val selectedTabIndex: Int?
+        get() = selectedTabIndexValue
 
-    override fun setVodDetails(details: VodDetails?) {
-        // details must be a non-null SeriesDetails; any other value makes the cast throw.
-        seriesDetails = details as SeriesDetails
-    }
-
-    override fun getVodDetails(): SeriesDetails? {
-        return seriesDetails
-    }
+    override var vodDetails: VodDetails?
+        get() = seriesDetails
+        set(details) {
+            // details must be a non-null SeriesDetails; any other value makes the cast throw.
+            seriesDetails = details as SeriesDetails
+        }
 
     override val presenter: SeriesDetailsPresenter get() {
         return _presenter
@@ -125,7 +122,7 @@ class SeriesDetailsFragment : BaseVodDetailsFragment<SeriesDetailsPresenter, Ser
     }
 
     override fun setChangeTabAction(action: (index: Int?) -> Unit) {
-        seriesDetailsTabRecyclerAdapter.setChangeTabAction(action)
+        seriesDetailsTabRecyclerAdapter.changeTabAction = action
     }
 
     override fun showTabContent(index: Int) {
@@ -173,22 +170,22 @@ class SeriesDetailsFragment : BaseVodDetailsFragment<SeriesDetailsPresenter, Ser
     override fun underlineTabBtn(index: Int) {
         // index must be a current adapter position; a stale index throws. Only that row is
         // rebound.
-        seriesDetailsTabRecyclerAdapter.items[index].setUnderlined(true)
+        seriesDetailsTabRecyclerAdapter.items[index].isUnderlined = true
         seriesDetailsTabRecyclerAdapter.notifyItemChanged(index)
     }
 
     override fun removeUnderlineTabBtn(index: Int) {
-        seriesDetailsTabRecyclerAdapter.items[index].setUnderlined(false)
+        seriesDetailsTabRecyclerAdapter.items[index].isUnderlined = false
         seriesDetailsTabRecyclerAdapter.notifyItemChanged(index)
     }
 
     override fun dimTextOnTabBtn(index: Int) {
-        seriesDetailsTabRecyclerAdapter.items[index].setDimmed(true)
+        seriesDetailsTabRecyclerAdapter.items[index].isDimmed = true
         seriesDetailsTabRecyclerAdapter.notifyItemChanged(index)
     }
 
     override fun highlightTextOnTabBtn(index: Int) {
-        seriesDetailsTabRecyclerAdapter.items[index].setDimmed(false)
+        seriesDetailsTabRecyclerAdapter.items[index].isDimmed = false
         seriesDetailsTabRecyclerAdapter.notifyItemChanged(index)
     }
 
@@ -212,7 +209,7 @@ class SeriesDetailsFragment : BaseVodDetailsFragment<SeriesDetailsPresenter, Ser
 
     private fun clearTabRecyclerView() {
         // null means no tab is selected yet.
-        selectedTabIndex = null
+        selectedTabIndexValue = null
         seriesDetailsTabRecyclerAdapter.items.clear()
     }
 
@@ -266,14 +263,15 @@ class SeriesDetailsFragment : BaseVodDetailsFragment<SeriesDetailsPresenter, Ser
         clearTabRecyclerView()
     }
 
-    override fun getPlayableVodUuid(): String? {
-        // The season tab's playable VOD wins; the value from setPlayableVodUuid is used only when
-        // no season has been opened or it returns null.
-        return seasonDetailsFragment?.getPlayableVodUuid() ?: playableVodUuid
-    }
+    /**
+     * The season tab's playable VOD wins; the value from setPlayableVodUuid is used only when no
+     * season has been opened or it returns null.
+     */
+    override val playableVodUuid: String?
+        get() = seasonDetailsFragment?.getPlayableVodUuid() ?: playableVodUuidValue
 
-    override fun setPlayableVodUuid(vodUuid: String) {
-        playableVodUuid = vodUuid
+    override fun setPlayableVodUuid(vodUuid: String?) {
+        playableVodUuidValue = vodUuid
     }
 
     override val backArrowView: ImageView

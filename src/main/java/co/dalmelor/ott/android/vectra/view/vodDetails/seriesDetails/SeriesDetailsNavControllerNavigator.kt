@@ -44,4 +44,13 @@ class SeriesDetailsNavControllerNavigator(sideMenuNavigator: SideMenuNavigator) 
                 .createBundle(paymentConfiguration)
                 ?.also { navigate(R.id.action_to_payment, it) }
     }
+
+    override fun moveToExternalPayments(paymentConfiguration: PaymentConfiguration) =
+        moveToExternalPaymentSelection(paymentConfiguration)
+
+    /**
+     * The payment screen asks for the missing e-mail confirmation itself.
+     */
+    override fun moveToCheckEmail(paymentConfiguration: PaymentConfiguration) =
+        moveToExternalPaymentSelection(paymentConfiguration)
 }

@@ -50,14 +50,17 @@ class LinkAccountFragment :
     /**
      * Reads from arguments on each call, so arguments must be set before the presenter asks.
      */
-    override fun getLinkingToken(): String = readTokenFromBundle(arguments)
+    override val linkingToken: String
+        get() = readTokenFromBundle(arguments)
 
-    override fun getLinkTokenSource(): TokenSource = readTokenSourceFromBundle(arguments)
+    override val linkTokenSource: TokenSource
+        get() = readTokenSourceFromBundle(arguments)
 
     /**
-     * Returns the same value as getLinkTokenSource; both read one bundle entry.
+     * The same value as linkTokenSource; both read one bundle entry.
      */
-    override fun getLinkingTokenSource(): TokenSource = readTokenSourceFromBundle(arguments)
+    override val linkingTokenSource: TokenSource
+        get() = readTokenSourceFromBundle(arguments)
 
     fun bindForgotPasswordLinkTapAction(action: () -> Unit) {
         // requireView throws if called before the view exists or after it is destroyed; the same

@@ -50,7 +50,8 @@ class MultiOperatorLoginFragment :
 
     private var appCheckToken : String? = null
 
-    override fun getSelectedAccountSystem(): AccountSystem? = getSelectedSystem()
+    override val selectedAccountSystem: AccountSystem?
+        get() = selectedSystem
     private var onAccountSystemChangeAction: ((accountSystem: AccountSystem) -> Unit)? = null
 
     override fun setOnAccountSystemChangeAction(action: (accountSystem: AccountSystem) -> Unit) {
@@ -72,7 +73,7 @@ class MultiOperatorLoginFragment :
      * Every view!! access assumes the fragment's view exists; calling these before the view is
      * created or after it is destroyed throws.
      */
-    override fun setClientIdHint(hint: String) {
+    override fun setClientIdHint(hint: String?) {
         view!!.fragmentLoginEt?.hint = hint
     }
 
@@ -136,7 +137,7 @@ class MultiOperatorLoginFragment :
      * Always clears the field and resets the hint first. With a null or empty list nothing is
      * selected and no picker listener is attached.
      */
-    override fun showLoginSystems(systemList: List<AccountSystem>?) {
+    override fun showLoginSystems(systemList: List<AccountSystem>) {
         view!!.fragmentLoginSystemEt?.run {
             setText("")
             setHint(getString(StringKey.ATV_LOGIN_CHOOSE).uppercase())
@@ -144,14 +145,14 @@ class MultiOperatorLoginFragment :
         if (!systemList.isNullOrEmpty()) {
             // Re-applies the previously selected system against the new list so the field shows
             // its name again.
-            getSelectedSystem()?.let { system -> selectSystem(systemList.indexOf(element = system), systemList) }
+            selectedSystem?.let { system -> selectSystem(systemList.indexOf(element = system), systemList) }
             view!!.fragmentLoginSystemDropDown?.setOnClickListener {
                 // The picker lists display names in list order, so the tapped position indexes
                 // straight back into systemList.
                 DropDownDialog.BundleManager.show(
                     title = getString(StringKey.MULTI_LOGIN__OPERATOR_PICKER_HEADER),
-                    elements = systemList.map { system -> system.displayName },
-                    parentFragmentManager = parentFragmentManager
+                    list = systemList.map { system -> system.displayName },
+                    fragmentManager = parentFragmentManager
                 ) { position ->
                     selectSystem(position, systemList)
                 }
@@ -167,7 +168,7 @@ class MultiOperatorLoginFragment :
         if (position < systemList.size) {
             val system = systemList[position]
             view!!.fragmentLoginSystemEt?.setText(system.displayName)
-            setSelectedSystem(system.takeIf { element -> element.displayName.isNotBlank() })
+            selectedSystem = system.takeIf { element -> element.displayName.isNotBlank() }
             onAccountSystemChangeAction?.invoke(system)
         }
     }
@@ -193,7 +194,7 @@ class MultiOperatorLoginFragment :
             action(
                 view!!.fragmentLoginEt?.text.toString(),
                 view!!.fragmentLoginPasswordTv?.text.toString(),
-                getSelectedSystem()
+                selectedSystem
             )
         }
     }
@@ -229,7 +230,7 @@ class MultiOperatorLoginFragment :
      * Maps the selected operator's account settings to the matching TokenSource and passes the
      * provider id through unchanged. Returns null when no system is selected.
      */
-    private fun getTokenSource(providerId: String?) = getSelectedSystem()?.let { accountSystem ->
+    private fun getTokenSource(providerId: String?) = selectedSystem?.let { accountSystem ->
             when (AccountType.getSettings(accountSystem.name)) {
                 VectraAccountSettings -> TokenSource.Vectra(providerId)
                 SgtAccountSettings -> TokenSource.SGT(providerId)

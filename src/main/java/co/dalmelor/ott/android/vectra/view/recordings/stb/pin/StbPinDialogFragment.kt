@@ -25,14 +25,13 @@ class StbPinDialogFragment : MobileBaseDialogFragment<StbPinDialogPresenter, Stb
     /**
      * Set in setupView. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var stbExternalUid: String
+    override lateinit var stbExternalUid: String
 
-    override fun getPin(): String {
-        // Returned exactly as typed, without trimming.
-        return view!!.dialogStbPinEt.text.toString()
-    }
-
-    override fun getStbExternalUid(): String = stbExternalUid
+    /**
+     * Returned exactly as typed, without trimming.
+     */
+    override val pin: String
+        get() = view!!.dialogStbPinEt.text.toString()
 
     override fun setupView() {
         super<MobileBaseDialogFragment>.setupView()
