@@ -1,6 +1,7 @@
 package co.dalmelor.ott.android.vectra.common.bundle
 
 import android.os.Bundle
+import co.dalmelor.ott.android.vectra.bundle.ContinuePaymentBundleManager
 
 /**
  * Both overrides only delegate, so keys and read behaviour come from ContinuePaymentBundleManager.
