@@ -38,7 +38,7 @@ class NpvrRecordingsViewHolder(
      * This and setOnDeletableCellTapAction share one click listener on itemView, so whichever runs
      * last decides the tap.
      */
-    override fun setOnTapAction(action: () -> Unit) {
+    fun setOnTapAction(action: () -> Unit) {
         itemView.setOnClickListener { action() }
     }
 
@@ -87,7 +87,7 @@ class NpvrRecordingsViewHolder(
     /**
      * Progress is not displayed in this cell.
      */
-    override fun setProgress(progress: Double) = Unit
+    fun setProgress(progress: Double) = Unit
 
     /**
      * Unlike the logo, a null or blank URL still goes to the loader and the view is never hidden.

@@ -95,7 +95,7 @@ class ProgrammeWithImageViewHolder(private val remoteImageLoader: RemoteImageLoa
     override fun hideLabel() {
     }
 
-    override fun setLabelText(text: String) {
+    fun setLabelText(text: String) {
     }
 
     override fun showLabel() {

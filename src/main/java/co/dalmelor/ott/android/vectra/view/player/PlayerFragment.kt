@@ -432,7 +432,7 @@ open class PlayerFragment : MobileBaseFragment<AndroidPlayerPresenter, PlayerVie
         videoSessionId = NO_VIDEO_SESSION_ID
     }
 
-    override fun showScreenshot(screenshotUrl: String) {
+    override fun showScreenshot(screenshotUrl: String?) {
         view?.findViewById<ImageView>(R.id.fragmentPlayerScreenshotIv)?.let {
             remoteImageLoader.loadDrawableInto(screenshotUrl, it)
             it.makeVisible()

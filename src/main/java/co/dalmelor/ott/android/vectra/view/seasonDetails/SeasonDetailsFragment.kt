@@ -39,9 +39,8 @@ class SeasonDetailsFragment :
      * Only setupView assigns this, so anything read before then sees DEFAULT_SEASON_UUID rather
      * than a real season.
      */
-    private var seasonUuid: String = DEFAULT_SEASON_UUID
-
-    override fun getSeasonUuid(): String = seasonUuid
+    override var seasonUuid: String = DEFAULT_SEASON_UUID
+        private set
 
     override val mvpView: SeasonDetailsFragment
         get() = this
@@ -71,7 +70,7 @@ class SeasonDetailsFragment :
             EpisodeListRecyclerAdapter(adapter, lifecycle, remoteImageLoader)
     }
 
-    override fun setEpisodeTitle(text: String) {
+    override fun setEpisodeTitle(text: String?) {
         view!!.fragmentSeasonDetailsTitleTv.text = text
     }
 
@@ -83,7 +82,7 @@ class SeasonDetailsFragment :
      * Sets the title before showing the button, so it never appears with stale text; calling again
      * just replaces the text.
      */
-    override fun addSeasonRentButtonWithTitle(text: String) {
+    override fun addSeasonRentButtonWithTitle(text: String?) {
         view!!.fragmentSeasonDetailsRentSeasonBtn.text = text
         view!!.fragmentSeasonDetailsRentSeasonBtn.makeVisible()
     }
@@ -92,7 +91,7 @@ class SeasonDetailsFragment :
         view!!.fragmentSeasonDetailsRentSeasonBtn.makeGone()
     }
 
-    override fun addEpisodeRentButtonWithTitle(text: String) {
+    override fun addEpisodeRentButtonWithTitle(text: String?) {
         view!!.fragmentSeasonDetailsRentEpisodeBtn.text = text
         view!!.fragmentSeasonDetailsRentEpisodeBtn.makeVisible()
     }
@@ -101,7 +100,7 @@ class SeasonDetailsFragment :
         view!!.fragmentSeasonDetailsRentEpisodeBtn.makeGone()
     }
 
-    override fun addSeasonBuyButtonWithTitle(text: String) {
+    override fun addSeasonBuyButtonWithTitle(text: String?) {
         view!!.fragmentSeasonDetailsBuySeasonBtn.text = text
         view!!.fragmentSeasonDetailsBuySeasonBtn.makeVisible()
     }
@@ -110,7 +109,7 @@ class SeasonDetailsFragment :
         view!!.fragmentSeasonDetailsBuySeasonBtn.makeGone()
     }
 
-    override fun addEpisodeBuyButtonWithTitle(text: String) {
+    override fun addEpisodeBuyButtonWithTitle(text: String?) {
         view!!.fragmentSeasonDetailsBuyEpisodeBtn.text = text
         view!!.fragmentSeasonDetailsBuyEpisodeBtn.makeVisible()
     }
@@ -119,7 +118,7 @@ class SeasonDetailsFragment :
         view!!.fragmentSeasonDetailsBuyEpisodeBtn.makeGone()
     }
 
-    override fun addEpisodePlayButtonWithTitle(text: String) {
+    override fun addEpisodePlayButtonWithTitle(text: String?) {
         view!!.fragmentSeasonDetailsPlayBtn.text = text
         view!!.fragmentSeasonDetailsPlayBtn.makeVisible()
     }
