@@ -63,12 +63,14 @@ class ChannelsFragment : MenuFragment<ChannelsPresenter, ChannelsView<ChannelsNa
         }
     }
 
-    override fun setOnSearchTapAction(action: () -> Unit) = setMenuItemClickAction(R.id.menuSearchItem, action)
+    override fun setOnSearchTapAction(action: () -> Unit) {
+        setMenuItemClickAction(R.id.menuSearchItem, action)
+    }
 
     override val navControllerHolderTag get() = NavControllerHolderTag.CHANNELS
 
     override fun setupView() {
-        super.setupView()
+        super<MenuFragment>.setupView()
         setupChannelSections()
     }
 

@@ -52,8 +52,8 @@ class ForgotPasswordFragment :
      * Base setup runs first, and only then is the cast button hidden.
      */
     override fun setupView() {
-        super.setupView()
-        hideCastButton(this)
+        super<MobileBaseFragment>.setupView()
+        hideCastButton()
     }
 
     override fun setEmailInputErrorState() {
@@ -64,9 +64,8 @@ class ForgotPasswordFragment :
      * This reads the same field that showEmailErrorText marks, so the error appears where the
      * email was typed.
      */
-    override fun getEmail(): String {
-        return requireView().findViewById<EditText>(R.id.fragmentLoginEt).text.toString()
-    }
+    override val email: String
+        get() = requireView().findViewById<EditText>(R.id.fragmentLoginEt).text.toString()
 
     override fun showEmailErrorView() {
         // do nothing

@@ -69,7 +69,7 @@ class ProgrammeWithImageViewHolder(private val remoteImageLoader: RemoteImageLoa
                 R.drawable.background_with_icon_placeholder,
                 R.drawable.background_with_icon_placeholder,
                 R.drawable.background_with_icon_placeholder,
-                isCached(backgroundImageUrl)
+                backgroundImageUrl.isCached()
         )
     }
 
@@ -95,7 +95,7 @@ class ProgrammeWithImageViewHolder(private val remoteImageLoader: RemoteImageLoa
     override fun hideLabel() {
     }
 
-    override fun setLabelText(text: String) {
+    fun setLabelText(text: String) {
     }
 
     override fun showLabel() {

@@ -89,12 +89,11 @@ class SearchFragment: MobileBaseFragment<SearchPresenter, SearchView>(), SearchV
         }
     }
 
-    override fun setSearchInput(input: String) {
-        fragmentSearchInputEt.setText(input)
-    }
-
-    override fun getSearchInput(): String =
-        fragmentSearchInputEt.text.toString()
+    override var searchInput: String
+        get() = fragmentSearchInputEt.text.toString()
+        set(input) {
+            fragmentSearchInputEt.setText(input)
+        }
 
     /**
      * Touches outside the input field are not handled in this view.
@@ -119,7 +118,7 @@ class SearchFragment: MobileBaseFragment<SearchPresenter, SearchView>(), SearchV
     }
 
     override fun setupView() {
-        super.setupView()
+        super<MobileBaseFragment>.setupView()
 
         // Only a search or enter key event hides the keyboard; returning false leaves the event
         // unconsumed so default handling still runs.

@@ -54,11 +54,10 @@ class SeasonDetailsFragment :
     /**
      * Null while the presenter has no selected episode tile.
      */
-    override val playableVodUuid: String?
-        get() = presenter.selectedEpisodeTile?.uuid
+    override fun getPlayableVodUuid(): String? = presenter.selectedEpisodeTile?.uuid
 
     override fun setupView() {
-        super.setupView()
+        super<MobileBaseDialogFragment>.setupView()
         seasonUuid = Companion.readSeasonUuidFromBundle(arguments)
     }
 

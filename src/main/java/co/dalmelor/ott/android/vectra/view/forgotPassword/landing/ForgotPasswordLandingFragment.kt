@@ -41,13 +41,13 @@ class ForgotPasswordLandingFragment : MobileBaseFragment<ForgotPasswordLandingPr
 
     override fun setupView() {
         // The base setup runs before the cast button is hidden.
-        super.setupView()
+        super<MobileBaseFragment>.setupView()
         hideCastButton()
     }
 
     override val mvpView: ForgotPasswordLandingFragment
         get() = this
 
-    @LayoutRes
+    @get:LayoutRes
     override val layoutResId: Int get() = R.layout.fragment_forgot_password_landing
 }

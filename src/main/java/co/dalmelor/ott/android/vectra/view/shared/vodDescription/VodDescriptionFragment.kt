@@ -48,7 +48,7 @@ class VodDescriptionFragment : BaseFragment<VodDescriptionPresenter, VodDescript
     override val mvpView: VodDescriptionFragment get() = this
 
     override fun setupView() {
-        super.setupView()
+        super<BaseFragment>.setupView()
 
         // The tap only reports to the presenter, which decides whether to expand or collapse.
         fragmentVodDetailsExpandMoreIv.setOnClickListener {
@@ -178,7 +178,7 @@ class VodDescriptionFragment : BaseFragment<VodDescriptionPresenter, VodDescript
         return fragmentVodDetailsDescriptionTv?.lineCount?.let { it <= MAX_DESCRIPTION_LINES_COUNT_IN_COLLAPSED_STATE }
     }
 
-    override fun setDescription(description: String) {
+    override fun setDescription(description: String?) {
         fragmentVodDetailsDescriptionTv.text = description
     }
 
