@@ -1,5 +1,6 @@
 package co.dalmelor.player
 
+import android.app.Application
 import android.net.Uri
 import co.dalmelor.player.util.CustomLoadErrorHandlingPolicy
 import co.dalmelor.player.util.OfflineLicenseKeySetsManager
@@ -15,9 +16,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PlayerRulesTest {
 
     private val dataSpec = DataSpec(Uri.parse("http://127.0.0.1/manifest.mpd"))

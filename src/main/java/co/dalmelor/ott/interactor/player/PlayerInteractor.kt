@@ -55,7 +55,7 @@ interface PlayerInteractor {
      */
     suspend fun getEpisodesQueue(episodeUuid: String?): Result<EpisodesQueue?>
 
-    suspend fun getProgramme(programmeUuid: String?): Result<Programme?>
+    suspend fun getProgramme(programmeUuid: String): Result<Programme>
 
     suspend fun getChannel(channelUuid: String): Result<Channel?>
 

@@ -127,9 +127,8 @@ class PlayerInteractorImpl(
     override suspend fun getChannelLogoUrl(channelUuid: String): Result<String?> =
         playerService.getChannelLogoUrl(channelUuid)
 
-    // No uuid means no programme: a successful null, not a failure.
-    override suspend fun getProgramme(programmeUuid: String?): Result<Programme?> =
-        programmeUuid?.let { playerService.getProgramme(it) } ?: Result.success(null)
+    override suspend fun getProgramme(programmeUuid: String): Result<Programme> =
+        playerService.getProgramme(programmeUuid)
 
     override suspend fun getVodDetails(uuid: String): Result<MovieDetails> = apiClientService.getVodDetails(uuid)
 

@@ -338,6 +338,7 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
     /**
      * Runs the block with the value of a successful result, or shows the failure.
      */
+    @JvmName("runResultBlockOrShowError")
     inline fun <T> runBlockOrShowError(result: Result<T>, block: (T) -> Unit) {
         result.fold(onSuccess = { block(it) }, onFailure = { showError(it) })
     }

@@ -1,5 +1,5 @@
 package co.dalmelor.ott.vectra.usecase.base.adapter
 
-interface OnTapAction<TileType> {
+interface OnTapAction<in TileType> {
     fun onTap(tile: TileType)
 }

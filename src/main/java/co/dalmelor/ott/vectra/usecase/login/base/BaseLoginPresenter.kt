@@ -18,7 +18,7 @@ import org.kodein.di.instance
 abstract class BaseLoginPresenter<ViewType : BaseLoginView<NavigatorType>, NavigatorType : BaseLoginNavigator> :
     BasePresenter<ViewType>(DispatchersSingleton.mainDispatcher) {
 
-    val interactor: LoginInteractor by DiProvider.di.instance()
+    open val interactor: LoginInteractor by DiProvider.di.instance()
 
     protected open val accountType: AccountType get() = AccountType.VECTRA
 

@@ -21,7 +21,7 @@ import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
  */
 abstract class BaseVodExpandableListAdapter<TileType : VodTile, ViewType : TvVodTileCellView>(
     private val onVodTapAction: OnVodTapAction,
-    override val promotionProvider: ((Buyable, (Promotion) -> Unit) -> Unit)? = null
+    override val promotionProvider: ((Buyable, (Promotion?) -> Unit) -> Unit)? = null
 ) : BaseVodListAdapter<TileType, ViewType>(onVodTapAction), LibConfigProject, PriceTextProvider {
 
     /**

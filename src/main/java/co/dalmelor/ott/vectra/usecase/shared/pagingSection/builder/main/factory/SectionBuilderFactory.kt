@@ -4,5 +4,5 @@ import co.dalmelor.ott.vectra.usecase.shared.pagingSection.builder.content.build
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.model.SectionType
 
 interface SectionBuilderFactory {
-    fun getSectionBuilder(type: SectionType): ContentSectionBuilder
+    fun getSectionBuilder(type: SectionType): ContentSectionBuilder?
 }
