@@ -5,9 +5,10 @@ import io.github.aakira.napier.Napier
 /**
  * Records exceptions that were caught and not shown to the user.
  */
-object Stack {
-
-    fun logException(throwable: Throwable) {
-        Napier.e(throwable.message ?: throwable.toString(), throwable)
+class Stack {
+    companion object {
+        fun logException(throwable: Throwable) {
+            Napier.e(throwable.message ?: throwable.toString(), throwable)
+        }
     }
 }

@@ -15,9 +15,6 @@ interface ImageScaler {
      */
     fun scaleContext(): Context?
 
-    fun applyScaleToUrlInDp(url: String?, widthInDp: Int, heightInDp: Int): String? =
-        url?.applyScaleToUrlInDp(widthInDp, heightInDp)
-
     /**
      * An empty URL is left as it is.
      */

@@ -128,8 +128,7 @@ abstract class BaseVodDetailsFragment<PresenterType : BaseVodDetailsPresenter<Vi
         // Width falls back to 420 dp when the fragment has no context. Otherwise the screen width
         // is truncated, e.g. 411.4 dp becomes 411. The height is always 347 dp.
         remoteImageLoader.loadDrawableInto(
-            applyScaleToUrlInDp(
-                imageUrl,
+            imageUrl?.applyScaleToUrlInDp(
                 context?.screenWidthInDp?.toInt() ?: DEFAULT_VOD_BANNER_WIDTH_IN_DP,
                 VOD_BANNER_HEIGHT_IN_DP
             ),

@@ -18,7 +18,7 @@ interface BasePaymentView<NavigatorType : BasePaymentNavigator> : LoadingView,
     /**
      * Mutable so presenters can both read and overwrite the entered code.
      */
-    var promotionCode: String
+    var promotionCode: String?
 
     fun showVoucherStatusText(text: String)
 

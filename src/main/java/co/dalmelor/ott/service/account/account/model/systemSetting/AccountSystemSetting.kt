@@ -18,7 +18,7 @@ import co.dalmelor.ott.vectra.string.StringKey
  * @property clientAreaLogin The link to the login page
  * @property clientChangePinText The text for changing the pin
  */
-public interface AccountSystemSetting {
+public sealed interface AccountSystemSetting {
     /**
      * Null means the operator has no customer-area logo. Implementers that have one may narrow the
      * type to non-null String.
