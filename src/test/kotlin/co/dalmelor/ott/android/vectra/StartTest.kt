@@ -7,9 +7,16 @@ import android.provider.Settings
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import co.dalmelor.ott.LibraryStart
+import co.dalmelor.ott.di.DiProvider
+import co.dalmelor.ott.service.account.AccountService
+import co.dalmelor.ott.service.api.model.AccountSystem
+import kotlinx.coroutines.runBlocking
+import org.kodein.di.direct
+import org.kodein.di.instance
 import co.dalmelor.ott.android.vectra.view.MainActivity
 import co.dalmelor.ott.init.scheme.ProjectApiScheme
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +37,7 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class StartTest {
+open class StartTest {
 
     companion object {
         @BeforeClass
@@ -40,15 +47,36 @@ class StartTest {
         }
     }
 
-    @Test
-    fun withoutSessionTheLoaderOpensLogin() {
+    @Before
+    fun deviceHasAnId() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+    }
+
+    @Test
+    open fun withoutSessionTheLoaderOpensLogin() {
+        startAndReach(R.id.multiOperatorLogin, "login")
+    }
+
+    /** The app starts once per process: each start is a test class of its own. */
+    class WithSession : StartTest() {
+        @Test
+        override fun withoutSessionTheLoaderOpensLogin() = withSavedSessionTheLoaderOpensHome()
+    }
+
+    fun withSavedSessionTheLoaderOpensHome() = try {
+        runBlocking { DiProvider.di.direct.instance<AccountService>().logIn("demo", "demo1234", AccountSystem.Vectra, null, null).getOrThrow() }
+        startAndReach(R.id.home, "home")
+    } finally {
+        runBlocking { DiProvider.di.direct.instance<AccountService>().logOut() }
+    }
+
+    protected fun startAndReach(destination: Int, screen: String) {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         savePng(activity.window.decorView, "1-loader.png")
-        waitFor { navController.currentDestination?.id == R.id.multiOperatorLogin }
-        savePng(activity.window.decorView, "2-login.png")
-        assertEquals(R.id.multiOperatorLogin, navController.currentDestination?.id)
+        waitFor { navController.currentDestination?.id == destination }
+        savePng(activity.window.decorView, "2-$screen.png")
+        assertEquals(destination, navController.currentDestination?.id)
     }
 
     private fun waitFor(timeoutMs: Long = 15_000, condition: () -> Boolean) {
