@@ -57,12 +57,6 @@ open class StartTest {
         startAndReach(R.id.multiOperatorLogin, "login")
     }
 
-    /** The app starts once per process: each start is a test class of its own. */
-    class WithSession : StartTest() {
-        @Test
-        override fun withoutSessionTheLoaderOpensLogin() = withSavedSessionTheLoaderOpensHome()
-    }
-
     fun withSavedSessionTheLoaderOpensHome() = try {
         runBlocking { DiProvider.di.direct.instance<AccountService>().logIn("demo", "demo1234", AccountSystem.Vectra, null, null).getOrThrow() }
         startAndReach(R.id.home, "home")
@@ -98,4 +92,10 @@ open class StartTest {
         out.parentFile.mkdirs()
         ImageIO.write(image, "png", out)
     }
+}
+
+/** The app starts once per process: each start is a test class of its own. */
+class StartWithSessionTest : StartTest() {
+    @Test
+    override fun withoutSessionTheLoaderOpensLogin() = withSavedSessionTheLoaderOpensHome()
 }
