@@ -79,7 +79,30 @@ abstract class AppTest {
 
     fun start(): MainActivity {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        savePng("start")
         return activity
+    }
+
+    /**
+     * Runs a short script of steps, `;`-separated, each screen going to target/screens:
+     * `login <login> <password>` (a saved session, then the app started again), `menu <item id>`, `go <destination id>`, `click <view id>`, `tap <text>`, `type <view id> <text>`,
+     * `wait <text>`. Ids are resource names, as in R.id.
+     */
+    fun runSteps(script: String) = script.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+        val words = step.split(' ', limit = 3)
+        fun id(name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
+        when (words[0]) {
+            "login" -> { savedSession(words[1], words[2]); start() }
+            "menu" -> openMenuItem(id(words[1]))
+            "go" -> navigate(id(words[1]))
+            "click" -> click(id(words[1]))
+            "tap" -> clickText(step.substringAfter(' '))
+            "type" -> type(id(words[1]), words.getOrElse(2) { "" })
+            "wait" -> check(waitForText(step.substringAfter(' '))) { "no \"${step.substringAfter(' ')}\" on screen: ${texts()}" }
+            else -> throw IllegalArgumentException("unknown step: $step")
+        }
+        waitFor(1_000) { false }
+        savePng(step.replace(Regex("[^A-Za-z0-9]+"), "_"))
     }
 
     /** Starts the app and waits for [destination]; its screen goes to target/screens. */
