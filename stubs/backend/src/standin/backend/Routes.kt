@@ -413,7 +413,7 @@ private fun State.completeLogin(a: Account, dev: DeviceInfo, name: String? = nul
     ))
 }
 
-private fun State.liveCode(code: String?) = codes[code]?.takeIf { it.expires >= now() } ?: notFound("unknown or expired code")
+private fun State.liveCode(code: String?) = codes[code]?.takeIf { it.expires >= now() } ?: notFound("unknown or expired code", number = 102)
 
 private fun State.register(c: Call): JsonObject {
     val email = c.s("email")?.trim().orEmpty()

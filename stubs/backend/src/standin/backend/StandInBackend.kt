@@ -16,7 +16,7 @@ import java.net.URLDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class StandInBackend private constructor(private val server: HttpServer, private val pool: ExecutorService, host: String) {
+class StandInBackend private constructor(private val server: HttpServer, private val pool: ExecutorService, host: String, internal val state: State) {
     val port: Int = server.address.port
     val baseUrl: String = "http://${if (':' in host) "[$host]" else host}:$port"
 
@@ -38,7 +38,7 @@ class StandInBackend private constructor(private val server: HttpServer, private
             server.executor = pool
             server.createContext("/") { serve(state, table, it) }
             server.start()
-            return StandInBackend(server, pool, host)
+            return StandInBackend(server, pool, host, state)
         }
 
         /** -Dstandin.seed=<file>, else stubs/backend/seed.json in the working directory or above it. */
