@@ -69,7 +69,7 @@ interface AccountService {
 
     suspend fun addDeviceName(name: String): Result<Unit>
 
-    suspend fun renameDeviceName(name: String): Result<Unit>
+    suspend fun renameDeviceName(name: String, uid: String): Result<Unit>
 
     suspend fun logInExternal(tokenId: String): Result<LoginResponse>
 

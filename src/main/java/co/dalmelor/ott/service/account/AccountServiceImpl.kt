@@ -358,10 +358,10 @@ class AccountServiceImpl(
         )
     )
 
-    override suspend fun renameDeviceName(name: String) = apiClientServiceImpl.renameDevice(
+    override suspend fun renameDeviceName(name: String, uid: String) = apiClientServiceImpl.renameDevice(
         DeviceName(
             name = name,
-            uid = DeviceInfo.UUID
+            uid = uid
         )
     )
 

@@ -16,7 +16,7 @@ class DevicesWithLocalNamesRepository(
 
     override suspend fun renameDevice(deviceUid: String, deviceName: String) {
         // The remote rename runs first; if it throws, the local name is not saved.
-        accountService.renameDeviceName(deviceName)
+        accountService.renameDeviceName(deviceName, deviceUid)
         preferences.setString(deviceUid, deviceName)
     }
 

@@ -83,15 +83,15 @@ class MyDevicesPresenter : EditModePresenter<MyDevicesView, MyDevicesNavigator>(
         }
     }
 
-    // Only the mobile devices section is listed; empty sections are skipped.
-    private suspend fun getMyDevicesAdapterSections(): Result<List<MyDevicesSectionTile<MyDeviceTile, MyDeviceCellView>>> =
+    // The mobile devices section, then the set-top boxes; empty sections are skipped.
+    private suspend fun getMyDevicesAdapterSections(): Result<List<MyDevicesSectionTile<*, MyDeviceCellView>>> =
         runCatching {
             val devicesAvailable: Result<MyDevicesSectionTile<MyDeviceTile, MyDeviceCellView>> =
                 getDeviceAdapterSection()
 
-            // A failed device section is dropped here, so a fetch error gives an empty list
+            // A failed section is dropped here, so a fetch error gives an empty list
             // instead of an error result.
-            listOfNotNull(devicesAvailable.getOrNull())
+            listOfNotNull(devicesAvailable.getOrNull(), getDecodersAdapterSection().getOrNull())
                 .filter { sectionTile -> sectionTile.adapter.numberOfItems > 0 }
         }
 

@@ -17,15 +17,15 @@ class HideUnavailableChannelsTest : AppTest() {
         assertTrue(waitFor { switchOn(row) && demo.hide == 1 })
         openMenuItem(R.id.channels)
         reach(R.id.channels, "channels")
-        assertTrue(waitForText("News 24"))
-        assertFalse("Sport One" in texts())
+        assertTrue(waitForText("News"))
+        assertFalse("Sport" in texts())
         openMenuItem(R.id.myAccount)
         reach(R.id.myAccount, "myAccount")
         assertTrue(waitFor { switchOn(row) })
         flip(row)
         assertTrue(waitFor { !switchOn(row) && demo.hide == 0 })
         openMenuItem(R.id.channels)
-        assertTrue(waitForText("Sport One"))
+        assertTrue(waitForText("Sport"))
         assertEquals(R.id.channels, destination)
     }
 }

@@ -25,7 +25,7 @@ class MyAccountTest : AppTest() {
             click(row)
             assertTrue(waitFor { destination == to })
             activity.onBackPressedDispatcher.onBackPressed()
-            assertTrue(waitFor { destination == R.id.myAccount })
+            assertTrue(waitFor { destination == R.id.myAccount && "Packets" in texts() })
         }
         val base = "https://portal.example"
         mapOf(

@@ -14,7 +14,7 @@ class MyDevicesTest : AppTest() {
         click(R.id.fragmentMyAccountYourDevicesRow)
         reach(R.id.myDevices, "myDevices")
         assertTrue(waitForText("Living room"))
-        println("TEXTS " + texts())
+        assertTrue(waitForText("stb-1"))
         click(R.id.menuEditEditModeOff)
         clickText("Living room")
         type(R.id.dialogChangeDeviceNameNameEt, "Bedroom")

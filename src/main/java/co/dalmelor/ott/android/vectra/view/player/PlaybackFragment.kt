@@ -214,8 +214,8 @@ class PlaybackFragment(
         val startOver = configuration.startOver
         val startOverActive = startOver?.active ?: false
 
-        // Unicast is never allowed here, software decoding is never forced, and a missing
-        // multicast threshold becomes 0.0.
+        // Unicast is never allowed here, software decoding is forced when the parent says so
+        // (my account's switch), and a missing multicast threshold becomes 0.0.
         val playerOptions = PlaybackOptions(
             startOver = startOverActive,
             videoSessionId = sessionId,
@@ -224,7 +224,7 @@ class PlaybackFragment(
             maxBitrate = configuration.maxBitrate,
             seekAvailable = configuration.seekAvailable,
             multicastThreshold = configuration.multicastSettings?.threshold ?: 0.0,
-            shouldForceSoftwareDecoder = false
+            shouldForceSoftwareDecoder = getPlaybackDataProvider()?.getShouldForceSoftwareDecoder() ?: false
         )
 
         setupScreenListener()
