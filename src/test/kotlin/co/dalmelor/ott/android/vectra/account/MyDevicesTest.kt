@@ -25,6 +25,7 @@ class MyDevicesTest : AppTest() {
         type(R.id.viewLoginByCodeCodeEt, "999999")
         click(R.id.viewLoginByCodeConfirmTv)
         assertTrue(waitForText("Login by code error"))
+        click(R.id.dialogErrorConfirmBtn)
         val code = java.net.URL("${backend.baseUrl}/subscriber/getCode").openConnection().run {
             this as java.net.HttpURLConnection
             requestMethod = "POST"; doOutput = true
