@@ -115,6 +115,8 @@ private fun serve(state: State, table: List<Route>, ex: HttpExchange) {
         else runCatching { Json.parseToJsonElement(text) as? JsonObject }.getOrNull() ?: bad("the body is not a JSON object")
         val call = Call(vars, query, body, ex)
         synchronized(state) {
+            state.calls += "${ex.requestMethod} ${ex.requestURI.rawPath}"
+
             state.authorise(call, route.access)
             when (val r = route.handle(call)) {
                 is Reply -> r

@@ -155,6 +155,8 @@ internal class State(seed: JsonObject) {
     val sessions = HashMap<String, Session>()
     val videoSessions = HashMap<String, VideoSession>()
     val codes = HashMap<String, LoginCode>()
+    /** "METHOD /path" of each call that met a route, in order. */
+    val calls = mutableListOf<String>()
     val started = now()
     var seq = 1L
 

@@ -2,9 +2,14 @@ package co.dalmelor.ott.android.vectra.firebase
 
 import co.dalmelor.ott.android.vectra.common.di.DIProvider
 import co.dalmelor.ott.android.vectra.notification.NotificationFactory
+import co.dalmelor.ott.di.DiProvider
+import co.dalmelor.ott.interactor.login.LoginInteractor
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import io.github.aakira.napier.Napier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.kodein.di.instance
 
 class VectraFirebaseMessagingService : FirebaseMessagingService() {
@@ -13,6 +18,7 @@ class VectraFirebaseMessagingService : FirebaseMessagingService() {
      */
     private val notificationFactory: NotificationFactory by DIProvider.di.instance()
     private val firebaseMessaging: VectraFirebaseMessaging by DIProvider.di.instance()
+    private val loginInteractor: LoginInteractor by DiProvider.di.instance()
 
     companion object {
         const val TAG = "VectraFirebaseMessagingService"
@@ -42,9 +48,10 @@ class VectraFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        // The refreshed token is only logged here and not handed to anything else.
+        // The refreshed token is registered for the session, as after each login.
         super.onNewToken(token)
 
         Napier.d { "$TAG: Received Notification token: $token" }
+        CoroutineScope(Dispatchers.IO).launch { loginInteractor.sendNotificationToken(token) }
     }
 }
