@@ -107,8 +107,10 @@ internal fun State.routes(): List<Route> {
         })
     }
     post("/subscriber/agreements/accept") { c ->
-        val ids = c.body.list("agreement_version_ids").map { it.jsonPrimitive.long }
-        ids.firstOrNull { id -> agreements.none { versionId(it) == id } }?.let { notFound("no agreement version $it") }
+        // the app's agreements screen sends the id of the agreement it shows: taken as its current version
+        val ids = c.body.list("agreement_version_ids").map { it.jsonPrimitive.long }.map { id ->
+            agreements.find { versionId(it) == id || it.i("id").toLong() == id }?.let(::versionId) ?: notFound("no agreement version $id")
+        }
         if (c.body["value"]?.jsonPrimitive?.booleanOrNull == false) c.account.accepted -= ids.toSet() else c.account.accepted += ids
         null
     }

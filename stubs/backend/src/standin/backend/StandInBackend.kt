@@ -103,6 +103,7 @@ private fun match(parts: List<String>, segs: List<String>): Map<String, String>?
 private fun jsonReply(status: Int, e: JsonElement) = Reply(status, JSON, e.toString().toByteArray())
 
 private fun serve(state: State, table: List<Route>, ex: HttpExchange) {
+    state.requests += "${ex.requestMethod} ${ex.requestURI.rawPath}"
     val reply = try {
         val segs = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { decode(it.replace("+", "%2B")) }
         val found = table.mapNotNull { r -> match(r.parts, segs)?.let { r to it } }

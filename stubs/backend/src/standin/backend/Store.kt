@@ -14,6 +14,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Collections
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
@@ -155,6 +156,8 @@ internal class State(seed: JsonObject) {
     val sessions = HashMap<String, Session>()
     val videoSessions = HashMap<String, VideoSession>()
     val codes = HashMap<String, LoginCode>()
+    /** Every request served, as "METHOD /path", first to last. */
+    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
     val started = now()
     var seq = 1L
 

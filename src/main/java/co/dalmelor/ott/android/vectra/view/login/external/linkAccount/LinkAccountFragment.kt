@@ -41,6 +41,8 @@ class LinkAccountFragment :
 
     override fun setupView() {
         super<ExternalLoginFragment>.setupView()
+        // No operator is picked here: the account is looked up in the system the token came from.
+        selectedSystem = AccountSystem.custom(linkTokenSource.system)
         hideCastButton()
     }
 

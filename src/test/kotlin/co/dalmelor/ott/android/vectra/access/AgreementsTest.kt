@@ -1,0 +1,19 @@
+package co.dalmelor.ott.android.vectra.access
+
+import co.dalmelor.ott.android.vectra.AppTest
+import co.dalmelor.ott.android.vectra.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** M7: a login with the login agreement missing opens the agreements; accepting goes home. */
+class AgreementsTest : AppTest() {
+    @Test
+    fun acceptingGoesOn() {
+        startAndLogIn("terms", "terms1234")
+        reach(R.id.agreementsFragment, "agreementsFragment")
+        assertTrue(texts().toString(), waitForText("Terms of service"))
+        click(R.id.fragmentAgreementConfirmBtn)
+        reach(R.id.home, "home")
+        assertTrue(101L in backend.state.accounts.getValue("terms").accepted)
+    }
+}

@@ -1,0 +1,32 @@
+package co.dalmelor.ott.android.vectra.access
+
+import android.widget.EditText
+import co.dalmelor.ott.android.vectra.AppTest
+import co.dalmelor.ott.android.vectra.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** M5: for the OTT operator the login screen links to the landing screen, then the form; an empty or malformed address is refused there, a right one is sent. */
+class ForgotPasswordTest : AppTest() {
+    @Test
+    fun emailIsSentOnceWellFormed() {
+        startAndReach(R.id.multiOperatorLogin, "multiOperatorLogin")
+        chooseOperator("OTT")
+        click(R.id.fragmentMultiOperatorLoginForgotPasswordTv)
+        reach(R.id.forgotPasswordLanding, "forgotPasswordLanding")
+        click(R.id.fragmentForgotPasswordLandingLoginBtn)
+        reach(R.id.forgotPassword, "forgotPassword")
+        for (address in listOf("", "ott.example.test")) {
+            type(R.id.fragmentLoginEt, address)
+            click(R.id.fragmentForgotPasswordLoginBtn)
+            assertEquals("Email error", view<EditText>(R.id.fragmentLoginEt).error?.toString())
+        }
+        assertTrue(backend.state.requests.none { it == "POST /resetPassword/init" })
+        type(R.id.fragmentLoginEt, "ott@example.test")
+        click(R.id.fragmentForgotPasswordLoginBtn)
+        assertTrue(texts().toString(), waitForText("Email send info"))
+        savePng("sent")
+        assertTrue("POST /resetPassword/init" in backend.state.requests)
+    }
+}
