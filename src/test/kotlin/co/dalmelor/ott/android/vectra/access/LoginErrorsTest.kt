@@ -6,19 +6,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M2 errors: a wrong password shows the stand-in's answer; no operator is refused before any request. */
+/**
+ * M2 errors: no operator is refused with its message, an empty password is ignored, neither sends a
+ * request; a wrong password shows the stand-in's answer. The login screen stays.
+ */
 class LoginErrorsTest : AppTest() {
     @Test
-    fun wrongPasswordAndMissingOperatorStayOnLogin() {
+    fun missingOperatorEmptyAndWrongPasswordStayOnLogin() {
         startAndReach(R.id.multiOperatorLogin, "multiOperatorLogin")
         type(R.id.fragmentLoginEt, "demo")
         type(R.id.fragmentLoginPasswordTv, "demo1234")
         click(R.id.fragmentLoginLoginBtn)
         assertTrue(texts().toString(), waitForText("Authentication operator empty"))
-        assertTrue(backend.state.requests.none { it == "POST /subscriber/login" })
         clickText("OK")
+        chooseOperator("Cable operator")
+        type(R.id.fragmentLoginPasswordTv, "")
+        click(R.id.fragmentLoginLoginBtn)
+        assertTrue(backend.state.requests.none { it == "POST /subscriber/login" })
 
-        logIn("demo", "wrong")
+        type(R.id.fragmentLoginPasswordTv, "wrong")
+        click(R.id.fragmentLoginLoginBtn)
         assertTrue(texts().toString(), waitForText("wrong credentials or operator"))
         savePng("wrongPassword")
         assertEquals(R.id.multiOperatorLogin, destination)
