@@ -14,7 +14,7 @@ class ForegroundTest : AppTest() {
     fun backInForegroundReloadsAvailableProducts() {
         savedSession("demo", "demo1234")
         startAndReach(R.id.home, "home")
-        fun reloads() = backend.state.calls.count { it == "GET /subscriber/products/uuids" }
+        fun reloads() = backend.state.requests.count { it == "GET /subscriber/products/uuids" }
         val before = reloads()
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).apply {
             handleLifecycleEvent(Lifecycle.Event.ON_STOP)

@@ -20,7 +20,7 @@ class PushTest : AppTest() {
     fun messageShowsNotificationAndNewTokenIsRegistered() {
         savedSession("demo", "demo1234")
         startAndReach(R.id.home, "home")
-        assertTrue(backend.state.calls.indexOf("POST /subscriber/notifications/register") > backend.state.calls.indexOf("POST /subscriber/login"))
+        assertTrue(backend.state.requests.indexOf("POST /subscriber/notifications/register") > backend.state.requests.indexOf("POST /subscriber/login"))
         val service = Robolectric.buildService(VectraFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")

@@ -31,7 +31,7 @@ class RegisterTest : AppTest() {
             }
         }
         RegisterPresenter().attachView(view)
-        waitFor { "GET /register/agreements" in backend.state.calls }
+        waitFor { "GET /register/agreements" in backend.state.requests }
         idle()
         @Suppress("UNCHECKED_CAST") (actions["setOnCheckAllAgreementsAction"] as (Boolean) -> Unit)(true)
         @Suppress("UNCHECKED_CAST") (actions["setOnRegisterBtnTapAction"] as () -> Unit)()

@@ -20,7 +20,7 @@ class SessionRefreshTest : AppTest() {
             handleLifecycleEvent(Lifecycle.Event.ON_STOP)
             handleLifecycleEvent(Lifecycle.Event.ON_START)
         }
-        assertTrue(waitFor { "POST /subscriber/token/refresh" in backend.state.calls })
+        assertTrue(waitFor { "POST /subscriber/token/refresh" in backend.state.requests })
         openMenuItem(R.id.myAccount)
         reach(R.id.myAccount, "myAccount")
         assertTrue(waitForText("Demo"))
