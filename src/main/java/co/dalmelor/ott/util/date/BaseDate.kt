@@ -59,9 +59,9 @@ abstract class BaseDate : Comparable<Date> {
     fun getNextBoundaryMinutes(minMinutes: Int, maxMinutes: Int) =
         maxMinutes.coerceAtMost(59).takeIf { getUnit(TimeUnit.MINUTE) <= maxMinutes } ?: minMinutes.coerceAtLeast(0)
 
-    // Upper bound (at most 59) once the current minute has passed it, otherwise the lower bound (at least 0)
+    // Upper bound (at most 59) once the current minute has reached it, otherwise the lower bound (at least 0)
     fun getPreviousBoundaryMinutes(minMinutes: Int, maxMinutes: Int) =
-        maxMinutes.coerceAtMost(59).takeIf { getUnit(TimeUnit.MINUTE) > maxMinutes } ?: minMinutes.coerceAtLeast(0)
+        maxMinutes.coerceAtMost(59).takeIf { getUnit(TimeUnit.MINUTE) >= maxMinutes } ?: minMinutes.coerceAtLeast(0)
 
     /**
      * True when the day and hour totals are equal and this date's minute total is greater.
