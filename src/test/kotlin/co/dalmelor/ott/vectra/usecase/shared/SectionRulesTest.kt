@@ -33,15 +33,16 @@ import org.junit.Test
 /** Sections: which builder a section type gets, when "All" shows, and the favourites' delete marks. */
 class SectionRulesTest {
 
-    private fun builder() = object : ContentSectionBuilder {
+    private fun builder(name: String) = object : ContentSectionBuilder {
         override suspend fun makeSectionTile(section: TitledSection<*>): SectionTile<*, *>? = null
+        override fun toString() = name
     }
 
     private fun vod(uuid: String) = VodTile(uuid, uuid, null, VodType.VOD, null)
 
     @Test
     fun sectionTypesShareFiveBuilders() {
-        val (normal, large, carousel, liveEpg, promoted) = List(5) { builder() }
+        val (normal, large, carousel, liveEpg, promoted) = listOf("normal", "large", "carousel", "liveEpg", "promoted").map(::builder)
         val factory = SectionBuilderFactoryImpl(normal, large, carousel, liveEpg, promoted)
 
         val chosen = listOf("normal", "Carousel", "LIVE_EPG", "large_live_epg", "carousel_live_epg", "virtual", "dummy", "promoted", "large", "banner")
