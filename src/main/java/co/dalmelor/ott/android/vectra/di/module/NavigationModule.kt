@@ -42,6 +42,7 @@ import co.dalmelor.ott.android.vectra.view.multipleAccounts.MultipleAccountsNavC
 import co.dalmelor.ott.android.vectra.view.myAccount.MyAccountNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.myAccount.input.InputPinNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.npvr.NpvrRecordingsMoveBackNavControllerNavigator
+import co.dalmelor.ott.android.vectra.view.packetDetails.PacketDetailsNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.packets.PacketsNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.payment.PaymentNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.payment.dialog.PaymentPinDialogNavControllerNavigator
@@ -100,6 +101,7 @@ import co.dalmelor.ott.vectra.usecase.multipleAccounts.MultipleAccountsNavigator
 import co.dalmelor.ott.vectra.usecase.myAccount.MyAccountNavigator
 import co.dalmelor.ott.vectra.usecase.myAccount.dialog.InputPinDialogNavigator
 import co.dalmelor.ott.vectra.usecase.myDevices.MyDevicesNavigator
+import co.dalmelor.ott.vectra.usecase.packetDetails.PacketDetailsNavigator
 import co.dalmelor.ott.vectra.usecase.packets.PacketsNavigator
 import co.dalmelor.ott.vectra.usecase.payment.PaymentNavigator
 import co.dalmelor.ott.vectra.usecase.payment.voucher.VoucherNavigator
@@ -201,6 +203,7 @@ private val paymentNavControllerNavigator: PaymentNavControllerNavigator by lazy
 private val paymentPinDialogNavControllerNavigator: PaymentPinDialogNavControllerNavigator by lazy { PaymentPinDialogNavControllerNavigator() }
 private val inputPinNavControllerNavigator: InputPinNavControllerNavigator by lazy { InputPinNavControllerNavigator() }
 private val availablePacketsNavControllerNavigator: AvailablePacketsNavControllerNavigator by lazy { AvailablePacketsNavControllerNavigator() }
+private val packetDetailsNavControllerNavigator: PacketDetailsNavControllerNavigator by lazy { PacketDetailsNavControllerNavigator() }
 private val voucherNavControllerNavigator: VoucherNavControllerNavigator by lazy { VoucherNavControllerNavigator() }
 private val multipleAccountsNavControllerNavigator: MultipleAccountsNavControllerNavigator by lazy { MultipleAccountsNavControllerNavigator() }
 private val forgotPasswordLandingNavControllerNavigator: ForgotPasswordLandingNavControllerNavigator by lazy { ForgotPasswordLandingNavControllerNavigator() }
@@ -272,6 +275,7 @@ fun getNavigationModule(application: Application) = DI.Module(ModuleName.NAVIGAT
     bind<PaymentPinDialogNavigator>() with singleton { paymentPinDialogNavControllerNavigator }
     bind<InputPinDialogNavigator>() with singleton { inputPinNavControllerNavigator }
     bind<AvailablePacketsNavigator>() with singleton { availablePacketsNavControllerNavigator }
+    bind<PacketDetailsNavigator>() with singleton { packetDetailsNavControllerNavigator }
     bind<VoucherNavigator>() with singleton { voucherNavControllerNavigator }
     bind<MultipleAccountsNavigator>() with singleton { multipleAccountsNavControllerNavigator }
     bind<ForgotPasswordLandingNavigator>() with singleton { forgotPasswordLandingNavControllerNavigator }
@@ -348,6 +352,7 @@ fun getNavigationModule(application: Application) = DI.Module(ModuleName.NAVIGAT
     bind<NavControllerHolder>(tag = NavControllerHolderTag.INPUT_PIN_DIALOG) with singleton { inputPinNavControllerNavigator }
     bind<NavControllerHolder>(tag = NavControllerHolderTag.VOUCHER) with singleton { voucherNavControllerNavigator }
     bind<NavControllerHolder>(tag = NavControllerHolderTag.AVAILABLE_PACKETS) with singleton { availablePacketsNavControllerNavigator }
+    bind<NavControllerHolder>(tag = NavControllerHolderTag.PACKET_DETAILS) with singleton { packetDetailsNavControllerNavigator }
     bind<NavControllerHolder>(tag = NavControllerHolderTag.FORGOT_PASSWORD_LANDING) with singleton { forgotPasswordLandingNavControllerNavigator }
     bind<NavControllerHolder>(tag = NavControllerHolderTag.FORGOT_PASSWORD) with singleton { forgotPasswordNavControllerNavigator }
 }

@@ -38,6 +38,7 @@ import co.dalmelor.ott.vectra.usecase.multipleAccounts.MultipleAccountsPresenter
 import co.dalmelor.ott.vectra.usecase.myAccount.MyAccountPresenter
 import co.dalmelor.ott.vectra.usecase.myAccount.dialog.InputPinDialogPresenter
 import co.dalmelor.ott.vectra.usecase.myDevices.MyDevicesPresenter
+import co.dalmelor.ott.vectra.usecase.packetDetails.PacketDetailsPresenter
 import co.dalmelor.ott.vectra.usecase.packets.PacketsPresenter
 import co.dalmelor.ott.vectra.usecase.payment.PaymentPresenter
 import co.dalmelor.ott.vectra.usecase.payment.voucher.VoucherPresenter
@@ -148,6 +149,8 @@ val presenterModule = DI.Module(ModuleName.PRESENTER.name) {
     bindProvider { MultipleAccountsPresenter() }
 
     bindProvider { NpvrRecordingsMoveBackPresenter() }
+
+    bindProvider { PacketDetailsPresenter() }
 
     bindProvider { PacketsPresenter() }
 

@@ -1,15 +1,16 @@
 package co.dalmelor.ott.android.vectra.view.shared
 
+import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.common.common.view.navigation.NavigatingNavControllerNavigator
+import co.dalmelor.ott.android.vectra.view.packetDetails.PacketDetailsFragment
 import co.dalmelor.ott.vectra.usecase.shared.CanNavigateToPacketDetails
 
 /**
- * Adds packet-details navigation to a NavController navigator. Implementers that should actually
- * navigate must override moveToPacketDetails.
+ * Adds packet-details navigation to a NavController navigator.
  */
 interface ToPacketDetailsNavControllerNavigator : CanNavigateToPacketDetails, NavigatingNavControllerNavigator {
 
-    // No navigation is performed by default.
     override fun moveToPacketDetails(packetUuid: String) {
+        navigate(R.id.action_to_packetDetails, PacketDetailsFragment.createBundle(packetUuid), showActionBar = true)
     }
 }
