@@ -177,7 +177,8 @@ internal fun State.routes(): List<Route> {
     }
     get("/products/{uuid}/prices/{period}") { c ->
         val i = items[c.v("uuid")] ?: chan(c.v("uuid"))?.let { return@get arr(emptyList()) } ?: notFound("no product ${c.v("uuid")}")
-        arr(i.root.prices.filter { c.v("period") == "null" || it.period?.toString() == c.v("period") }
+        // period -1 asks for the subscription prices, whatever their period
+        arr(i.root.prices.filter { c.v("period") == "null" || it.period?.toString() == c.v("period") || c.v("period") == "-1" && it.type == "subscription" }
             .map { obj("id" to it.id, "payment_method" to it.method.uppercase(), "price" to it.price, "promotions" to JsonObject(emptyMap())) })
     }
     get("/products/{type}") { c -> productList(c) }
@@ -353,7 +354,8 @@ internal fun State.routes(): List<Route> {
         }
         post("/payments/$store/subscription/{uuid}/{priceId}/subscribe") { c -> unpaid(c, priceOf(c)) }
     }
-    get("/payments/{uuid}/{code}/promotion/prices") { notFound("no such promotion") }
+    // no code holds a promotion here: the product's prices come back without one
+    get("/payments/{uuid}/{code}/promotion/prices") { c -> pricesOrEmpty(items[c.v("uuid")] ?: notFound("no product ${c.v("uuid")}")) }
     post("/payments/{uuid}/{priceId}/init") { c -> priceOf(c); null }
     post("/payments/{uuid}/{priceId}/buy") { c ->
         val item = priceOf(c)
@@ -548,10 +550,10 @@ private fun State.priceOf(c: Call): Item {
     return item
 }
 
-/** No payment ever completes: the attempt is kept in the history as FAILED and answered ITEM_NOT_PAID. */
+/** No payment ever completes: the attempt is kept in the history as FAILED and refused for want of funds. */
 private fun unpaid(c: Call, item: Item): Nothing {
     c.account.attempts += obj("product_uuid" to item.uuid, "product_title" to item.title, "status" to "FAILED", "created_at" to full(now()))
-    throw ApiError(402, "ITEM_NOT_PAID", "the payment was not completed")
+    throw ApiError(402, "NOT_ENOUGH_CREDITS", "the payment was not completed")
 }
 
 /** A small solid-colour PNG, its colour taken from [key]. */
