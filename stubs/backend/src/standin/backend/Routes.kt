@@ -550,10 +550,15 @@ private fun State.priceOf(c: Call): Item {
     return item
 }
 
-/** No payment ever completes: the attempt is kept in the history as FAILED and refused for want of funds. */
-private fun unpaid(c: Call, item: Item): Nothing {
-    c.account.attempts += obj("product_uuid" to item.uuid, "product_title" to item.title, "status" to "FAILED", "created_at" to full(now()))
-    throw ApiError(402, "NOT_ENOUGH_CREDITS", "the payment was not completed")
+/**
+ * No payment completes unless a test set [State.paid]: the attempt is kept in the history as FAILED and
+ * refused for want of funds; a paid one is SUCCEED and the account owns the product.
+ */
+private fun State.unpaid(c: Call, item: Item): Any? {
+    c.account.attempts += obj("product_uuid" to item.uuid, "product_title" to item.title, "status" to if (paid) "SUCCEED" else "FAILED", "created_at" to full(now()))
+    if (!paid) throw ApiError(402, "NOT_ENOUGH_CREDITS", "the payment was not completed")
+    c.account.owned += item.uuid
+    return null
 }
 
 /** A small solid-colour PNG, its colour taken from [key]. */

@@ -160,6 +160,8 @@ internal class State(seed: JsonObject) {
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
     val started = now()
     var seq = 1L
+    /** Payments complete only when a test sets this (the app never can). */
+    var paid = false
 
     init {
         seed.objs("accounts").forEach { add(newAccount(it)) }

@@ -17,5 +17,6 @@ class RentTest : AppTest() {
         enterPin("2222")
         assertTrue(texts().toString(), waitForText("Error: not enough credits"))
         savePng("unpaid")
+        assertTrue(backend.state.accounts.getValue("demo").attempts.any { it.toString().contains("\"vod-2\"") && "FAILED" in it.toString() })
     }
 }
