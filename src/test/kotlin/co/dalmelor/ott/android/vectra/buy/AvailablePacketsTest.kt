@@ -11,6 +11,6 @@ class AvailablePacketsTest : AppTest() {
     @Test
     fun buyAccessListsThePacketsAndOpensOne() {
         openPacketDetails()
-        assertTrue(texts().toString(), texts().containsAll(listOf("24.99", "Buy packet")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Cinema", "24.99", "Buy packet")))
     }
 }
