@@ -504,7 +504,8 @@ private fun State.playerConfiguration(c: Call): JsonObject {
     var startOver: JsonObject? = null
     if (trailer == null) {
         if (item != null && item.kind != "vod" && item.kind != "episode") throw ApiError(400, "VIDEO_NOT_FOUND", "a ${item.kind} can't be played")
-        if (!entitled(a, uuid)) throw ApiError(403, "ITEM_NOT_PAID", "not in your packets and not bought")
+        if (!entitled(a, uuid)) throw if (ch != null) ApiError(403, "RESOURCE_NOT_IN_SUBSCRIBER_PRODUCTS", "the channel is not in your packets")
+            else ApiError(403, "ITEM_NOT_PAID", "not in your packets and not bought")
         if (ch?.localOnly == true && !a.localActive) throw ApiError(403, "MUST_BE_IN_LOCAL", "this channel plays only at home")
         val programme = c.q("programId")?.let { id -> progOf(id).takeIf { it.ch === ch } ?: notFound("no programme $id on $uuid", "PROGRAM_NOT_FOUND", 93) }
         if (programme != null) {

@@ -61,7 +61,7 @@ internal fun startOfDay(ms: Long, plusDays: Int = 0): Long = Calendar.getInstanc
 }
 
 internal class PriceEntry(val id: Int, val type: String, val method: String, val price: Int, val period: Int?)
-internal class Slot(val title: String, val minutes: Int, val pc: Int)
+internal class Slot(val title: String, val minutes: Int, val pc: Int, val cast: List<JsonObject> = emptyList())
 
 internal class Chan(val src: JsonObject) {
     val uuid = src.s("uuid")
@@ -71,7 +71,7 @@ internal class Chan(val src: JsonObject) {
     val npvr = src.b("npvr")
     val startOver = src.b("start_over")
     val localOnly = src.b("local_only")
-    val slots = src.objs("schedule").map { Slot(it.s("title"), it.i("min", 30).coerceAtLeast(5), it.i("pc", src.i("pc_rating"))) }
+    val slots = src.objs("schedule").map { Slot(it.s("title"), it.i("min", 30).coerceAtLeast(5), it.i("pc", src.i("pc_rating")), it.objs("cast")) }
 }
 
 internal class Prog(val uuid: String, val ch: Chan, val slot: Slot, val since: Long, val till: Long)
@@ -227,7 +227,7 @@ internal class State(seed: JsonObject) {
 
     fun current(ch: Chan) = programmes(ch, now(), now() + 1).firstOrNull()
     fun catchupOk(p: Prog) = p.ch.catchupHours > 0 && p.till <= now() && now() - p.since <= p.ch.catchupHours * HOUR
-    fun emissions(p: Prog) = programmes(p.ch, 0, Long.MAX_VALUE).filter { it.slot.title == p.slot.title && it.uuid != p.uuid }.take(10)
+    fun emissions(p: Prog) = programmes(p.ch, now(), Long.MAX_VALUE).filter { it.slot.title == p.slot.title && it.since > now() && it.uuid != p.uuid }.take(10)
 
     fun packetsOf(uuid: String) = items.values.filter { it.kind == "packet" && uuid in it.src.strs("products") }.map { it.uuid }
 
@@ -273,6 +273,7 @@ internal class State(seed: JsonObject) {
     fun programmeDetails(p: Prog, base: String) = obj(
         "uuid" to p.uuid, "title" to p.slot.title, "channel_uuid" to p.ch.uuid, "since" to full(p.since), "till" to full(p.till),
         "description_long" to "${p.slot.title} on ${p.ch.title}.", "category" to category(p.ch), "images" to img(base, p.uuid, "cover"),
+        "credits" to obj("actor" to p.slot.cast.map { obj("person" to it.s("name"), "role" to it.s("role")) }),
         "emissions" to emissions(p).map { progJson(it, base) }, "catchup" to (p.ch.catchupHours > 0),
         "catchupTimeLimit" to p.ch.catchupHours * 3600L, "catchupActive" to catchupOk(p), "timeshiftAvailable" to p.ch.startOver,
         "startOverActive" to (p.ch.startOver && p.since <= now() && now() < p.till), "npvrAvailable" to p.ch.npvr,

@@ -117,7 +117,7 @@ abstract class BasePlayerPresenter :
                 // Only OTT accounts get the buy-access button; other or missing account systems
                 // get the generic unavailable message.
                 interactor.accountSystem?.let {
-                    if (it.name == AccountType.OTT.source) {
+                    if (AccountType.fromAccountSystem(it.name) == AccountType.OTT) {
                         super.showPlayerError(StringKey.ESALES__RESOURCE_NOT_IN_SUBSCRIBER_PRODUCTS)
                         setupNotAvailableProductActionButton()
                     } else {
