@@ -7,6 +7,7 @@ import co.dalmelor.ott.android.vectra.custom.ui.row.SwitchRow
 import co.dalmelor.ott.android.vectra.view.channels.ChannelsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** M16: the stand-in's channels in sections, favourites first; a tile opens its current programme; "hide unavailable" hides what the account lacks. */
@@ -28,12 +29,13 @@ class ChannelListTest : AppTest() {
         all((view<RecyclerView>(R.id.fragmentChannelsSectionsRv).getChildAt(1))).first { it.hasOnClickListeners() }.performClick()
         later()
         reach(R.id.channelDetails, "channelDetails")
-        assert(waitForText(programmesAt("ch-news").first().title))
+        assertTrue(waitForText(programmesAt("ch-news").first().title))
 
         openMenuItem(R.id.myAccount)
         later()
         view<SwitchRow>(R.id.fragmentMyAccountHideUnavailableChannelsRow).switch!!.performClick()
         later()
+        assertTrue(runBlocking { api.getUserDetails().getOrThrow() }.hideUnavailable)
         openMenuItem(R.id.channels)
         later()
         savePng("hidden")
