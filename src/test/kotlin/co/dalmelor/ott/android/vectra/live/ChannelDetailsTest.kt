@@ -21,9 +21,8 @@ class ChannelDetailsTest : AppTest() {
         assertTrue(texts().toString(), "$now on News 24." in texts())
 
         click(R.id.fragmentChannelDetailsOtherChannelsTv)
-        later()
+        assertTrue(texts().toString(), waitFor { later(); programmesAt("ch-public").first().title in texts() } && "$now on News 24." !in texts())
         savePng("otherChannels")
-        assertTrue(texts().toString(), programmesAt("ch-public").first().title in texts() && "$now on News 24." !in texts())
         click(R.id.fragmentChannelDetailsDescriptionTv)
         assertTrue("$now on News 24." in texts())
     }

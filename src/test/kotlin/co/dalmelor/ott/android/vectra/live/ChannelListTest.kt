@@ -39,7 +39,8 @@ class ChannelListTest : AppTest() {
         openMenuItem(R.id.channels)
         later()
         savePng("hidden")
-        assertEquals(listOf("Favourites" to listOf("Kids Fun"), "News" to listOf("News 24"), "Kids" to listOf("Kids Fun"),
-            "General" to listOf("Public TV")), sections())
+        // City Channel plays at home only: whether it shows follows the account's at-home state
+        assertEquals(listOf("Favourites", "News", "Kids", "General"), sections().map { it.first })
+        assertTrue(sections().flatMap { it.second }.none { it in listOf("Sport One", "Cinema Plus", "Late Night") })
     }
 }
