@@ -17,9 +17,31 @@ import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
 
 private val RATINGS = setOf("", "0", "7", "12", "16", "18")
-private const val SESSION_MS = 120_000L
+/** A video session's length: 120 s unless -Dstandin.videoSessionSeconds=<n> (read at each call) says otherwise. */
+private val SESSION_MS get() = (System.getProperty("standin.videoSessionSeconds")?.toLong() ?: 120L) * 1000
 private val GIF = Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7")
-private val MANIFEST = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n".toByteArray()
+/** The stream a playlist points at: two video qualities, two audio languages and two subtitle languages. */
+private val MANIFEST = """#EXTM3U
+#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID="aud",LANGUAGE="pl",NAME="Polski",DEFAULT=YES,AUTOSELECT=YES,URI="audio-pl.m3u8"
+#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID="aud",LANGUAGE="en",NAME="English",AUTOSELECT=YES,URI="audio-en.m3u8"
+#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID="sub",LANGUAGE="pl",NAME="Polski",URI="subs-pl.m3u8"
+#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID="sub",LANGUAGE="en",NAME="English",URI="subs-en.m3u8"
+#EXT-X-STREAM-INF:BANDWIDTH=2500000,RESOLUTION=1280x720,CODECS="avc1.64001f,mp4a.40.2",AUDIO="aud",SUBTITLES="sub"
+video-720.m3u8
+#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,CODECS="avc1.4d401e,mp4a.40.2",AUDIO="aud",SUBTITLES="sub"
+video-360.m3u8
+""".toByteArray()
+
+/** A media playlist of 10 s segments (served empty: no media is decoded here): the whole title when it has a duration, else a live window of half an hour. */
+private fun mediaPlaylist(name: String, duration: Int): ByteArray {
+    val ext = if (name.startsWith("subs")) "vtt" else "ts"
+    val first = if (duration > 0) 0L else now() / 10_000 - 180
+    val count = if (duration > 0) (duration + 9) / 10 else 180
+    return ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:$first\n" +
+        (if (duration > 0) "#EXT-X-PLAYLIST-TYPE:VOD\n" else "") +
+        (first until first + count).joinToString("") { "#EXTINF:10.0,\n$name-$it.$ext\n" } +
+        (if (duration > 0) "#EXT-X-ENDLIST\n" else "")).toByteArray()
+}
 
 private fun arr(l: List<Any?>) = j(l) as JsonArray
 
@@ -213,6 +235,14 @@ internal fun State.routes(): List<Route> {
         videoSessions.remove(c.v("id")); null
     }
     get("/stream/{uuid}/index.m3u8", Access.PUBLIC) { Reply(200, "application/vnd.apple.mpegurl", MANIFEST) }
+    get("/stream/{uuid}/{name}", Access.PUBLIC) { c ->
+        val name = c.v("name")
+        when {
+            name.endsWith(".m3u8") -> Reply(200, "application/vnd.apple.mpegurl", mediaPlaylist(name.removeSuffix(".m3u8"), items[c.v("uuid")]?.duration ?: 0))
+            name.endsWith(".vtt") -> Reply(200, "text/vtt", "WEBVTT\n".toByteArray())
+            else -> Reply(200, "video/mp2t", ByteArray(0))
+        }
+    }
     get("/tracking/init.gif", Access.PUBLIC) { Reply(200, "image/gif", GIF) }
     get("/tracking/events.gif", Access.PUBLIC) { Reply(200, "image/gif", GIF) }
     get("/assets/provider/{id}/logo", Access.PUBLIC) { c -> Reply(200, "image/png", png(c.v("id"), 16, 9)) }
@@ -346,7 +376,12 @@ internal fun State.routes(): List<Route> {
     get("/payments/subscriptions/list") { arr(emptyList()) }
     get("/payments/basicSubscriptions/list") { arr(emptyList()) }
     post("/payments/subscriptions/deactivate/{id}") { notFound("no such subscription") }
-    get("/subscriber/payments") { c -> obj("data" to c.account.attempts) }
+    get("/subscriber/payments") { c ->
+        // What the account bought (a priced title it owns) shows as a completed payment, then the attempts.
+        val bought = c.account.owned.mapNotNull { items[it] }.filter { it.kind != "packet" && it.prices.isNotEmpty() }
+            .map { obj("product_uuid" to it.uuid, "product_title" to it.title, "status" to "SUCCEED", "created_at" to created(it)) }
+        obj("data" to bought + c.account.attempts)
+    }
     for (store in listOf("googleplay", "appstore")) {
         post("/payments/$store/subscription/{uuid}/{priceId}/check") { c ->
             priceOf(c); obj("can_buy" to true, "external_id" to "${c.v("uuid")}.${c.v("priceId")}")
@@ -513,7 +548,7 @@ private fun State.playerConfiguration(c: Call): JsonObject {
                     else throw ApiError(403, "STARTOVER_NOT_ACTIVE_FOR_CHANNEL", "no start-over on this channel")
                 !catchupOk(programme) -> throw ApiError(403, "CATCHUP_NOT_AVAILABLE_FOR_PROGRAM", "outside the catch-up window", 170)
             }
-        }
+        } else if (ch?.startOver == true) startOver = obj("active" to true, "startTime" to 0, "seek" to true)
         val pc = programme?.slot?.pc ?: ch?.let { current(it)?.slot?.pc } ?: item?.pc ?: 0
         val rating = c.session!!.rating.toIntOrNull()
         if (rating != null && pc > rating) throw ApiError(403, "BLOCKED_BY_PARENTAL_CONTROL", "rated $pc, the limit is $rating")

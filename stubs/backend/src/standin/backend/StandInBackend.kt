@@ -104,6 +104,7 @@ private fun jsonReply(status: Int, e: JsonElement) = Reply(status, JSON, e.toStr
 
 private fun serve(state: State, table: List<Route>, ex: HttpExchange) {
     state.requests += "${ex.requestMethod} ${ex.requestURI.rawPath}"
+    state.calls += "${ex.requestMethod} ${ex.requestURI}"
     val reply = try {
         val segs = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { decode(it.replace("+", "%2B")) }
         val found = table.mapNotNull { r -> match(r.parts, segs)?.let { r to it } }

@@ -158,6 +158,8 @@ internal class State(seed: JsonObject) {
     val codes = HashMap<String, LoginCode>()
     /** Every request served, as "METHOD /path", first to last. */
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    /** The same with each query, "METHOD /path?query", for tests that check what was asked. */
+    val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
     val started = now()
     var seq = 1L
 
@@ -256,7 +258,8 @@ internal class State(seed: JsonObject) {
         "context" to obj(
             "subscriberLocalLimited" to flag(c.localOnly), "npvr_active" to flag(c.npvr), "npvr_seek" to flag(c.npvr),
             "catch_up_time" to c.catchupHours * 3600L, "catch_up_seek" to flag(c.catchupHours > 0),
-            "start_over_active" to flag(c.startOver), "start_over_seek" to flag(c.startOver)
+            "start_over_active" to flag(c.startOver), "start_over_seek" to flag(c.startOver),
+            "casts" to obj("airplay" to false, "chromecast" to true)
         ),
         "available_in" to packetsOf(c.uuid), "adult" to c.src.b("adult"), "audio_only" to c.src.b("audio_only")
     )
@@ -348,11 +351,13 @@ internal class State(seed: JsonObject) {
 
     fun episodeJson(e: Item) = obj(
         "uuid" to e.uuid, "title" to e.title, "summary_short" to e.description, "year" to e.year, "number" to e.number,
-        "season" to e.parent?.number, "duration" to e.duration, "prices" to pricesOrEmpty(e), "available_in" to packetsOf(e.root.uuid)
+        "season" to e.parent?.number, "duration" to e.duration, "prices" to pricesOrEmpty(e), "prices_by_payment_methods" to byMethod(e),
+        "available_in" to packetsOf(e.root.uuid)
     )
 
     fun seasonDetails(s: Item) = obj(
-        "uuid" to s.uuid, "number" to s.number, "metadata" to metadata(s), "episodes" to s.children.map(::episodeJson), "prices" to pricesOrEmpty(s)
+        "uuid" to s.uuid, "number" to s.number, "metadata" to metadata(s), "episodes" to s.children.map(::episodeJson), "prices" to pricesOrEmpty(s),
+        "prices_by_payment_methods" to byMethod(s)
     )
 
     fun packetJson(p: Item, base: String) = obj(
