@@ -477,9 +477,10 @@ internal class PxPlayerImpl(
         if (!isMulticastSession) player.seekToDefaultPosition()
     }
 
+    /** The tracks the device can play; of a group it can play none of (no decoder), those the stream offers. */
     private fun tracksOf(type: Int): List<Track> =
         (exoPlayer?.currentTracks ?: Tracks.EMPTY).groups.filter { it.type == type }.flatMap { group ->
-            (0 until group.length).filter { group.isTrackSupported(it) }.map {
+            (0 until group.length).filter { group.isTrackSupported(it) }.ifEmpty { (0 until group.length).toList() }.map {
                 Track(it, group.isTrackSelected(it), group.getTrackFormat(it), type, group.mediaTrackGroup)
             }
         }

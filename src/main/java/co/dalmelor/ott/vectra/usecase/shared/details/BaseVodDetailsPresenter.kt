@@ -198,7 +198,7 @@ abstract class BaseVodDetailsPresenter<ViewType, NavigatorType, ModelType> :
             // getVodDetails runs inside launchWithLoading, and an error is shown instead of
             // configuring the view.
             val details = getVodDetails(vodUuid)
-            details.suspendingRunBlockOrShowError { this@BaseVodDetailsPresenter.configureView(it) }
+            details.suspendingRunBlockOrShowError { this@BaseVodDetailsPresenter.populateDetails(it) }
         }
     }
 
