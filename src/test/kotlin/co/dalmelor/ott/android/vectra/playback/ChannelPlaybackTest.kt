@@ -1,0 +1,50 @@
+package co.dalmelor.ott.android.vectra.playback
+
+import android.content.pm.ActivityInfo
+import android.view.View
+import android.widget.SeekBar
+import co.dalmelor.ott.android.vectra.AppTest
+import co.dalmelor.ott.android.vectra.R
+import co.dalmelor.ott.android.vectra.view.details.programme.ProgrammeDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.LocalDate
+import java.time.ZoneId
+
+/**
+ * A channel plays live from its details, with start-over letting the viewer shift back in the live window,
+ * the lock button holding it fullscreen in landscape, its session kept alive and closed on leaving; a past
+ * programme of it plays as catch-up.
+ */
+class ChannelPlaybackTest : AppTest() {
+    @Test
+    fun aChannelPlaysLiveWithStartOverAndAPastProgrammeAsCatchUp() {
+        System.setProperty("standin.videoSessionSeconds", "4")
+        deviceIsOnline()
+        savedSession("demo", "demo1234")
+        startAndReach(R.id.home, "home")
+        navigate(R.id.action_to_channelDetails, ProgrammeDetailsFragment.createBundle("ch-news", null))
+        assertTrue(waitFor { backend.calls.any { it.startsWith("GET /stream/ch-news/index.m3u8") } })
+        val live = backend.calls.first { it.startsWith("GET /player/product/ch-news/configuration") }
+        assertTrue(live, "type=channel" in live && "programId" !in live)
+        assertTrue(waitFor { backend.calls.any { it.startsWith("PUT /player/videosession/") } })
+        assertTrue(play { view<SeekBar>(R.id.smpMediaControllerProgressSeekBar).isShown })
+        savePng("live")
+        click(R.id.smpMediaControllerFullscrennLockIv)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
+        assertTrue(activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN != 0)
+        click(R.id.smpMediaControllerFullscrennLockIv)
+        assertNotEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { backend.calls.any { it.startsWith("DELETE /player/videosession/") } })
+
+        val yesterday = LocalDate.now().minusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() / 60
+        val programme = "%08x-0000-4000-8000-%012x".format(0, yesterday)
+        navigate(R.id.action_to_channelDetails, ProgrammeDetailsFragment.createBundle("ch-news", programme))
+        assertTrue(waitFor { backend.calls.any { it.startsWith("GET /player/product/ch-news/configuration") && "programId=$programme" in it } })
+        assertTrue(play { backend.calls.count { it.startsWith("GET /stream/ch-news/index.m3u8") } == 2 })
+        savePng("catchUp")
+    }
+}

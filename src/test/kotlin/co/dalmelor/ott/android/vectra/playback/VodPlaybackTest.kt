@@ -1,0 +1,53 @@
+package co.dalmelor.ott.android.vectra.playback
+
+import android.widget.TextView
+import co.dalmelor.ott.android.vectra.AppTest
+import co.dalmelor.ott.android.vectra.R
+import co.dalmelor.ott.android.vectra.view.vodDetails.movieDetails.MovieDetailsFragment
+import co.dalmelor.ott.di.DiProvider
+import co.dalmelor.ott.service.player.PlayerService
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.kodein.di.direct
+import org.kodein.di.instance
+
+/**
+ * A film plays from its details: the video session (configuration, playlist, keep-alive ping), the stand-in's
+ * stream in the player, resuming from the position the stand-in holds, the position sent back and the session
+ * closed on leaving; then its trailer plays.
+ */
+class VodPlaybackTest : AppTest() {
+    @Test
+    fun aFilmPlaysResumesAndItsTrailerPlays() {
+        System.setProperty("standin.videoSessionSeconds", "4")
+        deviceIsOnline()
+        savedSession("demo", "demo1234")
+        runBlocking { DiProvider.di.direct.instance<PlayerService>().updateWatchingTime("vod-1", 600).getOrThrow() }
+        startAndReach(R.id.home, "home")
+        navigate(R.id.action_to_movieDetails, MovieDetailsFragment.createBundleForVod("vod-1"))
+        assertTrue(texts().toString(), waitForText("Play"))
+        clickText("Play")
+        assertTrue(texts().toString(), waitForText("Continue watching from"))
+        clickText("Yes")
+        assertTrue(waitFor { backend.calls.any { it.startsWith("GET /stream/vod-1/index.m3u8") } })
+        assertTrue(backend.calls.any { it.startsWith("GET /player/product/vod-1/configuration") && "type=vod" in it })
+        assertTrue(backend.calls.any { it.startsWith("GET /player/product/vod-1/playlist") })
+        assertTrue(play { "09:59" in view<TextView>(R.id.smpMediaControllerTimeTv).text })
+        click(R.id.smpMediaControllerPlayIv)
+        elapse(2000)
+        assertTrue("09:59" in view<TextView>(R.id.smpMediaControllerTimeTv).text)
+        assertTrue(waitFor { backend.calls.any { it.startsWith("PUT /player/videosession/") } })
+        savePng("paused")
+
+        click(R.id.smpMediaControllerCloseIv)
+        assertTrue(waitFor { backend.calls.any { it.startsWith("DELETE /player/videosession/") } })
+        val saved = backend.calls.filter { it.startsWith("POST /subscriber/bookmarks/watching/update") }
+        assertTrue(saved.toString(), saved.any { "productUuid=vod-1" in it && "time=599" in it })
+
+        clickText("Watch trailer")
+        assertTrue(play { backend.calls.any { it.startsWith("GET /player/product/vod-1/configuration") && "videoId=9001" in it } })
+        assertTrue(play { backend.calls.count { it.startsWith("GET /stream/vod-1/index.m3u8") } == 2 })
+        savePng("trailer")
+    }
+}
