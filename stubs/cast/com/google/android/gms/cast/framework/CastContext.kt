@@ -33,15 +33,18 @@ class CastContext private constructor(context: Context) {
         .addControlCategory(CastMediaControlIntent.categoryForCast(castOptions.receiverApplicationId))
         .build()
 
+    /** Held here: the media router keeps its callbacks only while its instance lives. */
+    private val router = MediaRouter.getInstance(context)
+
     init {
-        val router = MediaRouter.getInstance(context)
         router.addProvider(DeviceProvider(context, mergedSelector.controlCategories))
         router.addCallback(mergedSelector, object : MediaRouter.Callback() {
             override fun onRouteSelected(router: MediaRouter, route: MediaRouter.RouteInfo, reason: Int) =
                 sessionManager.start(CastDevice(route.name))
 
-            override fun onRouteUnselected(router: MediaRouter, route: MediaRouter.RouteInfo, reason: Int) =
-                sessionManager.end()
+            override fun onRouteUnselected(router: MediaRouter, route: MediaRouter.RouteInfo, reason: Int) {
+                if (route.matchesSelector(mergedSelector)) sessionManager.end()
+            }
         })
     }
 

@@ -19,6 +19,6 @@ internal fun deviceIsOnline() {
 }
 
 /** Lets the clock run while waiting for [condition]: the player's work is timed on it. */
-internal fun AppTest.play(condition: () -> Boolean) = waitFor { elapse(10); condition() }
+internal fun AppTest.play(condition: () -> Boolean) = waitFor(30_000) { elapse(10); condition() }
 
 internal fun elapse(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

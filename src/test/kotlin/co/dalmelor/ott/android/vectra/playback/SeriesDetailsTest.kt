@@ -1,5 +1,6 @@
 package co.dalmelor.ott.android.vectra.playback
 
+import android.widget.TextView
 import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.view.vodDetails.seriesDetails.SeriesDetailsFragment
@@ -10,6 +11,7 @@ import org.junit.Test
 class SeriesDetailsTest : AppTest() {
     @Test
     fun seriesDetailsListSeasonsAndPlayAnEpisode() {
+        deviceIsOnline()
         savedSession("demo", "demo1234")
         startAndReach(R.id.home, "home")
         navigate(R.id.action_to_seriesDetails, SeriesDetailsFragment.createBundleForVod("ser-1"))
@@ -21,7 +23,8 @@ class SeriesDetailsTest : AppTest() {
         assertTrue(texts().toString(), waitForText("Low Tide") && waitForText("The Storm"))
         savePng("season")
         click(R.id.fragmentSeasonDetailsPlayBtn)
-        assertTrue(waitFor { backend.calls.any { it.startsWith("GET /stream/ser-1-s1-e1/index.m3u8") } })
+        assertTrue(play { backend.calls.any { it.startsWith("GET /stream/ser-1-s1-e1/index.m3u8") } })
+        assertTrue(play { runCatching { view<TextView>(R.id.smpMediaControllerTimeTv).isShown }.getOrDefault(false) })
         savePng("episode")
     }
 }

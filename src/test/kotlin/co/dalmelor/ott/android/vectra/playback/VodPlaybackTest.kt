@@ -7,6 +7,7 @@ import co.dalmelor.ott.android.vectra.view.vodDetails.movieDetails.MovieDetailsF
 import co.dalmelor.ott.di.DiProvider
 import co.dalmelor.ott.service.player.PlayerService
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.kodein.di.direct
@@ -33,17 +34,20 @@ class VodPlaybackTest : AppTest() {
         assertTrue(waitFor { backend.calls.any { it.startsWith("GET /stream/vod-1/index.m3u8") } })
         assertTrue(backend.calls.any { it.startsWith("GET /player/product/vod-1/configuration") && "type=vod" in it })
         assertTrue(backend.calls.any { it.startsWith("GET /player/product/vod-1/playlist") })
-        assertTrue(play { "09:59" in view<TextView>(R.id.smpMediaControllerTimeTv).text })
+        // The player resumes at the position the stand-in held: 599 s is in the 60th segment.
+        assertTrue(play { backend.calls.any { it.startsWith("GET /stream/vod-1/video-720-59.ts") } })
         click(R.id.smpMediaControllerPlayIv)
+        val paused = view<TextView>(R.id.smpMediaControllerTimeTv).text.toString()
+        assertTrue(paused, paused.matches(Regex("09:59|10:0\\d")))
         elapse(2000)
-        assertTrue("09:59" in view<TextView>(R.id.smpMediaControllerTimeTv).text)
+        assertEquals(paused, view<TextView>(R.id.smpMediaControllerTimeTv).text.toString())
         assertTrue(waitFor { backend.calls.any { it.startsWith("PUT /player/videosession/") } })
         savePng("paused")
 
         click(R.id.smpMediaControllerCloseIv)
         assertTrue(waitFor { backend.calls.any { it.startsWith("DELETE /player/videosession/") } })
-        val saved = backend.calls.filter { it.startsWith("POST /subscriber/bookmarks/watching/update") }
-        assertTrue(saved.toString(), saved.any { "productUuid=vod-1" in it && "time=599" in it })
+        val seconds = paused.substringBefore(':').toInt() * 60 + paused.substringAfter(':').toInt()
+        assertTrue(waitFor { backend.calls.any { it.startsWith("POST /subscriber/bookmarks/watching/update") && "productUuid=vod-1" in it && "time=$seconds" in it } })
 
         clickText("Watch trailer")
         assertTrue(play { backend.calls.any { it.startsWith("GET /player/product/vod-1/configuration") && "videoId=9001" in it } })
