@@ -33,9 +33,9 @@ class CastTest : AppTest() {
         savePng("devices")
         chooseRoute("Living room TV")
         assertTrue(texts().toString(), waitForText("Play on Living room TV"))
-        assertTrue(waitFor { backend.calls.any { it.startsWith("GET /player/product/ch-news/configuration") && "cast=chromecast" in it } })
-        val cast = backend.calls.indexOfFirst { it.startsWith("GET /player/product/ch-news/configuration") && "cast=chromecast" in it }
-        assertTrue(waitFor { backend.calls.drop(cast).any { it.startsWith("GET /player/product/ch-news/playlist") } })
+        assertTrue(waitFor { backend.state.calls.any { it.startsWith("GET /player/product/ch-news/configuration") && "cast=chromecast" in it } })
+        val cast = backend.state.calls.indexOfFirst { it.startsWith("GET /player/product/ch-news/configuration") && "cast=chromecast" in it }
+        assertTrue(waitFor { backend.state.calls.drop(cast).any { it.startsWith("GET /player/product/ch-news/playlist") } })
         savePng("casting")
         clickText("Play on Living room TV")
         assertEquals(ExpandedControllerCustomActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)

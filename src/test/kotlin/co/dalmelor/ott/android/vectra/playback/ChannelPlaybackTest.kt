@@ -26,10 +26,10 @@ class ChannelPlaybackTest : AppTest() {
         savedSession("demo", "demo1234")
         startAndReach(R.id.home, "home")
         navigate(R.id.action_to_channelDetails, ProgrammeDetailsFragment.createBundle("ch-news", null))
-        assertTrue(waitFor { backend.calls.any { it.startsWith("GET /stream/ch-news/index.m3u8") } })
-        val live = backend.calls.first { it.startsWith("GET /player/product/ch-news/configuration") }
+        assertTrue(waitFor { backend.state.calls.any { it.startsWith("GET /stream/ch-news/index.m3u8") } })
+        val live = backend.state.calls.first { it.startsWith("GET /player/product/ch-news/configuration") }
         assertTrue(live, "type=channel" in live && "programId" !in live)
-        assertTrue(waitFor { backend.calls.any { it.startsWith("PUT /player/videosession/") } })
+        assertTrue(waitFor { backend.state.calls.any { it.startsWith("PUT /player/videosession/") } })
         assertTrue(play { view<SeekBar>(R.id.smpMediaControllerProgressSeekBar).isShown })
         savePng("live")
         click(R.id.smpMediaControllerFullscrennLockIv)
@@ -38,13 +38,13 @@ class ChannelPlaybackTest : AppTest() {
         click(R.id.smpMediaControllerFullscrennLockIv)
         assertNotEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
         activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(waitFor { backend.calls.any { it.startsWith("DELETE /player/videosession/") } })
+        assertTrue(waitFor { backend.state.videoSessions.isEmpty() })
 
         val yesterday = LocalDate.now().minusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() / 60
         val programme = "%08x-0000-4000-8000-%012x".format(0, yesterday)
         navigate(R.id.action_to_channelDetails, ProgrammeDetailsFragment.createBundle("ch-news", programme))
-        assertTrue(waitFor { backend.calls.any { it.startsWith("GET /player/product/ch-news/configuration") && "programId=$programme" in it } })
-        assertTrue(play { backend.calls.count { it.startsWith("GET /stream/ch-news/index.m3u8") } == 2 })
+        assertTrue(waitFor { backend.state.calls.any { it.startsWith("GET /player/product/ch-news/configuration") && "programId=$programme" in it } })
+        assertTrue(play { backend.state.calls.count { it.startsWith("GET /stream/ch-news/index.m3u8") } == 2 })
         savePng("catchUp")
     }
 }

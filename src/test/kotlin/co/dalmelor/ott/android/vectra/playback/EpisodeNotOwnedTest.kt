@@ -20,6 +20,6 @@ class EpisodeNotOwnedTest : AppTest() {
         savePng("season")
         click(R.id.fragmentSeasonDetailsRentEpisodeBtn)
         reach(R.id.payment, "payment")
-        assertEquals(false, backend.calls.any { it.startsWith("GET /player/product/ser-3") })
+        assertEquals(false, backend.state.calls.any { it.startsWith("GET /player/product/ser-3") })
     }
 }

@@ -16,7 +16,7 @@ class MovieDetailsTest : AppTest() {
         startAndReach(R.id.home, "home")
         navigate(R.id.action_to_movieDetails, MovieDetailsFragment.createBundleForVod("vod-3"))
         assertTrue(texts().toString(), waitForText("Details recommendations for me section"))
-        assertTrue(waitFor { backend.calls.any { it.startsWith("GET /assets/vod-5/") } })
+        assertTrue(waitFor { backend.state.calls.any { it.startsWith("GET /assets/vod-5/") } })
         savePng("movieDetails")
         val shown = texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Ocean Deep", "Life below two thousand metres. A documentary.", "Play")))
@@ -24,7 +24,7 @@ class MovieDetailsTest : AppTest() {
         val favourite = view<CheckBox>(R.id.fragmentMovieDetailsFavouritesCb)
         assertFalse(favourite.isChecked)
         click(R.id.fragmentMovieDetailsFavouritesCb)
-        assertTrue(waitFor { favourite.isChecked && backend.calls.any { "favourite/create" in it && "vod-3" in it } })
+        assertTrue(waitFor { favourite.isChecked && "vod-3" in backend.state.accounts.getValue("demo").favourites })
 
         activity.onBackPressedDispatcher.onBackPressed()
         navigate(R.id.action_to_movieDetails, MovieDetailsFragment.createBundleForVod("vod-2"))

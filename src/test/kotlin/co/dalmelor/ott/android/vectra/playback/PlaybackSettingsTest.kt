@@ -36,11 +36,11 @@ class PlaybackSettingsTest : AppTest() {
         savePng("paused")
 
         choose("Quality", "360p")
-        assertTrue(play { backend.calls.any { it.startsWith("GET /stream/vod-5/video-360.m3u8") } })
+        assertTrue(play { backend.state.calls.any { it.startsWith("GET /stream/vod-5/video-360.m3u8") } })
         choose("Audio", "English")
-        assertTrue(play { backend.calls.any { it.startsWith("GET /stream/vod-5/audio-en.m3u8") } })
+        assertTrue(play { backend.state.calls.any { it.startsWith("GET /stream/vod-5/audio-en.m3u8") } })
         choose("Subtitles", "Polish")
-        assertTrue(play { backend.calls.any { it.startsWith("GET /stream/vod-5/subs-pl.m3u8") } })
+        assertTrue(play { backend.state.calls.any { it.startsWith("GET /stream/vod-5/subs-pl.m3u8") } })
     }
 
     /** Opens the settings, then [setting]'s list, and picks [option]. */

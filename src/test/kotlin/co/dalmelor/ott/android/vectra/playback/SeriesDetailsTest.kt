@@ -23,7 +23,7 @@ class SeriesDetailsTest : AppTest() {
         assertTrue(texts().toString(), waitForText("Low Tide") && waitForText("The Storm"))
         savePng("season")
         click(R.id.fragmentSeasonDetailsPlayBtn)
-        assertTrue(play { backend.calls.any { it.startsWith("GET /stream/ser-1-s1-e1/index.m3u8") } })
+        assertTrue(play { backend.state.calls.any { it.startsWith("GET /stream/ser-1-s1-e1/index.m3u8") } })
         assertTrue(play { runCatching { view<TextView>(R.id.smpMediaControllerTimeTv).isShown }.getOrDefault(false) })
         savePng("episode")
     }
