@@ -32,7 +32,10 @@ video-720.m3u8
 video-360.m3u8
 """.toByteArray()
 
-/** A media playlist of 10 s segments (served empty: no media is decoded here): the whole title when it has a duration, else a live window of half an hour. */
+/**
+ * A media playlist of 10 s segments (served empty: no media is decoded here): the whole title when it has a
+ * duration, else a live window of half an hour.
+ */
 private fun mediaPlaylist(name: String, duration: Int): ByteArray {
     val ext = if (name.startsWith("subs")) "vtt" else "ts"
     val first = if (duration > 0) 0L else now() / 10_000 - 180
