@@ -509,7 +509,7 @@ internal class ApiClientServiceImpl(
         }
 
     override suspend fun removeNpvrRecording(id: Int): Result<Unit> =
-        request(HttpMethod.Delete, "recordings/npvr/$id")
+        request(HttpMethod.Delete, "/recordings/npvr/$id")
 
     // The deprecated API addresses DVR recorders, the current one set-top boxes.
     override suspend fun getRecordings(recorderId: String): Result<List<Recording>> =
