@@ -82,7 +82,7 @@ internal class RecordingsInteractorImpl(
      */
     override suspend fun removeRecordings(recordings: List<RecordingOperation>) {
         recordings.forEach { operation ->
-            recordersRepository.removeRecording(operation.recordingId, operation.stbId, operation.stbPin)
+            recordersRepository.removeRecording(operation.recordingId, operation.stbId, operation.stbPin).getOrThrow()
         }
     }
 

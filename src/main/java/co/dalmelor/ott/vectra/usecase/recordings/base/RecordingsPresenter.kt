@@ -97,8 +97,9 @@ abstract class RecordingsPresenter<ViewType : RecordingsView<out NavigatorType>,
     private suspend fun removeRecordings(markedItems: List<RecordingTile>, pinByExternalUid: HashMap<String, String>) {
         view?.showBlockingLoading()
 
-        // Recordings with no box id, or whose box got no PIN, are left out of the request.
-        interactor.removeRecordings(
+        // Recordings with no box id, or whose box got no PIN, are left out of the request. A
+        // refused removal (a wrong PIN) shows its message; the list is reloaded either way.
+        runCatching { interactor.removeRecordings(
             markedItems.mapNotNull {
                 val stbId = it.stbId ?: return@mapNotNull null
                 val pin = pinByExternalUid[stbId] ?: return@mapNotNull null
@@ -108,7 +109,7 @@ abstract class RecordingsPresenter<ViewType : RecordingsView<out NavigatorType>,
                     pin
                 )
             }
-        )
+        ) }.onFailure(::showError)
 
         // Reloads so the list matches what the server kept; the blocking loader stays up until
         // this returns.
