@@ -167,7 +167,7 @@ abstract class FavouritesPresenter<ViewType : FavouritesView<out NavigatorType>,
         }
 
     private fun handleContentVisibility(collection: Collection<SectionTile<*, *>>) {
-        handleContentPresence(listOfNotNull(collection))
+        handleContentPresence(collection.toList())
     }
 
     override fun deleteItems(items: List<SelectableWithUuid>): Job =
