@@ -31,7 +31,8 @@ fun programmes(channel: String): List<Programme> = runBlocking {
     listOf(0, 1).flatMap { DiProvider.di.direct.instance<EpgService>().getProgrammes(channel, Date(System.currentTimeMillis() + it * 86_400_000L)).getOrThrow() }
 }
 
-fun nextProgramme(channel: String) = programmes(channel).first { it.locationInTime == ProgrammeLocationInTime.FUTURE }
+/** The programme after the next one: still to come while the test runs. */
+fun nextProgramme(channel: String) = programmes(channel).filter { it.locationInTime == ProgrammeLocationInTime.FUTURE }[1]
 
 /** Logged in as demo, the app started and at home. */
 fun AppTest.startAtHome() {
