@@ -214,7 +214,10 @@ internal fun State.routes(): List<Route> {
     get("/sections/page/{label}") { c -> arr(sections[c.v("label")].orEmpty().map { JsonObject(it.jsonObject - "items") }) }
     get("/sections/{id}/content") { c ->
         val sec = sections.values.flatten().map { it.jsonObject }.find { it.s("id") == c.v("id") } ?: notFound("no section ${c.v("id")}")
-        obj("data" to page(sectionItems(sec, c.account).mapNotNull { product(it, c.base) }, c))
+        val uuids = sectionItems(sec, c.account)
+        // a section of catalogue items only can be sorted; one holding channels keeps its order
+        val sorted = if (c.q("order") == null || uuids.any { it !in items }) uuids else ordered(uuids.map(items::getValue), c).map { it.uuid }
+        obj("data" to page(sorted.mapNotNull { product(it, c.base) }, c))
     }
     get("/subscriber/products/uuids") { c -> obj("data" to availableUuids(c.account)) }
     get("/subscriber/products") { c -> box(c.account.owned.mapNotNull { product(it, c.base) }, c) }
@@ -503,14 +506,18 @@ private fun State.productList(c: Call): JsonObject {
     }
     c.q("genre")?.let { g -> list = list.filter { g in it.genres } }
     c.q("subtype")?.let { st -> list = list.filter { it.src.str("subtype") == st } }
-    list = when (c.q("order")) {
+    return box(ordered(list, c).mapNotNull { product(it.uuid, c.base) }, c)
+}
+
+/** In the `order` and `orderDir` asked for. */
+private fun State.ordered(list: List<Item>, c: Call): List<Item> {
+    val sorted = when (c.q("order")) {
         "title" -> list.sortedBy { it.title }
         "year" -> list.sortedBy { it.year }
         "created_at" -> list.sortedBy { created(it) }
         else -> list
     }
-    if (c.q("orderDir")?.lowercase()?.startsWith("desc") == true) list = list.reversed()
-    return box(list.mapNotNull { product(it.uuid, c.base) }, c)
+    return if (c.q("orderDir")?.lowercase()?.startsWith("desc") == true) sorted.reversed() else sorted
 }
 
 /** Titles of channels, VOD titles, series, packets and this week's programmes containing `q`. */
@@ -519,7 +526,7 @@ private fun State.search(c: Call, type: String?): JsonObject {
     val progs = channels.flatMap { programmes(it, startOfDay(now(), -1), startOfDay(now(), 2)) }
         .filter { q in it.slot.title.lowercase() }.distinctBy { it.ch.uuid + it.slot.title }.map { it.uuid }
     val uuids = channels.filter { q in it.title.lowercase() }.map { it.uuid } +
-        items.values.filter { it.kind != "season" && q in it.title.lowercase() }.map { it.uuid } + progs
+        items.values.filter { it.kind != "season" && it.kind != "banner" && q in it.title.lowercase() }.map { it.uuid } + progs
     return box(uuids.mapNotNull { product(it, c.base) }.filter { type == null || it.s("type") == type }, c)
 }
 

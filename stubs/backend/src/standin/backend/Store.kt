@@ -76,7 +76,7 @@ internal class Chan(val src: JsonObject) {
 
 internal class Prog(val uuid: String, val ch: Chan, val slot: Slot, val since: Long, val till: Long)
 
-/** A VOD title, series, season, episode or packet. Seasons and episodes inherit from their series. */
+/** A VOD title, series, season, episode, packet or banner (its link in `url`). Seasons and episodes inherit from their series. */
 internal class Item(val src: JsonObject, val kind: String, val parent: Item? = null) {
     val uuid = src.s("uuid")
     val number = src.i("number")
@@ -176,6 +176,7 @@ internal class State(seed: JsonObject) {
             }
         }
         seed.objs("packets").forEach { put(Item(it, "packet")) }
+        seed.objs("banners").forEach { put(Item(it, "banner")) }
     }
 
     private fun put(i: Item) = i.also { items[it.uuid] = it }
@@ -324,7 +325,7 @@ internal class State(seed: JsonObject) {
             "pc_rating" to i.pc, "prices" to (prices(i) ?: Skip), "prices_by_payment_methods" to byMethod(i),
             "images" to img(base, i.uuid, "poster", "cover"), "parent_uuid" to (i.parent?.root?.uuid ?: Skip),
             "created_at" to created(i), "year" to i.year, "country" to i.src.str("country"),
-            "available_in" to packetsOf(i.root.uuid), "context" to obj("duration" to i.duration)
+            "available_in" to packetsOf(i.root.uuid), "context" to obj("duration" to i.duration, "url_mobile" to (i.src.str("url") ?: Skip))
         )
     }
 
