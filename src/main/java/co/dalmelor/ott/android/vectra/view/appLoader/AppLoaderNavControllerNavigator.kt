@@ -17,7 +17,8 @@ class AppLoaderNavControllerNavigator : BaseLogoutNavControllerNavigator(),
 
     override fun moveToHome() {
         // Only the move to home passes popUpToSelf = true; login and agreements use the default.
-        navigate(R.id.action_appLoader_to_home, popUpToSelf = true)
+        // Home shows the action bar (its menu holds search and my account), as after login.
+        navigate(R.id.action_appLoader_to_home, popUpToSelf = true, showActionBar = true)
     }
 
 }
