@@ -193,6 +193,8 @@ class SearchPresenter :
 
     private fun search(): Job = launchWithLoading {
         downloadListOfSections(NUMBER_OF_SECTIONS_TO_DOWNLOAD)
+        // A search with no results adds no section, so the empty state is decided here too.
+        handleContentVisibility(sectionsHolder.listAdapter.items)
     }
 
     internal fun onClearOrBackSearchInputButtonClick() {
@@ -233,6 +235,6 @@ class SearchPresenter :
     }
 
     private fun handleContentVisibility(listToCheck: Collection<SectionTile<*, *>>) {
-        handleContentPresence(listOfNotNull(listToCheck))
+        handleContentPresence(listToCheck.toList())
     }
 }
