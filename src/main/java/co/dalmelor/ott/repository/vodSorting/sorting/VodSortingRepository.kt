@@ -2,8 +2,23 @@ package co.dalmelor.ott.repository.vodSorting.sorting
 
 import co.dalmelor.ott.repository.base.BaseChannelListenerRepository
 import co.dalmelor.ott.vectra.usecase.vodSorting.orderAndDirection.model.VodSorting
+import kotlinx.coroutines.channels.Channel
 
 /**
- * Carries the VOD sorting chosen by the user.
+ * Carries the VOD sorting chosen by the user. The VOD list and its sorting dialog both wait for it
+ * (the dialog for the list's current sorting, the list for the one picked), so every listener
+ * waiting when a value is offered receives it; each wait subscribes anew.
  */
-class VodSortingRepository : BaseChannelListenerRepository<VodSorting>()
+class VodSortingRepository : BaseChannelListenerRepository<VodSorting>() {
+
+    private val waiting = mutableListOf<Channel<VodSorting>>()
+
+    override fun subscribeToChannel(): Channel<VodSorting> = Channel<VodSorting>(1).also { synchronized(waiting) { waiting += it } }
+
+    override fun offerValue(value: VodSorting) = synchronized(waiting) {
+        waiting.forEach { it.trySend(value) }
+        waiting.clear()
+    }
+
+    override suspend fun sendValue(value: VodSorting) = offerValue(value)
+}
