@@ -1,0 +1,24 @@
+package co.dalmelor.ott.android.vectra.discovery
+
+import co.dalmelor.ott.android.vectra.AppTest
+import co.dalmelor.ott.android.vectra.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** M13: search from home lists the stand-in's channels, programmes and titles; a title opens its details. */
+class SearchTest : AppTest() {
+    @Test
+    fun queryListsMatchesAndAResultOpensIt() {
+        savedSession("demo", "demo1234")
+        startAndReach(R.id.home, "home")
+        clickMenu(R.id.menuHomeSearchItem)
+        reach(R.id.search, "search")
+        type(R.id.fragmentSearchInputEt, "news")
+        assertTrue(texts().toString(), waitForText("Morning News") && waitForText("Evening News"))
+        savePng("news")
+        type(R.id.fragmentSearchInputEt, "ocean")
+        waitFor { texts().none { "News" in it } }
+        clickTile(R.id.fragmentSearchRv, 0)
+        reach(R.id.movieDetails, "movieDetails")
+    }
+}
