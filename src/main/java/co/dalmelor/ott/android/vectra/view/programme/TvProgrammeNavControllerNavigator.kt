@@ -15,7 +15,7 @@ class TvProgrammeNavControllerNavigator(sideMenuNavigator: SideMenuNavigator) :
     TvProgrammeNavigator,
     ToChannelDetailsNavControllerNavigator {
     override fun moveToHome() {
-        navigate(R.id.home)
+        navigate(R.id.home, showActionBar = true)
     }
 
     override fun showSideMenu() {

@@ -11,7 +11,7 @@ class AddDeviceNavControllerNavigator: DialogFragmentNavControllerNavigator()
 
     override fun moveToHome() {
         // popCurrent = true here, while moveToDeviceLimit relies on navigate's default.
-        navigate(R.id.action_to_home, popCurrent = true)
+        navigate(R.id.action_to_home, popCurrent = true, showActionBar = true)
     }
 
     override fun moveToDeviceLimit(deviceName: String, limit: Limit) {

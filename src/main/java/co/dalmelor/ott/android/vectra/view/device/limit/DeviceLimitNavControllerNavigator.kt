@@ -11,6 +11,6 @@ class DeviceLimitNavControllerNavigator : BaseLogoutNavControllerNavigator(),
     override fun moveToHome() {
         // Home is opened with isSingleTopDestination set; logout navigation is inherited from the
         // base navigator.
-        navigate(R.id.action_deviceLimitFragment_to_home, isSingleTopDestination = true)
+        navigate(R.id.action_deviceLimitFragment_to_home, isSingleTopDestination = true, showActionBar = true)
     }
 }

@@ -32,7 +32,7 @@ abstract class BaseLoginNavControllerNavigator : BaseLogoutNavControllerNavigato
 
     override fun moveToHome() {
         // Home becomes the new navigation root after login.
-        navigate(R.id.action_loginFragment_to_home, newRoot = true)
+        navigate(R.id.action_loginFragment_to_home, newRoot = true, showActionBar = true)
     }
 
     override fun moveToDeviceLimit() {
