@@ -13,9 +13,15 @@ class VodSortingRepository : BaseChannelListenerRepository<VodSorting>() {
 
     private val waiting = mutableListOf<Channel<VodSorting>>()
 
-    override fun subscribeToChannel(): Channel<VodSorting> = Channel<VodSorting>(1).also { synchronized(waiting) { waiting += it } }
+    /** Offered while no one waits: kept for the next subscriber (one value, as the base's buffer). */
+    private var pending: VodSorting? = null
+
+    override fun subscribeToChannel(): Channel<VodSorting> = Channel<VodSorting>(1).also { channel ->
+        synchronized(waiting) { pending?.let { channel.trySend(it); pending = null } ?: waiting.add(channel) }
+    }
 
     override fun offerValue(value: VodSorting) = synchronized(waiting) {
+        if (waiting.isEmpty()) pending = pending ?: value
         waiting.forEach { it.trySend(value) }
         waiting.clear()
     }
