@@ -8,5 +8,7 @@ class StartWithSessionTest : AppTest() {
     fun withSavedSessionTheLoaderOpensHome() {
         savedSession("demo", "demo1234")
         startAndReach(R.id.home, "home")
+        waitForText("Live now")
+        savePng("home-sections")
     }
 }
