@@ -419,7 +419,12 @@ internal fun State.routes(): List<Route> {
             else -> notFound("no document $alias")
         }
     }
-    get("/device/application/version", Access.PUBLIC) { obj("versionCode" to null, "versionName" to null, "forceUpdate" to null, "package" to null) }
+    get("/device/application/version", Access.PUBLIC) { c ->
+        // a build newer than the caller's (seed "app_update") is offered with its package
+        val u = appUpdate?.takeIf { (c.q("versionCode")?.toIntOrNull() ?: Int.MAX_VALUE) < it.i("versionCode") }
+        obj("versionCode" to u?.i("versionCode"), "versionName" to u?.s("versionName"), "forceUpdate" to u?.let { false },
+            "package" to u?.let { "${c.base}/assets/update-${it.i("versionCode")}/apk" })
+    }
     return r
 }
 

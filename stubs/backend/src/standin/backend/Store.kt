@@ -149,8 +149,10 @@ internal class State(seed: JsonObject) {
     val genres = seed.objs("genres")
     val vodGenres = seed.objs("vod_genres")
     val channels = seed.objs("channels").map(::Chan)
-    val sections = seed["sections"]?.jsonObject?.mapValues { (_, v) -> v as JsonArray }.orEmpty()
+    /** A page given as another page's name shows that page's sections (the TV pages show the phone's). */
+    val sections = seed["sections"]?.jsonObject.orEmpty().let { p -> p.mapValues { (_, v) -> (p[(v as? JsonPrimitive)?.content] ?: v) as JsonArray } }
     val menu = seed.objs("menu")
+    val appUpdate = seed["app_update"]?.jsonObject
     val items = LinkedHashMap<String, Item>()
     val accounts = LinkedHashMap<String, Account>()
     val sessions = HashMap<String, Session>()

@@ -56,7 +56,7 @@ abstract class BaseProductDetailsPresenter<ViewType : ProductDetailsView> :
     )
 
 
-    private fun createOnButtonTapAction() = object : OnProductDetailsButtonTapAction {
+    private fun createOnButtonTapAction(): OnProductDetailsButtonTapAction = object : OnProductDetailsButtonTapAction {
         override fun onTap(tile: ProductDetailsButtonTile) {
             // Tiles are not clickable until setButtonsClickableAndNotifyAboutChange or
             // setButtonClickable enables them, so taps during loading are ignored.

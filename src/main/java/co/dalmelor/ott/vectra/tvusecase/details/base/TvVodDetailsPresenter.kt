@@ -95,7 +95,7 @@ abstract class TvVodDetailsPresenter<ViewType : TvVodDetailsView<NavigatorType>,
     val productSectionsListAdapter: ListAdapter<SectionTile<Any, Any>, SectionView<Any, Any>>
             by instance(tag = "TV_PRODUCT_SECTIONS_ADAPTER")
 
-    private fun createOnButtonTapAction() = object : OnTapAction<ButtonTile> {
+    private fun createOnButtonTapAction(): OnTapAction<ButtonTile> = object : OnTapAction<ButtonTile> {
         override fun onTap(tile: ButtonTile) {
             onButtonTapped(tile)
         }
@@ -147,7 +147,7 @@ abstract class TvVodDetailsPresenter<ViewType : TvVodDetailsView<NavigatorType>,
         }
     }
 
-    private fun createOnTextButtonTapAction() = object : OnTapAction<TextButtonTile> {
+    private fun createOnTextButtonTapAction(): OnTapAction<TextButtonTile> = object : OnTapAction<TextButtonTile> {
         override fun onTap(tile: TextButtonTile) {
             onTextButtonTapped(tile)
         }

@@ -42,7 +42,7 @@ abstract class BaseProductInfoPresenter<ViewType : ProductInfoView> : BasePresen
         arg = createOnPersonTapAction()
     )
 
-    private fun createOnPersonTapAction() = object : OnProductInfoPersonTapAction {
+    private fun createOnPersonTapAction(): OnProductInfoPersonTapAction = object : OnProductInfoPersonTapAction {
         override fun onTap(tile: ProductInfoPersonTile) {
             // A null view counts as a non-box device.
             moveToProperSearch(view?.isBoxDevice ?: false, tile.name)

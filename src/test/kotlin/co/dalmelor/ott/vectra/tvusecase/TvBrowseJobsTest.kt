@@ -1,0 +1,145 @@
+package co.dalmelor.ott.vectra.tvusecase
+
+import co.dalmelor.ott.service.api.client.api.ApiClientService
+import co.dalmelor.ott.service.epg.EpgService
+import co.dalmelor.ott.util.date.TimeProvider
+import co.dalmelor.ott.vectra.tvusecase.allPackets.AllPacketsPresenter
+import co.dalmelor.ott.vectra.tvusecase.allPackets.AllPacketsView
+import co.dalmelor.ott.vectra.tvusecase.apps.AppsPresenter
+import co.dalmelor.ott.vectra.tvusecase.apps.AppsView
+import co.dalmelor.ott.vectra.tvusecase.channel.TvChannelsPresenter
+import co.dalmelor.ott.vectra.tvusecase.channel.TvChannelsView
+import co.dalmelor.ott.vectra.tvusecase.details.seriesDetails.TvSeriesDetailsPresenter
+import co.dalmelor.ott.vectra.tvusecase.details.seriesDetails.TvSeriesDetailsView
+import co.dalmelor.ott.vectra.tvusecase.favourites.TvFavouritesPresenter
+import co.dalmelor.ott.vectra.tvusecase.favourites.TvFavouritesView
+import co.dalmelor.ott.vectra.tvusecase.home.TvHomePresenter
+import co.dalmelor.ott.vectra.tvusecase.home.TvHomeView
+import co.dalmelor.ott.vectra.tvusecase.kids.KidsPresenter
+import co.dalmelor.ott.vectra.tvusecase.kids.KidsView
+import co.dalmelor.ott.vectra.tvusecase.launcher.BoxLauncherPresenter
+import co.dalmelor.ott.vectra.tvusecase.launcher.BoxLauncherView
+import co.dalmelor.ott.vectra.tvusecase.launcher.TvLauncherPresenter
+import co.dalmelor.ott.vectra.tvusecase.launcher.TvLauncherView
+import co.dalmelor.ott.vectra.tvusecase.moreOptions.TvMoreOptionsPresenter
+import co.dalmelor.ott.vectra.tvusecase.moreOptions.TvMoreOptionsView
+import co.dalmelor.ott.vectra.tvusecase.moreOptions.vod.TvMoreOptionsVodPresenter
+import co.dalmelor.ott.vectra.tvusecase.moreOptions.vod.TvMoreOptionsVodView
+import co.dalmelor.ott.vectra.tvusecase.movieProductDetails.MovieProductDetailsPresenter
+import co.dalmelor.ott.vectra.tvusecase.movies.MoviesPresenter
+import co.dalmelor.ott.vectra.tvusecase.movies.MoviesView
+import co.dalmelor.ott.vectra.tvusecase.offerDetails.description.OfferDetailsPresenter
+import co.dalmelor.ott.vectra.tvusecase.offerDetails.description.OfferDetailsView
+import co.dalmelor.ott.vectra.tvusecase.offers.OffersPresenter
+import co.dalmelor.ott.vectra.tvusecase.offers.OffersView
+import co.dalmelor.ott.vectra.tvusecase.packetDetails.TvPacketDetailsPresenter
+import co.dalmelor.ott.vectra.tvusecase.packetDetails.TvPacketDetailsView
+import co.dalmelor.ott.vectra.tvusecase.packets.TvPacketsPresenter
+import co.dalmelor.ott.vectra.tvusecase.packets.TvPacketsView
+import co.dalmelor.ott.vectra.tvusecase.productDetails.MovieProductDetailsView
+import co.dalmelor.ott.vectra.tvusecase.productDetails.SeriesProductDetailsView
+import co.dalmelor.ott.vectra.tvusecase.recordings.TvRecordingsPresenter
+import co.dalmelor.ott.vectra.tvusecase.recordings.TvRecordingsView
+import co.dalmelor.ott.vectra.tvusecase.recordings.npvr.TvNpvrRecordingsPresenter
+import co.dalmelor.ott.vectra.tvusecase.recordings.npvr.TvNpvrRecordingsView
+import co.dalmelor.ott.vectra.tvusecase.reminders.TvRemindersPresenter
+import co.dalmelor.ott.vectra.tvusecase.reminders.TvRemindersView
+import co.dalmelor.ott.vectra.tvusecase.search.TvSearchPresenter
+import co.dalmelor.ott.vectra.tvusecase.search.TvSearchView
+import co.dalmelor.ott.vectra.tvusecase.series.SeriesPresenter
+import co.dalmelor.ott.vectra.tvusecase.series.SeriesView
+import co.dalmelor.ott.vectra.tvusecase.seriesProductDetails.SeriesProductDetailsPresenter
+import co.dalmelor.ott.vectra.tvusecase.tvProgramme.TvTvProgrammePresenter
+import co.dalmelor.ott.vectra.tvusecase.tvProgramme.TvTvProgrammeView
+import co.dalmelor.ott.vectra.tvusecase.vodList.section.TvSectionVodListPresenter
+import co.dalmelor.ott.vectra.tvusecase.vodList.section.TvSectionVodListView
+import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVirtualVodListPresenter
+import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVirtualVodListView
+import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListPresenter
+import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListView
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.model.VirtualSectionType
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.kodein.di.direct
+import org.kodein.di.instance
+
+/** T9–T13, T17–T25: the TV pages, lists, details, favourites, search, recordings, reminders, more options, offers and packets. */
+class TvBrowseJobsTest : TvTest() {
+    private val api get() = di.direct.instance<ApiClientService>()
+    /** The programmes of News 24 from now on, from the guide. */
+    private fun news() = runBlocking { di.direct.instance<EpgService>().getProgrammes("ch-news", TimeProvider.getServerDate()).getOrThrow() }
+        .filter { it.till > TimeProvider.getServerDate() }
+
+    @Test
+    fun homeLauncherAndApps() {
+        logIn()
+        tvUi<TvHomeView>().also { TvHomePresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("Live now", "New films", "City Lights")
+        tvUi<TvLauncherView>().also { TvLauncherPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("New films", "Harbour Town")
+        tvUi<BoxLauncherView>().also { BoxLauncherPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("Series", "Space Cadets")
+        AppsPresenter().show(tvUi<AppsView>(), "reloadListOfApps")
+    }
+
+    @Test
+    fun moviesSeriesKids() {
+        logIn()
+        tvUi<MoviesView>().also { MoviesPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("Recommended", "The Long Journey")
+        tvUi<SeriesView>().also { SeriesPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("All series", "Harbour Town")
+        tvUi<KidsView>().also { KidsPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("For kids", "Little Dragon: The Movie")
+    }
+
+    @Test
+    fun channelsAndGuide() {
+        logIn()
+        tvUi<TvChannelsView>().also { TvChannelsPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("News 24", "Late Night")
+        tvUi<TvTvProgrammeView>().also { TvTvProgrammePresenter().show(it, "setDateAdapter") }.awaitShown(news().first().title)
+    }
+
+    @Test
+    fun vodListsAndDetails() {
+        logIn()
+        tvUi<TvSectionVodListView>().given("sectionGroupId" to 11).also { TvSectionVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("Ocean Deep")
+        tvUi<TvSortingVodListView>().given("genreId" to "10").also { TvSortingVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("The Long Journey")
+        tvUi<TvSortingVirtualVodListView>().given("virtualSectionType" to VirtualSectionType.AVAILABLE_VODS)
+            .also { TvSortingVirtualVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("Ocean Deep")
+        tvUi<TvSeriesDetailsView>().given("vodUuid" to "ser-1", "genreId" to "10").also { TvSeriesDetailsPresenter().show(it, "setupView") }.awaitShown("Harbour Town")
+        tvUi<MovieProductDetailsView>().given("productUuid" to "vod-2").also { MovieProductDetailsPresenter().show(it, "setupView") }.awaitShown("City Lights")
+        tvUi<SeriesProductDetailsView>().given("productUuid" to "ser-1").also { SeriesProductDetailsPresenter().show(it, "setupView") }.awaitShown("Harbour Town")
+    }
+
+    @Test
+    fun favouritesAndSearch() {
+        logIn()
+        runBlocking { api.addProductToFavourites("vod-2", "vod").getOrThrow() }
+        tvUi<TvFavouritesView>().also { TvFavouritesPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("City Lights")
+        val search = tvUi<TvSearchView>()
+        TvSearchPresenter().show(search, "setProductsSectionsAdapter").onSearchInput("Ocean")
+        search.awaitShown("Ocean Deep")
+    }
+
+    @Test
+    fun recordingsRemindersAndMoreOptions() {
+        logIn()
+        val (now, next) = news()
+        runBlocking {
+            api.addNpvrRecording(now.uuid).getOrThrow()
+            api.addRecording(now.uuid, "stb-1", "0000").getOrThrow()
+            api.addNotification(next.uuid, 5, "program").getOrThrow()
+        }
+        tvUi<TvNpvrRecordingsView>().also { TvNpvrRecordingsPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown(now.title)
+        tvUi<TvRecordingsView>().also { TvRecordingsPresenter().show(it, "setAdapter") }.awaitShown(now.title)
+        tvUi<TvRemindersView>().also { TvRemindersPresenter().show(it, "setRemindersAdapter") }.awaitShown(next.title)
+        tvUi<TvMoreOptionsView>().given("programmeUuid" to next.uuid, "channelUuid" to "ch-news")
+            .also { TvMoreOptionsPresenter().show(it, "setProgrammeTitle") }.awaitShown(next.title)
+        tvUi<TvMoreOptionsVodView>().given("vodUuid" to "vod-1").also { TvMoreOptionsVodPresenter().show(it, "setAdapter") }.awaitShown("The Long Journey")
+    }
+
+    @Test
+    fun offersAndPackets() {
+        logIn()
+        OffersPresenter().show(tvUi<OffersView>(), "hideLoading")
+        tvUi<OfferDetailsView>().given("offerUuid" to "offer-1").also { OfferDetailsPresenter().show(it, "hideLoading") }
+        tvUi<TvPacketsView>().also { TvPacketsPresenter().show(it, "setPacketsAdapter") }.awaitShown("Basic")
+        tvUi<TvPacketDetailsView>().given("packetUuid" to "packet-sport").also { TvPacketDetailsPresenter().show(it, "setChannelProductSectionAdapter") }.awaitShown("Sport One")
+        tvUi<AllPacketsView>().also { AllPacketsPresenter().show(it, "setPurchasePacketsAdapter") }.awaitShown("Sport", "Cinema")
+    }
+}

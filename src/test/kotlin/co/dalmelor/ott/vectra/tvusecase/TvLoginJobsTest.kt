@@ -1,0 +1,133 @@
+package co.dalmelor.ott.vectra.tvusecase
+
+import co.dalmelor.ott.LibConfig
+import co.dalmelor.ott.init.scheme.ProjectApiScheme
+import co.dalmelor.ott.service.account.AccountService
+import co.dalmelor.ott.service.api.model.AccountSystem
+import co.dalmelor.ott.vectra.tvusecase.account.TvAccountPresenter
+import co.dalmelor.ott.vectra.tvusecase.account.TvAccountView
+import co.dalmelor.ott.vectra.tvusecase.agreement.TvAgreementPresenter
+import co.dalmelor.ott.vectra.tvusecase.agreement.TvAgreementView
+import co.dalmelor.ott.vectra.tvusecase.appLoader.TvAppLoaderPresenter
+import co.dalmelor.ott.vectra.tvusecase.appLoader.TvAppLoaderView
+import co.dalmelor.ott.vectra.tvusecase.login.TvUserNumberLoginPresenter
+import co.dalmelor.ott.vectra.tvusecase.login.TvUserNumberLoginView
+import co.dalmelor.ott.vectra.tvusecase.login.box.BoxLoginPresenter
+import co.dalmelor.ott.vectra.tvusecase.login.box.BoxLoginView
+import co.dalmelor.ott.vectra.tvusecase.login.email.TvEmailLoginPresenter
+import co.dalmelor.ott.vectra.tvusecase.login.email.TvEmailLoginView
+import co.dalmelor.ott.vectra.tvusecase.login.tv.TvLoginPresenter
+import co.dalmelor.ott.vectra.tvusecase.login.tv.TvLoginView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.kodein.di.direct
+import org.kodein.di.instance
+
+/** T1–T7: the TV app start and each way in, from logged out. */
+class TvLoginJobsTest : TvTest() {
+    private val accounts get() = di.direct.instance<AccountService>()
+    private fun logOut() = runBlocking { accounts.logOut() }
+    private fun <V : Any> TvUi<V>.tokenless() = apply { on["setOnNotificationTokenObtainedAction"] = { (it[0] as (String?) -> Unit)(null) } }
+    @Suppress("UNCHECKED_CAST")
+    private fun TvUi<*>.typeIn(login: String, password: String, system: AccountSystem?) =
+        (arg("setOnLoginBtnTapAction") as (String, String, AccountSystem?) -> Unit)(login, password, system)
+
+    @Test
+    fun appLoaderOpensLoginThenHome() {
+        logOut()
+        tvUi<TvAppLoaderView>().let { TvAppLoaderPresenter().show(it, "moveToLogIn") }
+        logIn()
+        val ui = tvUi<TvAppLoaderView>().tokenless()
+        TvAppLoaderPresenter().show(ui, "moveToHome")
+    }
+
+    /** The code is polled every ten seconds; once the phone has used it the TV logs in and polling stops. */
+    @Test
+    fun codeLoginPollsUntilUsedThenStops() {
+        logOut()
+        val ui = tvUi<TvLoginView>()
+        TvLoginPresenter().show(ui, "setLoginCode")
+        val code = ui.arg("setLoginCode") as String
+        logIn()
+        runBlocking { accounts.authoriseLoginByCode(code).getOrThrow() }
+        ui.await("moveToHome", 15_000)
+        val ticks = ui.count("setRemainingTime")
+        until(2_500) { false }
+        assertEquals(ticks, ui.count("setRemainingTime"))
+    }
+
+    /** Detached, the presenter no longer polls: the code stays unused for the phone's login. */
+    @Test
+    fun codeLoginStopsPollingOnDetach() {
+        logOut()
+        val ui = tvUi<TvLoginView>()
+        val presenter = TvLoginPresenter().show(ui, "setLoginCode")
+        val code = ui.arg("setLoginCode") as String
+        presenter.pauseView()
+        presenter.detachView()
+        logIn()
+        runBlocking { accounts.authoriseLoginByCode(code).getOrThrow() }
+        until(12_000) { false }
+        assertFalse(ui.has("moveToHome"))
+        assertTrue(runBlocking { accounts.loginByCode(code) }.isSuccess)
+    }
+
+    @Test
+    fun userNumberLoginAndAgreement() {
+        logOut()
+        val ui = tvUi<TvUserNumberLoginView>().tokenless()
+        TvUserNumberLoginPresenter().show(ui, "setOnLoginBtnTapAction")
+        ui.typeIn("demo", "demo1234", AccountSystem.Vectra)
+        ui.await("moveToHome")
+        logOut()
+        val terms = tvUi<TvUserNumberLoginView>()
+        TvUserNumberLoginPresenter().show(terms, "setOnLoginBtnTapAction")
+        terms.typeIn("terms", "terms1234", AccountSystem.Vectra)
+        terms.await("moveToAgreements")
+        val agreement = tvUi<TvAgreementView>().tokenless()
+        agreement.on["doesDeviceExist"] = { true }
+        TvAgreementPresenter().show(agreement, "showAgreementTitle")
+        assertEquals("Terms of service", agreement.arg("showAgreementTitle"))
+        agreement.action("setOnAcceptButtonClickListener")()
+        agreement.await("moveToHome")
+    }
+
+    @Test
+    fun emailLogin() {
+        logOut()
+        val ui = tvUi<TvEmailLoginView>().tokenless()
+        TvEmailLoginPresenter().show(ui, "setOnLoginBtnTapAction")
+        ui.typeIn("ott@example.test", "ott12345", AccountSystem.pureOtt)
+        ui.await("moveToHome")
+    }
+
+    /** A box build (scheme VECTRA_OTT) logs in by its serial number and access key. */
+    @Test
+    fun boxAutoLogin() {
+        logOut()
+        // the library starts once per process (as TVSMART); a box build starts it as VECTRA_OTT
+        val scheme = LibConfig::class.java.getDeclaredField("projectApiScheme").apply { isAccessible = true }
+        scheme.set(null, ProjectApiScheme.VECTRA_OTT)
+        try {
+            val ui = tvUi<BoxLoginView>().tokenless()
+            ui.on["getAccessKey"] = { "key0001" }
+            BoxLoginPresenter().show(ui, "moveToHome")
+            assertTrue(accounts.isLoggedIn())
+        } finally {
+            scheme.set(null, ProjectApiScheme.TVSMART)
+        }
+    }
+
+    @Test
+    fun pairingCodeCountsDown() {
+        logOut()
+        val ui = tvUi<TvAccountView>()
+        TvAccountPresenter().show(ui, "setLoginCode")
+        ui.await("setRemainingTime")
+        assertTrue((ui.arg("setLoginCode") as String).matches(Regex("\\d{6}")))
+        assertTrue("119 s" in ui.arg("setRemainingTime") as String)
+    }
+}

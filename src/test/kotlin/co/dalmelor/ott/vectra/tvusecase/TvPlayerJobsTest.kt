@@ -1,0 +1,110 @@
+package co.dalmelor.ott.vectra.tvusecase
+
+import co.dalmelor.ott.service.api.client.api.ApiClientService
+import co.dalmelor.ott.service.epg.EpgService
+import co.dalmelor.ott.util.date.TimeProvider
+import co.dalmelor.ott.vectra.tvusecase.nextMaterial.NextMaterialPresenter
+import co.dalmelor.ott.vectra.tvusecase.nextMaterial.NextMaterialView
+import co.dalmelor.ott.vectra.tvusecase.player.view.TvLivePlayerView
+import co.dalmelor.ott.vectra.tvusecase.player.view.TvRecordingsPlayerView
+import co.dalmelor.ott.vectra.tvusecase.player.view.TvSeriesPlayerView
+import co.dalmelor.ott.vectra.tvusecase.player.view.TvVodPlayerView
+import co.dalmelor.ott.vectra.tvusecase.player.presenter.TvLivePlayerPresenter
+import co.dalmelor.ott.vectra.tvusecase.player.presenter.TvRecordingsPlayerPresenter
+import co.dalmelor.ott.vectra.tvusecase.player.presenter.TvSeriesPlayerPresenter
+import co.dalmelor.ott.vectra.tvusecase.player.presenter.TvVodPlayerPresenter
+import co.dalmelor.ott.vectra.tvusecase.player.zapping.center.CenterZappingPresenter
+import co.dalmelor.ott.vectra.tvusecase.player.zapping.center.CenterZappingView
+import co.dalmelor.ott.vectra.tvusecase.player.zapping.press.CommonKeyAction
+import co.dalmelor.ott.vectra.tvusecase.player.zapping.press.CommonKeyEvent
+import co.dalmelor.ott.vectra.tvusecase.player.zapping.press.KeyPress
+import co.dalmelor.ott.vectra.tvusecase.player.zapping.side.SideZappingPresenter
+import co.dalmelor.ott.vectra.tvusecase.player.zapping.side.SideZappingView
+import co.dalmelor.ott.vectra.list.adapter.ListAdapter
+import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.kodein.di.direct
+import org.kodein.di.instance
+
+/** T14–T16: the four players, zapping and the next programme or episode. */
+class TvPlayerJobsTest : TvTest() {
+    private val api get() = di.direct.instance<ApiClientService>()
+    private val news get() = runBlocking { di.direct.instance<EpgService>().getProgrammes("ch-news", TimeProvider.getServerDate()).getOrThrow() }
+        .filter { it.till > TimeProvider.getServerDate() }
+
+    /** The player UI: it reports the type the presenter sets, and appears on screen once attached. */
+    private fun <V : Any> TvUi<V>.player() = apply { on["setPlayerVideoType"] = { props["PlayerVideoType"] = it[0]!!; null } }
+    private fun TvUi<*>.plays(uuid: String) = apply {
+        action("setOnViewAppearedAction")()
+        assertTrue(until { calls.any { it.name == "playVideo" && "/stream/$uuid/" in it.args[1].toString() } })
+    }
+
+    @Test
+    fun livePlayer() {
+        logIn()
+        val ui = tvUi<TvLivePlayerView>().player().given("channelUuid" to "ch-news")
+        TvLivePlayerPresenter().show(ui, "setOnViewAppearedAction")
+        ui.plays("ch-news").awaitShown(news.first().title)
+    }
+
+    @Test
+    fun vodAndRecordingPlayers() {
+        logIn()
+        val vod = tvUi<TvVodPlayerView>().player().given("vodUuid" to "vod-3")
+        TvVodPlayerPresenter().show(vod, "setOnViewAppearedAction")
+        vod.plays("vod-3")
+        val now = news.first()
+        runBlocking { api.addNpvrRecording(now.uuid).getOrThrow() }
+        val rec = tvUi<TvRecordingsPlayerView>().player().given("channelUuid" to "ch-news", "programmeUuid" to now.uuid)
+        TvRecordingsPlayerPresenter().show(rec, "setOnViewAppearedAction")
+        rec.plays(now.uuid)
+    }
+
+    /** The series player plays the episode it is given; its next button plays the following episode. */
+    @Test
+    fun seriesPlayerNextEpisode() {
+        logIn()
+        val ui = tvUi<TvSeriesPlayerView>().player().given("seriesUuid" to "ser-1", "seasonNumber" to 1, "episodeUuid" to "ser-1-s1-e1")
+        TvSeriesPlayerPresenter().show(ui, "setOnViewAppearedAction")
+        ui.plays("ser-1-s1-e1")
+        assertTrue(until { ui.props["NextEpisodeUuid"] == "ser-1-s1-e2" })
+        ui.action("setNextButtonAction")()
+        assertTrue(until { ui.calls.any { it.name == "playVideo" && "/stream/ser-1-s1-e2/" in it.args[1].toString() } })
+    }
+
+    /** Channel up/down move through the channels in their order, and stop at the ends. */
+    @Test
+    fun zappingOrder() {
+        logIn()
+        val ui = tvUi<CenterZappingView>().given("channelUuid" to "ch-public", "selectedChannelUuid" to "ch-public")
+        CenterZappingPresenter().show(ui, "scrollToPosition")
+        val order = (ui.arg("setChannelsAdapter") as ListAdapter<*, *>).items.map { (it as ProgrammeTile).channelUuid }
+        assertEquals(listOf("ch-news", "ch-public", "ch-kids", "ch-sport", "ch-cinema", "ch-local", "ch-late"), order)
+        assertEquals(1, ui.arg("scrollToPosition"))
+        val press = ui.arg("setInterceptKeyPressAction") as (KeyPress) -> Unit
+        fun key(e: CommonKeyEvent) = press(KeyPress(e, CommonKeyAction.ACTION_DOWN)).let { ui.props["SelectedChannelUuid"] }
+        assertEquals("ch-kids", key(CommonKeyEvent.CHANNEL_UP))
+        assertEquals("ch-sport", key(CommonKeyEvent.PAD_RIGHT))
+        assertEquals(listOf("ch-kids", "ch-public", "ch-news", "ch-news"), List(4) { key(CommonKeyEvent.CHANNEL_DOWN) })
+
+        val side = tvUi<SideZappingView>().given("channelUuid" to "ch-sport")
+        SideZappingPresenter().show(side, "scrollToPositionWithFocusRequest")
+        assertEquals(3, side.arg("scrollToPositionWithFocusRequest"))
+    }
+
+    /** After a programme the next one on its channel is the one starting as it ends; the countdown then starts it. */
+    @Test
+    fun nextProgrammeChoice() {
+        logIn()
+        val (now, next) = news
+        var started: ProgrammeTile? = null
+        val ui = tvUi<NextMaterialView>().given("programmeUuid" to now.uuid, "startNextProgrammeAction" to { t: ProgrammeTile, _: Boolean -> started = t })
+        NextMaterialPresenter().show(ui, "setTitle")
+        assertEquals(next.title, ui.arg("setTitle"))
+        ui.await("close", 9_000)
+        assertEquals(next.uuid, started?.uuid)
+    }
+}
