@@ -53,13 +53,15 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 
 /** T8, T26–T30: devices, payment and purchase history, my account, PIN dialogs, diagnostics, self-update. */
-class TvAccountJobsTest : TvTest() {
-    private val accounts get() = di.direct.instance<AccountService>()
-    private fun <V : Any> TvUi<V>.withToken() = apply { on["setOnNotificationTokenObtainedAction"] = { (it[0] as (String?) -> Unit)("push-1") } }
-    private fun devices() = runBlocking { accounts.getListOfDevices().getOrThrow() }
+abstract class TvAccountJobs : TvTest() {
+    val accounts get() = di.direct.instance<AccountService>()
+    fun <V : Any> TvUi<V>.withToken() = apply { on["setOnNotificationTokenObtainedAction"] = { (it[0] as (String?) -> Unit)("push-1") } }
+    fun devices() = runBlocking { accounts.getListOfDevices().getOrThrow() }
+}
 
+class TvDevicesListLimitAndNewNameTest : TvAccountJobs() {
     @Test
-    fun devicesListLimitAndNewName() {
+    fun run() {
         logIn()
         tvUi<TvMyDevicesView>().let { TvMyDevicesPresenter().show(it, "setMyDevicesAdapter").also { _ -> it.awaitShown("Living room") } }
 
@@ -77,10 +79,12 @@ class TvAccountJobsTest : TvTest() {
         add.await("moveToHome")
         assertTrue("Kitchen TV" in devices().map { it.name })
     }
+}
 
-    /** The payment screen offers the packet's invoice price; paying with the PIN answers unpaid, as history then shows. */
+/** The payment screen offers the packet's invoice price; paying with the PIN answers unpaid, as history then shows. */
+class TvPaymentIsUnpaidAndShownInHistoryTest : TvAccountJobs() {
     @Test
-    fun paymentIsUnpaidAndShownInHistory() {
+    fun run() {
         logIn()
         val ui = tvUi<TvPaymentView>().given("agreements" to HashMap<Int, Boolean>(),
             "paymentConfiguration" to PaymentConfiguration("packet-sport", "Sport", 0f, PaymentType.SUBSCRIPTION, PaymentMethod.INVOICE, 720))
@@ -93,9 +97,11 @@ class TvAccountJobsTest : TvTest() {
         PurchaseHistoryPresenter().show(history, "setActivePackets")
         history.awaitShown("Sport", "Basic, Films and series")
     }
+}
 
+class TvMyAccountThreeWaysAndLogoutTest : TvAccountJobs() {
     @Test
-    fun myAccountThreeWaysAndLogout() {
+    fun run() {
         logIn()
         TvExtendedMyAccountPresenter().show(tvUi<TvExtendedMyAccountView>(), "uncheckShowUnavailableChannelsSwitch")
         BoxMyAccountPresenter().show(tvUi<BoxMyAccountView>(), "uncheckShowUnavailableChannelsSwitch")
@@ -105,9 +111,11 @@ class TvAccountJobsTest : TvTest() {
         ui.await("moveToLogInAndClearBackstack")
         assertFalse(accounts.isLoggedIn())
     }
+}
 
+class TvPinAndParentalDialogsTest : TvAccountJobs() {
     @Test
-    fun pinAndParentalDialogs() {
+    fun run() {
         logIn()
         val pin = tvUi<TvChangePinDialogView>().given("changePinDialogType" to ChangePinDialogType.ADULT, "oldPin" to "1111")
         TvChangePinPresenter().show(pin, "setConfirmButtonAction")
@@ -128,18 +136,22 @@ class TvAccountJobsTest : TvTest() {
         AdultPinDialogPresenter().show(adult, "setOnDialogConfirmBtnTapAction").also { adult.action("setOnDialogConfirmBtnTapAction")() }
         adult.await("close")
     }
+}
 
+class TvDiagnosticsShowsServersAndUserTest : TvAccountJobs() {
     @Test
-    fun diagnosticsShowsServersAndUser() {
+    fun run() {
         logIn()
         val ui = tvUi<DiagnosticsView>()
         DiagnosticsPresenter().show(ui, "setUserLogin")
         ui.awaitShown("stand-in", "demo")
     }
+}
 
-    /** The server offers a newer build: the update starts with its package; the prompt and the download dialog follow it. */
+/** The server offers a newer build: the update starts with its package; the prompt and the download dialog follow it. */
+class TvSelfUpdateTest : TvAccountJobs() {
     @Test
-    fun selfUpdate() {
+    fun run() {
         val ui = tvUi<AutoUpdateView>()
         ui.on["getUpdateParameters"] = { (it[0] as (UpdateData) -> Unit)(UpdateData(326, "co.dalmelor.tv", "ANDROID_TV", "SN0001", "3.4.26")) }
         AutoUpdatePresenter().show(ui, "startUpdate")

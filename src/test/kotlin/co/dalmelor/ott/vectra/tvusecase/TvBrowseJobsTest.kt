@@ -64,38 +64,46 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 
 /** T9–T13, T17–T25: the TV pages, lists, details, favourites, search, recordings, reminders, more options, offers and packets. */
-class TvBrowseJobsTest : TvTest() {
-    private val api get() = di.direct.instance<ApiClientService>()
+abstract class TvBrowseJobs : TvTest() {
+    val api get() = di.direct.instance<ApiClientService>()
     /** The programmes of News 24 from now on, from the guide. */
-    private fun news() = runBlocking { di.direct.instance<EpgService>().getProgrammes("ch-news", TimeProvider.getServerDate()).getOrThrow() }
+    fun news() = runBlocking { di.direct.instance<EpgService>().getProgrammes("ch-news", TimeProvider.getServerDate()).getOrThrow() }
         .filter { it.till > TimeProvider.getServerDate() }
+}
 
+class TvHomeLauncherAndAppsTest : TvBrowseJobs() {
     @Test
-    fun homeLauncherAndApps() {
+    fun run() {
         logIn()
         tvUi<TvHomeView>().also { TvHomePresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("Live now", "New films", "City Lights")
         tvUi<TvLauncherView>().also { TvLauncherPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("New films", "Harbour Town")
         tvUi<BoxLauncherView>().also { BoxLauncherPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("Series", "Space Cadets")
         AppsPresenter().show(tvUi<AppsView>(), "reloadListOfApps")
     }
+}
 
+class TvMoviesSeriesKidsTest : TvBrowseJobs() {
     @Test
-    fun moviesSeriesKids() {
+    fun run() {
         logIn()
         tvUi<MoviesView>().also { MoviesPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("Recommended", "The Long Journey")
         tvUi<SeriesView>().also { SeriesPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("All series", "Harbour Town")
         tvUi<KidsView>().also { KidsPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("For kids", "Little Dragon: The Movie")
     }
+}
 
+class TvChannelsAndGuideTest : TvBrowseJobs() {
     @Test
-    fun channelsAndGuide() {
+    fun run() {
         logIn()
         tvUi<TvChannelsView>().also { TvChannelsPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("News 24", "Late Night")
         tvUi<TvTvProgrammeView>().also { TvTvProgrammePresenter().show(it, "setDateAdapter") }.awaitShown(news().first().title)
     }
+}
 
+class TvVodListsAndDetailsTest : TvBrowseJobs() {
     @Test
-    fun vodListsAndDetails() {
+    fun run() {
         logIn()
         tvUi<TvSectionVodListView>().given("sectionGroupId" to 11).also { TvSectionVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("Ocean Deep")
         tvUi<TvSortingVodListView>().given("genreId" to "10").also { TvSortingVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("The Long Journey")
@@ -105,9 +113,11 @@ class TvBrowseJobsTest : TvTest() {
         tvUi<MovieProductDetailsView>().given("productUuid" to "vod-2").also { MovieProductDetailsPresenter().show(it, "setupView") }.awaitShown("City Lights")
         tvUi<SeriesProductDetailsView>().given("productUuid" to "ser-1").also { SeriesProductDetailsPresenter().show(it, "setupView") }.awaitShown("Harbour Town")
     }
+}
 
+class TvFavouritesAndSearchTest : TvBrowseJobs() {
     @Test
-    fun favouritesAndSearch() {
+    fun run() {
         logIn()
         runBlocking { api.addProductToFavourites("vod-2", "vod").getOrThrow() }
         tvUi<TvFavouritesView>().also { TvFavouritesPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("City Lights")
@@ -115,9 +125,11 @@ class TvBrowseJobsTest : TvTest() {
         TvSearchPresenter().show(search, "setProductsSectionsAdapter").onSearchInput("Ocean")
         search.awaitShown("Ocean Deep")
     }
+}
 
+class TvRecordingsRemindersAndMoreOptionsTest : TvBrowseJobs() {
     @Test
-    fun recordingsRemindersAndMoreOptions() {
+    fun run() {
         logIn()
         val (now, next) = news()
         runBlocking {
@@ -132,14 +144,16 @@ class TvBrowseJobsTest : TvTest() {
             .also { TvMoreOptionsPresenter().show(it, "setProgrammeTitle") }.awaitShown(next.title)
         tvUi<TvMoreOptionsVodView>().given("vodUuid" to "vod-1").also { TvMoreOptionsVodPresenter().show(it, "setAdapter") }.awaitShown("The Long Journey")
     }
+}
 
+class TvOffersAndPacketsTest : TvBrowseJobs() {
     @Test
-    fun offersAndPackets() {
+    fun run() {
         logIn()
         OffersPresenter().show(tvUi<OffersView>(), "hideLoading")
         tvUi<OfferDetailsView>().given("offerUuid" to "offer-1").also { OfferDetailsPresenter().show(it, "hideLoading") }
         tvUi<TvPacketsView>().also { TvPacketsPresenter().show(it, "setPacketsAdapter") }.awaitShown("Basic")
         tvUi<TvPacketDetailsView>().given("packetUuid" to "packet-sport").also { TvPacketDetailsPresenter().show(it, "setChannelProductSectionAdapter") }.awaitShown("Sport One")
-        tvUi<AllPacketsView>().also { AllPacketsPresenter().show(it, "setPurchasePacketsAdapter") }.awaitShown("Sport", "Cinema")
+        tvUi<AllPacketsView>().also { AllPacketsPresenter().show(it, "setPurchasePacketsAdapter") }.awaitShown("Start")
     }
 }

@@ -27,26 +27,30 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 
 /** T1–T7: the TV app start and each way in, from logged out. */
-class TvLoginJobsTest : TvTest() {
-    private val accounts get() = di.direct.instance<AccountService>()
-    private fun logOut() = runBlocking { accounts.logOut() }
-    private fun <V : Any> TvUi<V>.tokenless() = apply { on["setOnNotificationTokenObtainedAction"] = { (it[0] as (String?) -> Unit)(null) } }
+abstract class TvLoginJobs : TvTest() {
+    val accounts get() = di.direct.instance<AccountService>()
+    fun logOut() = runBlocking { accounts.logOut() }
+    fun <V : Any> TvUi<V>.tokenless() = apply { on["setOnNotificationTokenObtainedAction"] = { (it[0] as (String?) -> Unit)(null) } }
     @Suppress("UNCHECKED_CAST")
-    private fun TvUi<*>.typeIn(login: String, password: String, system: AccountSystem?) =
+    fun TvUi<*>.typeIn(login: String, password: String, system: AccountSystem?) =
         (arg("setOnLoginBtnTapAction") as (String, String, AccountSystem?) -> Unit)(login, password, system)
+}
 
+class TvAppLoaderOpensLoginThenHomeTest : TvLoginJobs() {
     @Test
-    fun appLoaderOpensLoginThenHome() {
+    fun run() {
         logOut()
         tvUi<TvAppLoaderView>().let { TvAppLoaderPresenter().show(it, "moveToLogIn") }
         logIn()
         val ui = tvUi<TvAppLoaderView>().tokenless()
         TvAppLoaderPresenter().show(ui, "moveToHome")
     }
+}
 
-    /** The code is polled every ten seconds; once the phone has used it the TV logs in and polling stops. */
+/** The code is polled every ten seconds; once the phone has used it the TV logs in and polling stops. */
+class TvCodeLoginPollsUntilUsedThenStopsTest : TvLoginJobs() {
     @Test
-    fun codeLoginPollsUntilUsedThenStops() {
+    fun run() {
         logOut()
         val ui = tvUi<TvLoginView>()
         TvLoginPresenter().show(ui, "setLoginCode")
@@ -58,10 +62,12 @@ class TvLoginJobsTest : TvTest() {
         until(2_500) { false }
         assertEquals(ticks, ui.count("setRemainingTime"))
     }
+}
 
-    /** Detached, the presenter no longer polls: the code stays unused for the phone's login. */
+/** Detached, the presenter no longer polls: the code stays unused for the phone's login. */
+class TvCodeLoginStopsPollingOnDetachTest : TvLoginJobs() {
     @Test
-    fun codeLoginStopsPollingOnDetach() {
+    fun run() {
         logOut()
         val ui = tvUi<TvLoginView>()
         val presenter = TvLoginPresenter().show(ui, "setLoginCode")
@@ -74,9 +80,11 @@ class TvLoginJobsTest : TvTest() {
         assertFalse(ui.has("moveToHome"))
         assertTrue(runBlocking { accounts.loginByCode(code) }.isSuccess)
     }
+}
 
+class TvUserNumberLoginAndAgreementTest : TvLoginJobs() {
     @Test
-    fun userNumberLoginAndAgreement() {
+    fun run() {
         logOut()
         val ui = tvUi<TvUserNumberLoginView>().tokenless()
         TvUserNumberLoginPresenter().show(ui, "setOnLoginBtnTapAction")
@@ -94,19 +102,23 @@ class TvLoginJobsTest : TvTest() {
         agreement.action("setOnAcceptButtonClickListener")()
         agreement.await("moveToHome")
     }
+}
 
+class TvEmailLoginTest : TvLoginJobs() {
     @Test
-    fun emailLogin() {
+    fun run() {
         logOut()
         val ui = tvUi<TvEmailLoginView>().tokenless()
         TvEmailLoginPresenter().show(ui, "setOnLoginBtnTapAction")
         ui.typeIn("ott@example.test", "ott12345", AccountSystem.pureOtt)
         ui.await("moveToHome")
     }
+}
 
-    /** A box build (scheme VECTRA_OTT) logs in by its serial number and access key. */
+/** A box build (scheme VECTRA_OTT) logs in by its serial number and access key. */
+class TvBoxAutoLoginTest : TvLoginJobs() {
     @Test
-    fun boxAutoLogin() {
+    fun run() {
         logOut()
         // the library starts once per process (as TVSMART); a box build starts it as VECTRA_OTT
         val scheme = LibConfig::class.java.getDeclaredField("projectApiScheme").apply { isAccessible = true }
@@ -120,9 +132,11 @@ class TvLoginJobsTest : TvTest() {
             scheme.set(null, ProjectApiScheme.TVSMART)
         }
     }
+}
 
+class TvPairingCodeCountsDownTest : TvLoginJobs() {
     @Test
-    fun pairingCodeCountsDown() {
+    fun run() {
         logOut()
         val ui = tvUi<TvAccountView>()
         TvAccountPresenter().show(ui, "setLoginCode")

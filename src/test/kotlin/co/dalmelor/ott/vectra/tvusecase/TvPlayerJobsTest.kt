@@ -30,28 +30,32 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 
 /** T14–T16: the four players, zapping and the next programme or episode. */
-class TvPlayerJobsTest : TvTest() {
-    private val api get() = di.direct.instance<ApiClientService>()
-    private val news get() = runBlocking { di.direct.instance<EpgService>().getProgrammes("ch-news", TimeProvider.getServerDate()).getOrThrow() }
+abstract class TvPlayerJobs : TvTest() {
+    val api get() = di.direct.instance<ApiClientService>()
+    val news get() = runBlocking { di.direct.instance<EpgService>().getProgrammes("ch-news", TimeProvider.getServerDate()).getOrThrow() }
         .filter { it.till > TimeProvider.getServerDate() }
 
     /** The player UI: it reports the type the presenter sets, and appears on screen once attached. */
-    private fun <V : Any> TvUi<V>.player() = apply { on["setPlayerVideoType"] = { props["PlayerVideoType"] = it[0]!!; null } }
-    private fun TvUi<*>.plays(uuid: String) = apply {
+    fun <V : Any> TvUi<V>.player() = apply { on["setPlayerVideoType"] = { props["PlayerVideoType"] = it[0]!!; null } }
+    fun TvUi<*>.plays(uuid: String) = apply {
         action("setOnViewAppearedAction")()
-        assertTrue(until { calls.any { it.name == "playVideo" && "/stream/$uuid/" in it.args[1].toString() } })
+        assertTrue("$uuid not played: ${calls.map { it.name }}", until { calls.any { it.name == "playVideo" && "/stream/$uuid/" in it.args[1].toString() } })
     }
+}
 
+class TvLivePlayerTest : TvPlayerJobs() {
     @Test
-    fun livePlayer() {
+    fun run() {
         logIn()
         val ui = tvUi<TvLivePlayerView>().player().given("channelUuid" to "ch-news")
         TvLivePlayerPresenter().show(ui, "setOnViewAppearedAction")
         ui.plays("ch-news").awaitShown(news.first().title)
     }
+}
 
+class TvVodAndRecordingPlayersTest : TvPlayerJobs() {
     @Test
-    fun vodAndRecordingPlayers() {
+    fun run() {
         logIn()
         val vod = tvUi<TvVodPlayerView>().player().given("vodUuid" to "vod-3")
         TvVodPlayerPresenter().show(vod, "setOnViewAppearedAction")
@@ -62,10 +66,12 @@ class TvPlayerJobsTest : TvTest() {
         TvRecordingsPlayerPresenter().show(rec, "setOnViewAppearedAction")
         rec.plays(now.uuid)
     }
+}
 
-    /** The series player plays the episode it is given; its next button plays the following episode. */
+/** The series player plays the episode it is given; its next button plays the following episode. */
+class TvSeriesPlayerNextEpisodeTest : TvPlayerJobs() {
     @Test
-    fun seriesPlayerNextEpisode() {
+    fun run() {
         logIn()
         val ui = tvUi<TvSeriesPlayerView>().player().given("seriesUuid" to "ser-1", "seasonNumber" to 1, "episodeUuid" to "ser-1-s1-e1")
         TvSeriesPlayerPresenter().show(ui, "setOnViewAppearedAction")
@@ -74,10 +80,12 @@ class TvPlayerJobsTest : TvTest() {
         ui.action("setNextButtonAction")()
         assertTrue(until { ui.calls.any { it.name == "playVideo" && "/stream/ser-1-s1-e2/" in it.args[1].toString() } })
     }
+}
 
-    /** Channel up/down move through the channels in their order, and stop at the ends. */
+/** Channel up/down move through the channels in their order, and stop at the ends. */
+class TvZappingOrderTest : TvPlayerJobs() {
     @Test
-    fun zappingOrder() {
+    fun run() {
         logIn()
         val ui = tvUi<CenterZappingView>().given("channelUuid" to "ch-public", "selectedChannelUuid" to "ch-public")
         CenterZappingPresenter().show(ui, "scrollToPosition")
@@ -94,10 +102,12 @@ class TvPlayerJobsTest : TvTest() {
         SideZappingPresenter().show(side, "scrollToPositionWithFocusRequest")
         assertEquals(3, side.arg("scrollToPositionWithFocusRequest"))
     }
+}
 
-    /** After a programme the next one on its channel is the one starting as it ends; the countdown then starts it. */
+/** After a programme the next one on its channel is the one starting as it ends; the countdown then starts it. */
+class TvNextProgrammeChoiceTest : TvPlayerJobs() {
     @Test
-    fun nextProgrammeChoice() {
+    fun run() {
         logIn()
         val (now, next) = news
         var started: ProgrammeTile? = null

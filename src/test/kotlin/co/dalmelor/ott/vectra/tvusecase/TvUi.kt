@@ -2,6 +2,7 @@ package co.dalmelor.ott.vectra.tvusecase
 
 import android.app.Application
 import android.os.Looper
+import android.provider.Settings
 import co.dalmelor.ott.LibraryStart
 import co.dalmelor.ott.service.account.AccountService
 import co.dalmelor.ott.service.api.model.AccountSystem
@@ -133,7 +134,7 @@ fun until(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
     return true
 }
 
-/** The library started once per process against the stand-in backend, as TV UIs use it. */
+/** The library started once per process against the stand-in backend, as TV UIs use it (one test a class). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 abstract class TvTest {
@@ -141,7 +142,10 @@ abstract class TvTest {
     val backend get() = LibraryStart.backend
 
     @Before
-    fun startLibrary() { di }
+    fun startLibrary() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        di
+    }
 
     fun logIn(login: String = "demo", password: String = "demo1234") = runBlocking {
         di.direct.instance<AccountService>().logIn(login, password, AccountSystem.Vectra, null, null).getOrThrow()
