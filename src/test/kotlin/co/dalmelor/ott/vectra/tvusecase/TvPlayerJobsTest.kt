@@ -82,7 +82,7 @@ class TvSeriesPlayerNextEpisodeTest : TvPlayerJobs() {
     }
 }
 
-/** Channel up/down move through the channels in their order, and stop at the ends. */
+/** Channel up/down move through the channels in their order (the adult one left out), and stop at the ends. */
 class TvZappingOrderTest : TvPlayerJobs() {
     @Test
     fun run() {
@@ -90,7 +90,7 @@ class TvZappingOrderTest : TvPlayerJobs() {
         val ui = tvUi<CenterZappingView>().given("channelUuid" to "ch-public", "selectedChannelUuid" to "ch-public")
         CenterZappingPresenter().show(ui, "scrollToPosition")
         val order = (ui.arg("setChannelsAdapter") as ListAdapter<*, *>).items.map { (it as ProgrammeTile).channelUuid }
-        assertEquals(listOf("ch-news", "ch-public", "ch-kids", "ch-sport", "ch-cinema", "ch-local", "ch-late"), order)
+        assertEquals(listOf("ch-news", "ch-public", "ch-kids", "ch-sport", "ch-cinema", "ch-local"), order) // the adult channel left out
         assertEquals(1, ui.arg("scrollToPosition"))
         val press = ui.arg("setInterceptKeyPressAction") as (KeyPress) -> Unit
         fun key(e: CommonKeyEvent) = press(KeyPress(e, CommonKeyAction.ACTION_DOWN)).let { ui.props["SelectedChannelUuid"] }
