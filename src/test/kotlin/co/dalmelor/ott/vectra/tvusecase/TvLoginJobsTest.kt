@@ -108,7 +108,8 @@ class TvEmailLoginTest : TvLoginJobs() {
     @Test
     fun run() {
         logOut()
-        val ui = tvUi<TvEmailLoginView>().tokenless()
+        val ui = tvUi<TvEmailLoginView>() // its UI always hands in a push token
+        ui.on["setOnNotificationTokenObtainedAction"] = { (it[0] as (String) -> Unit)("push-1") }
         TvEmailLoginPresenter().show(ui, "setOnLoginBtnTapAction")
         ui.typeIn("ott@example.test", "ott12345", AccountSystem.pureOtt)
         ui.await("moveToHome")
