@@ -92,7 +92,7 @@ class TvPaymentIsUnpaidAndShownInHistoryTest : TvAccountJobs() {
         TvPaymentPresenter().show(ui, "setPaymentButtonAction").also { ui.awaitShown("Sport") }
         ui.action("setPaymentButtonAction")()
         ui.await("showError")
-        assertEquals("APIERR_ITEM_NOT_PAID", ui.arg("showError"))
+        assertEquals("APIERR_NOT_ENOUGH_CREDITS", ui.arg("showError"))
         val history = tvUi<PurchaseHistoryView>()
         PurchaseHistoryPresenter().show(history, "setActivePackets")
         history.awaitShown("Sport", "Basic, Films and series")

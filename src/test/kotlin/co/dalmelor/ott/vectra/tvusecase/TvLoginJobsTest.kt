@@ -42,7 +42,7 @@ class TvAppLoaderOpensLoginThenHomeTest : TvLoginJobs() {
         logOut()
         tvUi<TvAppLoaderView>().let { TvAppLoaderPresenter().show(it, "moveToLogIn") }
         logIn()
-        val ui = tvUi<TvAppLoaderView>().tokenless()
+        val ui = tvUi<TvAppLoaderView>().apply { on["setOnNotificationTokenObtainedAction"] = { (it[0] as (String) -> Unit)("push-1") } }
         TvAppLoaderPresenter().show(ui, "moveToHome")
     }
 }

@@ -39,7 +39,8 @@ abstract class TvPlayerJobs : TvTest() {
     fun <V : Any> TvUi<V>.player() = apply { on["setPlayerVideoType"] = { props["PlayerVideoType"] = it[0]!!; null } }
     fun TvUi<*>.plays(uuid: String) = apply {
         action("setOnViewAppearedAction")()
-        assertTrue("$uuid not played: ${calls.map { it.name }}", until { calls.any { it.name == "playVideo" && "/stream/$uuid/" in it.args[1].toString() } })
+        val played = until { calls.any { it.name == "playVideo" && "/stream/$uuid/" in it.args[1].toString() } }
+        assertTrue("$uuid not played: ${calls.filter { it.name == "playVideo" }.map { it.args[1] }}", played)
     }
 }
 

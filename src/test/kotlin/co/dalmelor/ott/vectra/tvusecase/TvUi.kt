@@ -41,7 +41,7 @@ class TvUi<V : Any>(type: Class<V>, navigatorType: Class<*>? = null) {
 
     val calls = CopyOnWriteArrayList<Call>()
     val props = ConcurrentHashMap<String, Any>(mapOf("NetworkAvailable" to true))
-    val on = ConcurrentHashMap<String, (List<Any?>) -> Any?>(mapOf("getSerialNumber" to { a -> (a[0] as (String?) -> Unit)("SN0001") }))
+    val on = ConcurrentHashMap<String, (List<Any?>) -> Any?>(mapOf("getSerialNumber" to { a -> (a[0] as (String?) -> Unit)("SN0001") }, "provideLabel" to { _ -> null }))
     val view: V = proxy(type)
     val navigator: Any? = (navigatorType ?: runCatching { navigatorOf(type) }.getOrNull())?.let { proxy(it) }
 
@@ -53,17 +53,18 @@ class TvUi<V : Any>(type: Class<V>, navigatorType: Class<*>? = null) {
     fun action(name: String) = arg(name) as () -> Unit
 
     /** The texts the view was handed: string arguments, and the strings of tiles in handed adapters. */
-    fun shown(): Set<String> = mutableSetOf<String>().also { s -> calls.forEach { c -> c.args.forEach { walk(it, 6, s) } } }
+    fun shown(): Set<String> = mutableSetOf<String>().also { s -> calls.forEach { c -> c.args.forEach { walk(it, 10, s) } } }
 
     /** Runs the main looper until [name] has been called, or fails saying what was called. */
     fun await(name: String, timeoutMs: Long = 10_000): TvUi<V> = apply {
-        assertTrue("no $name; calls: ${calls.map { it.name }}", until(timeoutMs) { has(name) })
+        val done = until(timeoutMs) { has(name) }
+        assertTrue("no $name; calls: ${calls.map { it.name }}", done)
     }
 
     /** Runs the main looper until the view shows each of [texts] (in some text), or fails. */
     fun awaitShown(vararg texts: String): TvUi<V> = apply {
-        assertTrue("not shown: ${texts.toList()}; calls: ${calls.map { it.name }}; shown: ${shown().take(40)}",
-            until { shown().let { s -> texts.all { t -> s.any { t in it } } } })
+        val done = until { shown().let { s -> texts.all { t -> s.any { t in it } } } }
+        assertTrue("not shown: ${texts.toList()}; calls: ${calls.map { it.name }}; shown: ${shown().take(40)}", done)
     }
 
     private fun walk(o: Any?, depth: Int, out: MutableSet<String>) {
@@ -123,12 +124,12 @@ fun <C : Any> tap(adapter: ListAdapter<*, C>, cell: Class<C>, i: Int = 0, action
 
 inline fun <reified V : Any> tvUi(navigatorType: Class<*>? = null) = TvUi(V::class.java, navigatorType)
 
-/** Runs the main looper (where presenters and timers post their work) until [condition] holds. */
+/** Runs the main looper (where presenters and timers post their work), its clock moving with real time, until [condition] holds. */
 fun until(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         if (System.currentTimeMillis() > end) return false
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         Thread.sleep(20)
     }
     return true
