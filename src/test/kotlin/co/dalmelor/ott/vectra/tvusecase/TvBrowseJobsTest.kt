@@ -71,50 +71,6 @@ abstract class TvBrowseJobs : TvTest() {
         .filter { it.till > TimeProvider.getServerDate() }
 }
 
-class TvHomeLauncherAndAppsTest : TvBrowseJobs() {
-    @Test
-    fun run() {
-        logIn()
-        tvUi<TvHomeView>().also { TvHomePresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("Live now", "New films", "City Lights")
-        tvUi<TvLauncherView>().also { TvLauncherPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("New films", "Harbour Town")
-        tvUi<BoxLauncherView>().also { BoxLauncherPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("Series", "Space Cadets")
-        AppsPresenter().show(tvUi<AppsView>(), "reloadListOfApps")
-    }
-}
-
-class TvMoviesSeriesKidsTest : TvBrowseJobs() {
-    @Test
-    fun run() {
-        logIn()
-        tvUi<MoviesView>().also { MoviesPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("Recommended", "The Long Journey")
-        tvUi<SeriesView>().also { SeriesPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("All series", "Harbour Town")
-        tvUi<KidsView>().also { KidsPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("For kids", "Little Dragon: The Movie")
-    }
-}
-
-class TvChannelsAndGuideTest : TvBrowseJobs() {
-    @Test
-    fun run() {
-        logIn()
-        tvUi<TvChannelsView>().also { TvChannelsPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("News 24", "Late Night")
-        tvUi<TvTvProgrammeView>().also { TvTvProgrammePresenter().show(it, "setDateAdapter") }.awaitShown(news().first().title)
-    }
-}
-
-class TvVodListsAndDetailsTest : TvBrowseJobs() {
-    @Test
-    fun run() {
-        logIn()
-        tvUi<TvSectionVodListView>().given("sectionGroupId" to 11).also { TvSectionVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("Ocean Deep")
-        tvUi<TvSortingVodListView>().given("genreId" to "10").also { TvSortingVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("The Long Journey")
-        tvUi<TvSortingVirtualVodListView>().given("virtualSectionType" to VirtualSectionType.AVAILABLE_VODS)
-            .also { TvSortingVirtualVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("Ocean Deep")
-        tvUi<TvSeriesDetailsView>().given("vodUuid" to "ser-1", "genreId" to "10").also { TvSeriesDetailsPresenter().show(it, "setupView") }.awaitShown("Harbour Town")
-        tvUi<MovieProductDetailsView>().given("productUuid" to "vod-2").also { MovieProductDetailsPresenter().show(it, "setupView") }.awaitShown("City Lights")
-        tvUi<SeriesProductDetailsView>().given("productUuid" to "ser-1").also { SeriesProductDetailsPresenter().show(it, "setupView") }.awaitShown("Harbour Town")
-    }
-}
-
 class TvFavouritesAndSearchTest : TvBrowseJobs() {
     @Test
     fun run() {

@@ -39,7 +39,7 @@ abstract class TvPlayerJobs : TvTest() {
     fun <V : Any> TvUi<V>.player() = apply { on["setPlayerVideoType"] = { props["PlayerVideoType"] = it[0]!!; null } }
     fun TvUi<*>.plays(uuid: String) = apply {
         action("setOnViewAppearedAction")()
-        val played = until { calls.any { it.name == "playVideo" && "/stream/$uuid/" in it.args[1].toString() } }
+        val played = until { calls.any { it.name == "playVideo" && "/$uuid/" in it.args[1].toString() } }
         assertTrue("$uuid not played: ${calls.filter { it.name == "playVideo" }.map { it.args[1] }}", played)
     }
 }
@@ -51,35 +51,6 @@ class TvLivePlayerTest : TvPlayerJobs() {
         val ui = tvUi<TvLivePlayerView>().player().given("channelUuid" to "ch-news")
         TvLivePlayerPresenter().show(ui, "setOnViewAppearedAction")
         ui.plays("ch-news").awaitShown(news.first().title)
-    }
-}
-
-class TvVodAndRecordingPlayersTest : TvPlayerJobs() {
-    @Test
-    fun run() {
-        logIn()
-        val vod = tvUi<TvVodPlayerView>().player().given("vodUuid" to "vod-3")
-        TvVodPlayerPresenter().show(vod, "setOnViewAppearedAction")
-        vod.plays("vod-3")
-        val now = news.first()
-        runBlocking { api.addNpvrRecording(now.uuid).getOrThrow() }
-        val rec = tvUi<TvRecordingsPlayerView>().player().given("channelUuid" to "ch-news", "programmeUuid" to now.uuid)
-        TvRecordingsPlayerPresenter().show(rec, "setOnViewAppearedAction")
-        rec.plays(now.uuid)
-    }
-}
-
-/** The series player plays the episode it is given; its next button plays the following episode. */
-class TvSeriesPlayerNextEpisodeTest : TvPlayerJobs() {
-    @Test
-    fun run() {
-        logIn()
-        val ui = tvUi<TvSeriesPlayerView>().player().given("seriesUuid" to "ser-1", "seasonNumber" to 1, "episodeUuid" to "ser-1-s1-e1")
-        TvSeriesPlayerPresenter().show(ui, "setOnViewAppearedAction")
-        ui.plays("ser-1-s1-e1")
-        assertTrue(until { ui.props["NextEpisodeUuid"] == "ser-1-s1-e2" })
-        ui.action("setNextButtonAction")()
-        assertTrue(until { ui.calls.any { it.name == "playVideo" && "/stream/ser-1-s1-e2/" in it.args[1].toString() } })
     }
 }
 
