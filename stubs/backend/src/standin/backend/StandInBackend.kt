@@ -103,7 +103,6 @@ private fun match(parts: List<String>, segs: List<String>): Map<String, String>?
 private fun jsonReply(status: Int, e: JsonElement) = Reply(status, JSON, e.toString().toByteArray())
 
 private fun serve(state: State, table: List<Route>, ex: HttpExchange) {
-    state.requests += "${ex.requestMethod} ${ex.requestURI.rawPath}"
     state.calls += "${ex.requestMethod} ${ex.requestURI}"
     val reply = try {
         val segs = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { decode(it.replace("+", "%2B")) }

@@ -158,10 +158,10 @@ internal class State(seed: JsonObject) {
     val sessions = HashMap<String, Session>()
     val videoSessions = HashMap<String, VideoSession>()
     val codes = HashMap<String, LoginCode>()
-    /** Every request served, as "METHOD /path", first to last. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
-    /** The same with each query, "METHOD /path?query", for tests that check what was asked. */
+    /** Every request served, as "METHOD /path?query", first to last, for tests that check what was asked. */
     val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    /** The same without the queries, "METHOD /path". */
+    val requests: List<String> get() = synchronized(calls) { calls.map { it.substringBefore('?') } }
     val started = now()
     var seq = 1L
     /** Payments complete only when a test sets this (the app never can). */
