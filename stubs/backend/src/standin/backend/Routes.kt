@@ -179,7 +179,8 @@ internal fun State.routes(): List<Route> {
     // ---- VOD, sections, search (§3.6), products and packets (§3.10) ----
     get("/products/search") { c -> search(c, null) }
     get("/products/search/{type}") { c -> search(c, c.v("type")) }
-    get("/products/vod/{uuid}") { c -> movieDetails(itemOf(c, "vod"), c.base) }
+    // an episode's details come from the VOD path too (the series player asks for them there)
+    get("/products/vod/{uuid}") { c -> movieDetails(items[c.v("uuid")]?.takeIf { it.kind == "episode" } ?: itemOf(c, "vod"), c.base) }
     get("/products/series/{uuid}") { c -> seriesDetails(itemOf(c, "series"), c.base) }
     get("/products/season/{uuid}") { c -> seasonDetails(itemOf(c, "season")) }
     get("/products/episode/{uuid}/prevNext") { c ->

@@ -341,7 +341,7 @@ internal class State(seed: JsonObject) {
 
     fun movieDetails(i: Item, base: String) = obj(
         "uuid" to i.uuid, "images" to img(base, i.uuid, "poster", "cover", "background_main"), "provider_id" to null,
-        "type" to "vod", "metadata" to metadata(i), "genres" to genresOf(i.genres, vodGenres),
+        "type" to i.kind, "metadata" to metadata(i), "genres" to genresOf(i.genres, vodGenres),
         "prices" to prices(i), "prices_by_payment_methods" to byMethod(i), "available_in" to packetsOf(i.uuid), "trailers" to trailers(i)
     )
 

@@ -2,9 +2,11 @@ package co.dalmelor.ott.vectra.tvusecase
 
 import co.dalmelor.ott.service.api.client.api.ApiClientService
 import co.dalmelor.ott.service.epg.EpgService
+import co.dalmelor.ott.util.date.Date
 import co.dalmelor.ott.util.date.TimeProvider
 import co.dalmelor.ott.vectra.tvusecase.nextMaterial.NextMaterialPresenter
 import co.dalmelor.ott.vectra.tvusecase.nextMaterial.NextMaterialView
+import co.dalmelor.ott.vectra.tvusecase.player.tile.TvEpisodeSectionTile
 import co.dalmelor.ott.vectra.tvusecase.player.view.TvLivePlayerView
 import co.dalmelor.ott.vectra.tvusecase.player.view.TvRecordingsPlayerView
 import co.dalmelor.ott.vectra.tvusecase.player.view.TvSeriesPlayerView
@@ -20,6 +22,7 @@ import co.dalmelor.ott.vectra.tvusecase.player.zapping.press.CommonKeyEvent
 import co.dalmelor.ott.vectra.tvusecase.player.zapping.press.KeyPress
 import co.dalmelor.ott.vectra.tvusecase.player.zapping.side.SideZappingPresenter
 import co.dalmelor.ott.vectra.tvusecase.player.zapping.side.SideZappingView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.episode.TvEpisodeCellView
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
 import kotlinx.coroutines.runBlocking
@@ -51,6 +54,42 @@ class TvLivePlayerTest : TvPlayerJobs() {
         val ui = tvUi<TvLivePlayerView>().player().given("channelUuid" to "ch-news")
         TvLivePlayerPresenter().show(ui, "setOnViewAppearedAction")
         ui.plays("ch-news").awaitShown(news.first().title)
+    }
+}
+
+class TvVodAndRecordingPlayersTest : TvPlayerJobs() {
+    @Test
+    fun run() {
+        logIn()
+        val vod = tvUi<TvVodPlayerView>().player().given("vodUuid" to "vod-3")
+        val vodPlayer = TvVodPlayerPresenter().show(vod, "setOnViewAppearedAction")
+        vod.plays("vod-3")
+        vod.action("setOnViewDisappearedAction")() // the UI leaves the VOD player before it opens another
+        vodPlayer.detachView()
+        val past = runBlocking { di.direct.instance<EpgService>().getProgrammes("ch-news", Date(TimeProvider.getServerDate().date.time - 86_400_000L)).getOrThrow() }
+            .last { it.till < TimeProvider.getServerDate() } // over, and in the catch-up window
+        runBlocking { api.addNpvrRecording(past.uuid).getOrThrow() }
+        val rec = tvUi<TvRecordingsPlayerView>().player().given("channelUuid" to "ch-news", "programmeUuid" to past.uuid)
+        TvRecordingsPlayerPresenter().show(rec, "setOnViewAppearedAction")
+        rec.plays("ch-news") // the channel's stream, from the recorded programme on
+        assertTrue(backend.state.calls.any { "/player/product/ch-news/configuration" in it && "programId=${past.uuid}" in it })
+    }
+}
+
+/** The series player plays the episode it is given and offers the next one: focused first among the other episodes; a tap plays it. */
+class TvSeriesPlayerNextEpisodeTest : TvPlayerJobs() {
+    @Test
+    fun run() {
+        logIn()
+        val ui = tvUi<TvSeriesPlayerView>().player().given("seriesUuid" to "ser-1", "seasonNumber" to 1, "episodeUuid" to "ser-1-s1-e1")
+        TvSeriesPlayerPresenter().show(ui, "setOnViewAppearedAction")
+        ui.plays("ser-1-s1-e1").awaitShown("Arrival").await("setInitEpisodeSelectedPosition")
+        val sections = (ui.arg("setAdapter") as ListAdapter<*, *>).items
+        val episodes = sections.filterIsInstance<TvEpisodeSectionTile>().single().adapter
+        val next = ui.arg("setInitEpisodeSelectedPosition") as Int
+        assertEquals("ser-1-s1-e2", episodes.getItemAtPosition(next).uuid)
+        tap(episodes, TvEpisodeCellView::class.java, next)
+        assertTrue(until { ui.calls.any { it.name == "playVideo" && "/ser-1-s1-e2/" in it.args[1].toString() } })
     }
 }
 
