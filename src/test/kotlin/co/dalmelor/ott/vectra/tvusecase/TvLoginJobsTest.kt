@@ -95,7 +95,7 @@ class TvUserNumberLoginAndAgreementTest : TvLoginJobs() {
         TvUserNumberLoginPresenter().show(terms, "setOnLoginBtnTapAction")
         terms.typeIn("terms", "terms1234", AccountSystem.Vectra)
         terms.await("moveToAgreements")
-        val agreement = tvUi<TvAgreementView>().tokenless()
+        val agreement = tvUi<TvAgreementView>().apply { on["setOnNotificationTokenObtainedAction"] = { (it[0] as (String) -> Unit)("push-2") } }
         agreement.on["doesDeviceExist"] = { true }
         TvAgreementPresenter().show(agreement, "showAgreementTitle")
         assertEquals("Terms of service", agreement.arg("showAgreementTitle"))

@@ -7,6 +7,7 @@ import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.view.login.external.ExternalLoginFragment
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.GoogleAuthProvider
+import org.junit.Assert.assertTrue
 
 /** Picks [operator] in the login screen's operator list (loaded from the stand-in). */
 fun AppTest.chooseOperator(operator: String) {
@@ -41,3 +42,7 @@ fun AppTest.signInWithGoogle(idToken: String) {
         .apply { isAccessible = true }.invoke(fragment, GoogleAuthProvider.getCredential(idToken, null))
     idle()
 }
+
+/** The push token was registered with the stand-in after the login's [request]. */
+fun AppTest.assertTokenRegisteredAfter(request: String) = assertTrue(backend.state.requests.toString(),
+    waitFor { backend.state.requests.lastIndexOf("POST /subscriber/notifications/register") > backend.state.requests.lastIndexOf(request) })

@@ -14,6 +14,7 @@ class AddDeviceTest : AppTest() {
         type(R.id.dialogAddDeviceNameEt, "Kitchen phone")
         click(R.id.dialogAddDeviceConfirmBtn)
         reach(R.id.home, "home")
+        assertTokenRegisteredAfter("POST /subscriber/login")
         assertEquals("Kitchen phone", backend.state.accounts.getValue("noname").devices.single { it.id == "robolectric-device" }.name)
     }
 }

@@ -14,6 +14,7 @@ class AgreementsTest : AppTest() {
         assertTrue(texts().toString(), waitForText("Terms of service"))
         click(R.id.fragmentAgreementConfirmBtn)
         reach(R.id.home, "home")
+        assertTokenRegisteredAfter("POST /subscriber/agreements/accept")
         assertTrue(101L in backend.state.accounts.getValue("terms").accepted)
     }
 }

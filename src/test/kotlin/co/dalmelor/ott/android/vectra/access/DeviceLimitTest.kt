@@ -18,6 +18,7 @@ class DeviceLimitTest : AppTest() {
         assertTrue(texts().toString(), waitForText("Tablet"))
         clickText("Tablet")
         reach(R.id.home, "home")
+        assertTokenRegisteredAfter("PUT /subscriber/device/toggle")
         assertEquals(listOf("Old phone", "New phone"), backend.state.accounts.getValue("full").devices.map { it.name })
     }
 }

@@ -10,5 +10,6 @@ class LoginTest : AppTest() {
     fun rightPasswordOpensHome() {
         startAndLogIn("demo", "demo1234")
         reach(R.id.home, "home")
+        assertTokenRegisteredAfter("POST /subscriber/login")
     }
 }

@@ -14,6 +14,7 @@ class MultipleAccountsTest : AppTest() {
         assertTrue(texts().toString(), texts().containsAll(listOf("Anna", "Tom")))
         clickText("Tom")
         reach(R.id.home, "home")
+        assertTokenRegisteredAfter("POST /subscriber/login/multipleAccount")
         assertTrue(backend.state.sessions.values.any { it.login == "family.tom" && !it.revoked })
     }
 }

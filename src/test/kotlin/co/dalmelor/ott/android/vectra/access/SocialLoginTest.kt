@@ -12,5 +12,6 @@ class SocialLoginTest : AppTest() {
         chooseOperator("Cable operator")
         signInWithGoogle("linked-google-token")
         reach(R.id.home, "home")
+        assertTokenRegisteredAfter("POST /subscriber/login/external")
     }
 }

@@ -62,7 +62,7 @@ abstract class BaseAgreementPresenter<Navigator : BaseAgreementNavigator, View :
         if (view?.doesDeviceExist() == false) {
             view?.navigator?.moveToAddDevice(limit)
         } else {
-            if (interactor.isLoggedIn()) {
+            if (!interactor.isLoggedIn()) {
                 moveToHome()
             } else {
                 // Once the notification token is known, register it and finish logging in before going home
