@@ -71,6 +71,27 @@ abstract class TvBrowseJobs : TvTest() {
         .filter { it.till > TimeProvider.getServerDate() }
 }
 
+class TvHomeLauncherAndAppsTest : TvBrowseJobs() {
+    @Test
+    fun run() {
+        logIn()
+        tvUi<TvHomeView>().also { TvHomePresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("Live now", "New films", "City Lights")
+        tvUi<TvLauncherView>().also { TvLauncherPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("New films", "Harbour Town")
+        tvUi<BoxLauncherView>().also { BoxLauncherPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("Series", "Space Cadets")
+        AppsPresenter().show(tvUi<AppsView>(), "reloadListOfApps")
+    }
+}
+
+class TvMoviesSeriesKidsTest : TvBrowseJobs() {
+    @Test
+    fun run() {
+        logIn()
+        tvUi<MoviesView>().also { MoviesPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("All films", "Yours", "The Long Journey")
+        tvUi<SeriesView>().also { SeriesPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("All series", "Harbour Town")
+        tvUi<KidsView>().also { KidsPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("For kids", "Little Dragon: The Movie")
+    }
+}
+
 class TvFavouritesAndSearchTest : TvBrowseJobs() {
     @Test
     fun run() {

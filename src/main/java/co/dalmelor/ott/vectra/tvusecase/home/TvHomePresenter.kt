@@ -358,10 +358,12 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
         launchOnConnectedOrSchedule {
             val userDetails = interactor.getUserDetails()
             userDetails.suspendingRunBlockOrShowError {
-                // Only INITIAL_NUMBER_OF_SECTIONS_TO_DOWNLOAD sections (1) are preloaded first.
-                // The end action then moves focus if the first section is a carousel info row.
-                downloadAllSectionsWithInitialPreloadAndEndAction(INITIAL_NUMBER_OF_SECTIONS_TO_DOWNLOAD) {
-                    refreshBannerSection()
+                downloadInitialData {
+                    // Only INITIAL_NUMBER_OF_SECTIONS_TO_DOWNLOAD sections (1) are preloaded first.
+                    // The end action then moves focus if the first section is a carousel info row.
+                    downloadAllSectionsWithInitialPreloadAndEndAction(INITIAL_NUMBER_OF_SECTIONS_TO_DOWNLOAD) {
+                        refreshBannerSection()
+                    }
                 }
             }
         }

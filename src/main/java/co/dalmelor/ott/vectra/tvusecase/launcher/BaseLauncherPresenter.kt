@@ -369,10 +369,12 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
     private fun downloadAllSections() {
         launchOnConnectedOrSchedule {
             interactor.getUserDetails().suspendingRunBlockOrShowError {
-                // Only the first section is preloaded before stopLoading is handed over as the end
-                // action.
-                downloadAllSectionsWithInitialPreloadAndEndAction(INITIAL_NUMBER_OF_SECTIONS_TO_DOWNLOAD) {
-                    stopLoading()
+                downloadInitialData {
+                    // Only the first section is preloaded before stopLoading is handed over as the
+                    // end action.
+                    downloadAllSectionsWithInitialPreloadAndEndAction(INITIAL_NUMBER_OF_SECTIONS_TO_DOWNLOAD) {
+                        stopLoading()
+                    }
                 }
             }
         }

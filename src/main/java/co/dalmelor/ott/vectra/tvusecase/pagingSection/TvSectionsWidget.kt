@@ -56,7 +56,7 @@ interface TvSectionsWidget : BaseSectionsWidget<TvSectionsView>, LibConfigProjec
         sectionsView?.showLoading()
 
         downloadListOfSectionsWithEndAction(numberOfSections) {
-            getNumberOfGroupsToDownload(numberOfSections)?.let { downloadSections(it) }
+            getNumberOfGroupsToDownload()?.let { downloadSections(it) }
         }
         notifyWhenAllSectionsDoNotFillScreen()
 
@@ -76,11 +76,10 @@ interface TvSectionsWidget : BaseSectionsWidget<TvSectionsView>, LibConfigProjec
         downloadSections(numberOfSections)
     }
 
-    private fun getNumberOfGroupsToDownload(numberOfSections: Int): Int? {
-        // For example, 10 required minus 4 already requested gives 6 more. A zero or negative
-        // result becomes null, so no further download happens.
-        val numberOfPositionsToDownload =
-            sectionsDownloader.numberOfSectionsThatMustBeDownloaded - numberOfSections
+    private fun getNumberOfGroupsToDownload(): Int? {
+        // The groups still queued: those already requested have left the queue. A zero result
+        // becomes null, so no further download happens.
+        val numberOfPositionsToDownload = sectionsDownloader.numberOfSectionsThatMustBeDownloaded
         return if (numberOfPositionsToDownload > 0) numberOfPositionsToDownload else null
     }
 

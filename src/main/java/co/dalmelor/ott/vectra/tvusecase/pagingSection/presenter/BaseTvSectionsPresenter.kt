@@ -398,6 +398,7 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
     protected fun downloadAllSections() {
         launchOnConnectedOrSchedule {
             downloadInitialData {
+                downloadAllSectionsWithInitialPreloadAndEndAction(INITIAL_NUMBER_OF_SECTIONS_TO_DOWNLOAD)
                 refreshBannerSection()
             }
         }
