@@ -1,5 +1,6 @@
 package co.dalmelor.ott.android.vectra.account
 
+import android.widget.TextView
 import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
 import org.junit.Assert.assertEquals
@@ -15,7 +16,8 @@ class MyAccountTest : AppTest() {
         startAndReach(R.id.home, "home")
         click(R.id.mainNavigationMyAccountRootCl)
         reach(R.id.myAccount, "myAccount")
-        assertTrue(waitForText(demo.profileName))
+        // the user row: the subscriber's name from /subscriber/details (representative_name, else the login)
+        assertTrue(waitFor { view<TextView>(R.id.fragmentMyAccountUserDetailsRow).text.toString() == demo.profileName })
         assertTrue("3.4.26" in texts())
         mapOf(
             R.id.fragmentMyAccountFavouritesRow to R.id.favouritesMoveBack, R.id.fragmentMyAccountPacketsRow to R.id.packets,

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.kodein.di.direct
 import org.kodein.di.instance
 
-/** M12: home lists the stand-in's sections for the page MAIN_MOBILE; a programme opens its channel, a carousel tile its film. */
+/** M12: home lists the stand-in's sections for the page MAIN_MOBILE; a programme opens its channel, carousel tiles their film and series. */
 class HomeTest : AppTest() {
     @Test
     fun sectionsFromTheStandInAndTilesOpenTheirScreens() {
@@ -36,5 +36,10 @@ class HomeTest : AppTest() {
         waitForText("Favourite channels")
         clickTile(R.id.fragmentHomeProductSectionsRv, 2)
         reach(R.id.movieDetails, "movieDetails")
+        openMenuItem(R.id.home)
+        waitForText("Favourite channels")
+        clickTile(R.id.fragmentHomeProductSectionsRv, 2, 1)
+        reach(R.id.seriesDetails, "seriesDetails")
+        assertTrue(texts().toString(), waitForText("Harbour Town"))
     }
 }

@@ -2,10 +2,12 @@ package co.dalmelor.ott.android.vectra.discovery
 
 import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
+import co.dalmelor.ott.android.vectra.view.details.programme.ProgrammeDetailsFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M13: search from home lists the stand-in's channels, programmes and titles; a title opens its details. */
+/** M13: search from home lists the stand-in's channels, programmes and titles; a channel and a title open their screens. */
 class SearchTest : AppTest() {
     @Test
     fun queryListsMatchesAndAResultOpensIt() {
@@ -16,6 +18,12 @@ class SearchTest : AppTest() {
         type(R.id.fragmentSearchInputEt, "news")
         assertTrue(texts().toString(), waitForText("Morning News") && waitForText("Evening News"))
         savePng("news")
+        assertTrue(texts().toString(), waitForText("Section channels"))
+        clickTile(R.id.fragmentSearchRv, 0)
+        reach(R.id.channelDetails, "channelDetails")
+        assertEquals("ch-news", ProgrammeDetailsFragment.readChannelUuidFromBundle(fragment.arguments))
+        activity.onBackPressedDispatcher.onBackPressed()
+        reach(R.id.search, "search")
         type(R.id.fragmentSearchInputEt, "ocean")
         waitFor { texts().none { "News" in it } }
         clickTile(R.id.fragmentSearchRv, 0)

@@ -20,6 +20,7 @@ class CloudRecordingsListTest : AppTest() {
         assertTrue(texts().toString(), waitForText(programme.title) && waitForText("/ 10h 0min") && "0h 0min / 10h 0min" !in texts())
         clickText(programme.title)
         reach(R.id.channelDetails, "channelDetails")
+        assertTrue(waitFor { backend.state.calls.any { it.startsWith("GET /player/product/ch-news/configuration") && "programId=${programme.uuid}" in it } })
         activity.onBackPressed()
         reach(R.id.npvrRecordings, "npvrRecordings")
         deleteInDeleteMode({ clickText(programme.title) })

@@ -26,9 +26,9 @@ fun <T> AppTest.standIn(call: suspend ApiClientService.() -> Result<T>): T {
     return runBlocking { answer.await() }
 }
 
-/** Today's and tomorrow's programmes of [channel], as the guide has them. */
+/** Yesterday's, today's and tomorrow's programmes of [channel], as the guide has them. */
 fun programmes(channel: String): List<Programme> = runBlocking {
-    listOf(0, 1).flatMap { DiProvider.di.direct.instance<EpgService>().getProgrammes(channel, Date(System.currentTimeMillis() + it * 86_400_000L)).getOrThrow() }
+    listOf(-1, 0, 1).flatMap { DiProvider.di.direct.instance<EpgService>().getProgrammes(channel, Date(System.currentTimeMillis() + it * 86_400_000L)).getOrThrow() }
 }
 
 /** The programme after the next one: still to come while the test runs. */

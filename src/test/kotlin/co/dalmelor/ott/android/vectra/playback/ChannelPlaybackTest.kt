@@ -1,6 +1,7 @@
 package co.dalmelor.ott.android.vectra.playback
 
 import android.content.pm.ActivityInfo
+import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import co.dalmelor.ott.android.vectra.AppTest
@@ -32,6 +33,13 @@ class ChannelPlaybackTest : AppTest() {
         assertTrue(waitFor { backend.state.calls.any { it.startsWith("PUT /player/videosession/") } })
         assertTrue(play { view<SeekBar>(R.id.smpMediaControllerProgressSeekBar).isShown })
         savePng("live")
+        // start-over: the bar dragged to its start plays the live window from half an hour back
+        fun segments() = backend.state.calls.mapNotNull { Regex("""/stream/ch-news/video-\d+-(\d+)""").find(it)?.groupValues?.get(1)?.toLong() }
+        val edge = segments().max()
+        val bar = view<SeekBar>(R.id.smpMediaControllerProgressSeekBar)
+        listOf(MotionEvent.ACTION_DOWN to bar.width - 1f, MotionEvent.ACTION_MOVE to 0f, MotionEvent.ACTION_UP to 0f)
+            .forEach { (action, x) -> bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0)) }
+        assertTrue(play { segments().any { it < edge - 150 } })
         click(R.id.smpMediaControllerFullscrennLockIv)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
         assertTrue(activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN != 0)
