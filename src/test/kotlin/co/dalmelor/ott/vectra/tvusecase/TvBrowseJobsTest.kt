@@ -1,7 +1,9 @@
 package co.dalmelor.ott.vectra.tvusecase
 
+import co.dalmelor.ott.service.ProductType
 import co.dalmelor.ott.service.api.client.api.ApiClientService
 import co.dalmelor.ott.service.epg.EpgService
+import co.dalmelor.ott.service.epg.model.ChannelWithProgrammes
 import co.dalmelor.ott.util.date.TimeProvider
 import co.dalmelor.ott.vectra.tvusecase.allPackets.AllPacketsPresenter
 import co.dalmelor.ott.vectra.tvusecase.allPackets.AllPacketsView
@@ -59,6 +61,8 @@ import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListPresente
 import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListView
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.model.VirtualSectionType
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.kodein.di.direct
 import org.kodein.di.instance
@@ -69,6 +73,35 @@ abstract class TvBrowseJobs : TvTest() {
     /** The programmes of News 24 from now on, from the guide. */
     fun news() = runBlocking { di.direct.instance<EpgService>().getProgrammes("ch-news", TimeProvider.getServerDate()).getOrThrow() }
         .filter { it.till > TimeProvider.getServerDate() }
+}
+
+class TvChannelsAndGuideTest : TvBrowseJobs() {
+    @Test
+    fun run() {
+        logIn()
+        tvUi<TvChannelsView>().also { TvChannelsPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("News 24", "Cinema Plus")
+            // adult content is off: the adult channel's programmes are filtered out, and the channel with them
+            .also { ui -> assertFalse(ui.shown().any { "Late Night" in it }) }
+        // the UI's genre row starts on "All", whose id the presenter gave it; the guide comes as channels with programmes
+        val guide = tvUi<TvTvProgrammeView>().given("selectedGenreId" to "CATEGORY_ALL_UUID").also { TvTvProgrammePresenter().show(it, "setDateAdapter") }
+        guide.await("showProgrammes")
+        val shown = (guide.arg("showProgrammes") as List<ChannelWithProgrammes>).filter { it.channel.uuid == "ch-news" }.flatMap { it.programmes }
+        assertTrue(shown.any { it.uuid == news().first().uuid })
+    }
+}
+
+class TvVodListsAndDetailsTest : TvBrowseJobs() {
+    @Test
+    fun run() {
+        logIn()
+        tvUi<TvSectionVodListView>().given("sectionGroupId" to 11).also { TvSectionVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("Ocean Deep")
+        tvUi<TvSortingVodListView>().given("genreId" to "10").also { TvSortingVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("The Long Journey")
+        tvUi<TvSortingVirtualVodListView>().given("virtualSectionType" to VirtualSectionType.AVAILABLE_VODS)
+            .also { TvSortingVirtualVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("Ocean Deep")
+        tvUi<TvSeriesDetailsView>().given("vodUuid" to "ser-1", "genreId" to "10").also { TvSeriesDetailsPresenter().show(it, "setupView") }.awaitShown("Harbour Town")
+        tvUi<MovieProductDetailsView>().given("productUuid" to "vod-2", "productType" to ProductType.VOD).also { MovieProductDetailsPresenter().show(it, "setupView") }.awaitShown("City Lights")
+        tvUi<SeriesProductDetailsView>().given("productUuid" to "ser-1", "productType" to ProductType.SERIES).also { SeriesProductDetailsPresenter().show(it, "setupView") }.awaitShown("Harbour Town")
+    }
 }
 
 class TvFavouritesAndSearchTest : TvBrowseJobs() {

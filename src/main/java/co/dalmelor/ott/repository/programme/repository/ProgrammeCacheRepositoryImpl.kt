@@ -99,7 +99,7 @@ internal class ProgrammeCacheRepositoryImpl(
                         map[entry.channelUuid] = entry.programmes.toMutableList()
                     }
                 }
-                Napier.d { "segment.entries[0].programmes.last() " + segment.entries.getOrNull(0)?.programmes?.last() }
+                Napier.d { "segment.entries[0].programmes.last() " + segment.entries.getOrNull(0)?.programmes?.lastOrNull() }
             }
             map
         }
