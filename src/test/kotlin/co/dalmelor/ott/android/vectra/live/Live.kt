@@ -54,9 +54,9 @@ internal fun AppTest.swipe(id: Int, left: Boolean) {
     later()
 }
 
-/** The stand-in's programmes on [channel] from the one on air at [at] on, by the app's API client. */
+/** The stand-in's programmes on [channel] from the one on air at [at] on (a programme ending at [at] still counts, as in the guide), by the app's API client. */
 internal fun programmesAt(channel: String, at: co.dalmelor.ott.util.date.Date = TimeProvider.getServerDate()) = runBlocking {
-    api.getChannelsEpg(at..co.dalmelor.ott.util.date.Date(at.date.time + 6 * 3_600_000L)).getOrThrow().first { it.channelUuid == channel }.programmes.dropWhile { it.till.date <= at.date }
+    api.getChannelsEpg(co.dalmelor.ott.util.date.Date(at.date.time - 60_000L)..co.dalmelor.ott.util.date.Date(at.date.time + 6 * 3_600_000L)).getOrThrow().first { it.channelUuid == channel }.programmes.dropWhile { it.till.date < at.date }
 }
 
 /** Tomorrow as the guide writes it in a programme's line. */
