@@ -10,10 +10,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import co.dalmelor.ott.LibraryStart
 import co.dalmelor.ott.android.vectra.view.MainActivity
+import co.dalmelor.ott.android.vectra.view.appLoader.AppLoaderFragment
 import co.dalmelor.ott.di.DiProvider
 import co.dalmelor.ott.init.scheme.ProjectApiScheme
 import co.dalmelor.ott.service.account.AccountService
@@ -78,7 +80,14 @@ abstract class AppTest {
     }
 
     fun start(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        // the loader's screen is drawn as it appears, before its checks move the app on
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f is AppLoaderFragment) { activity = controller.get(); savePng("appLoader", idleFirst = false) }
+            }
+        }, true)
+        activity = controller.setup().get()
         savePng("start")
         return activity
     }
@@ -187,9 +196,13 @@ abstract class AppTest {
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     /** Draws the window's root view (and shown dialogs) to target/screens/<class>/<n>-<name>.png. */
-    fun savePng(name: String) {
-        idle()
+    fun savePng(name: String, idleFirst: Boolean = true) {
+        if (idleFirst) idle()
         roots().forEachIndexed { i, view ->
+            if (view.width == 0 && i == 0) activity.resources.displayMetrics.let { // not laid out on screen yet
+                view.measure(View.MeasureSpec.makeMeasureSpec(it.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.heightPixels, View.MeasureSpec.EXACTLY))
+                view.layout(0, 0, it.widthPixels, it.heightPixels)
+            }
             if (view.width == 0 || view.height == 0) return@forEachIndexed
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
