@@ -4,10 +4,8 @@ import android.view.View
 import android.widget.ListView
 import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
-import co.dalmelor.ott.android.vectra.view.login.external.ExternalLoginFragment
-import com.google.firebase.auth.AuthCredential
-import com.google.firebase.auth.GoogleAuthProvider
 import org.junit.Assert.assertTrue
+import standin.signin.OneTap
 
 /** Picks [operator] in the login screen's operator list (loaded from the stand-in). */
 fun AppTest.chooseOperator(operator: String) {
@@ -34,12 +32,12 @@ fun AppTest.startAndLogIn(login: String, password: String) {
 }
 
 /**
- * Google's sign-in is not rebuilt here: what it hands the login screen (a Google ID token) goes
- * straight to the screen's Firebase sign-in (the stand-in), as the one-tap result does.
+ * Taps "Sign in with Google" and picks an account in the One Tap screen it opens (the stand-in,
+ * `stubs/signin`; the test class needs `@Config(shadows = [OneTap.Client::class])`), which hands the app [idToken].
  */
 fun AppTest.signInWithGoogle(idToken: String) {
-    ExternalLoginFragment::class.java.getDeclaredMethod("signInWithAuthCredential", AuthCredential::class.java)
-        .apply { isAccessible = true }.invoke(fragment, GoogleAuthProvider.getCredential(idToken, null))
+    click(R.id.fragmentLoginGoogleButton)
+    OneTap.signIn(activity, idToken)
     idle()
 }
 

@@ -4,8 +4,11 @@ import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import standin.signin.OneTap
 
 /** M3/M4: a Google sign-in no account knows opens the linking screens; logging in there links it and goes home. */
+@Config(shadows = [OneTap.Client::class])
 class AccountLinkingTest : AppTest() {
     @Test
     fun linkingLogsIn() {

@@ -3,8 +3,11 @@ package co.dalmelor.ott.android.vectra.access
 import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
 import org.junit.Test
+import org.robolectric.annotation.Config
+import standin.signin.OneTap
 
 /** M3: a Google sign-in whose token the stand-in knows (linked to demo) logs in and opens home. */
+@Config(shadows = [OneTap.Client::class])
 class SocialLoginTest : AppTest() {
     @Test
     fun linkedGoogleSignInOpensHome() {
