@@ -1,10 +1,7 @@
 package co.dalmelor.ott.vectra.tvusecase
 
 import co.dalmelor.ott.service.ProductType
-import co.dalmelor.ott.service.api.client.api.ApiClientService
-import co.dalmelor.ott.service.epg.EpgService
 import co.dalmelor.ott.service.epg.model.ChannelWithProgrammes
-import co.dalmelor.ott.util.date.TimeProvider
 import co.dalmelor.ott.vectra.tvusecase.allPackets.AllPacketsPresenter
 import co.dalmelor.ott.vectra.tvusecase.allPackets.AllPacketsView
 import co.dalmelor.ott.vectra.tvusecase.apps.AppsPresenter
@@ -64,16 +61,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.kodein.di.direct
-import org.kodein.di.instance
 
 /** T9–T13, T17–T25: the TV pages, lists, details, favourites, search, recordings, reminders, more options, offers and packets. */
-abstract class TvBrowseJobs : TvTest() {
-    val api get() = di.direct.instance<ApiClientService>()
-    /** The programmes of News 24 from now on, from the guide. */
-    fun news() = runBlocking { di.direct.instance<EpgService>().getProgrammes("ch-news", TimeProvider.getServerDate()).getOrThrow() }
-        .filter { it.till > TimeProvider.getServerDate() }
-}
+abstract class TvBrowseJobs : TvTest()
 
 class TvHomeLauncherAndAppsTest : TvBrowseJobs() {
     @Test

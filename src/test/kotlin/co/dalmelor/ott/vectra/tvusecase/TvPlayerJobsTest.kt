@@ -1,6 +1,5 @@
 package co.dalmelor.ott.vectra.tvusecase
 
-import co.dalmelor.ott.service.api.client.api.ApiClientService
 import co.dalmelor.ott.service.epg.EpgService
 import co.dalmelor.ott.util.date.Date
 import co.dalmelor.ott.util.date.TimeProvider
@@ -34,9 +33,6 @@ import org.kodein.di.instance
 
 /** T14–T16: the four players, zapping and the next programme or episode. */
 abstract class TvPlayerJobs : TvTest() {
-    val api get() = di.direct.instance<ApiClientService>()
-    val news get() = runBlocking { di.direct.instance<EpgService>().getProgrammes("ch-news", TimeProvider.getServerDate()).getOrThrow() }
-        .filter { it.till > TimeProvider.getServerDate() }
 
     /** The player UI: it reports the type the presenter sets, and appears on screen once attached. */
     fun <V : Any> TvUi<V>.player() = apply { on["setPlayerVideoType"] = { props["PlayerVideoType"] = it[0]!!; null } }
@@ -53,7 +49,7 @@ class TvLivePlayerTest : TvPlayerJobs() {
         logIn()
         val ui = tvUi<TvLivePlayerView>().player().given("channelUuid" to "ch-news")
         TvLivePlayerPresenter().show(ui, "setOnViewAppearedAction")
-        ui.plays("ch-news").awaitShown(news.first().title)
+        ui.plays("ch-news").awaitShown(news().first().title)
     }
 }
 
@@ -120,7 +116,7 @@ class TvNextProgrammeChoiceTest : TvPlayerJobs() {
     @Test
     fun run() {
         logIn()
-        val (now, next) = news
+        val (now, next) = news()
         var started: ProgrammeTile? = null
         val ui = tvUi<NextMaterialView>().given("programmeUuid" to now.uuid, "startNextProgrammeAction" to { t: ProgrammeTile, _: Boolean -> started = t })
         NextMaterialPresenter().show(ui, "setTitle")

@@ -5,7 +5,10 @@ import android.os.Looper
 import android.provider.Settings
 import co.dalmelor.ott.LibraryStart
 import co.dalmelor.ott.service.account.AccountService
+import co.dalmelor.ott.service.api.client.api.ApiClientService
 import co.dalmelor.ott.service.api.model.AccountSystem
+import co.dalmelor.ott.service.epg.EpgService
+import co.dalmelor.ott.util.date.TimeProvider
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.usecase.base.BasePresenter
 import co.dalmelor.ott.vectra.usecase.base.navigation.Navigator
@@ -141,6 +144,10 @@ fun until(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
 abstract class TvTest {
     val di get() = LibraryStart.di(RuntimeEnvironment.getApplication())
     val backend get() = LibraryStart.backend
+    val api get() = di.direct.instance<ApiClientService>()
+    /** The programmes of News 24 from now on, from the guide. */
+    fun news() = runBlocking { di.direct.instance<EpgService>().getProgrammes("ch-news", TimeProvider.getServerDate()).getOrThrow() }
+        .filter { it.till > TimeProvider.getServerDate() }
 
     @Before
     fun startLibrary() {

@@ -9,13 +9,7 @@ import org.junit.Test
 class ChannelDetailsTest : AppTest() {
     @Test
     fun channelDetailsTabs() {
-        savedSession("demo", "demo1234")
-        start()
-        openMenuItem(R.id.programme)
-        later()
-        row(R.id.fragmentEpgListProgrammesRv).performClick()
-        later()
-        reach(R.id.channelDetails, "channelDetails")
+        openChannelDetailsFromGuide("channelDetails")
         val now = programmesAt("ch-news").first().title
         assertTrue(now in view<android.widget.TextView>(R.id.fragmentChannelDetailsInfoTitleTv).text)
         assertTrue(texts().toString(), "$now on News 24." in texts())

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.dalmelor.ott.android.vectra.AppTest
+import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.di.DiProvider
 import co.dalmelor.ott.service.api.client.api.ApiClientService
 import co.dalmelor.ott.util.date.TimeProvider
@@ -29,6 +30,17 @@ internal fun AppTest.later() {
 }
 
 internal fun AppTest.row(list: Int, n: Int = 0): View = view<RecyclerView>(list).getChildAt(n)
+
+/** With demo's session, from the guide: the first channel's programme now opens its channel details ([screen] names the PNG). */
+internal fun AppTest.openChannelDetailsFromGuide(screen: String) {
+    savedSession("demo", "demo1234")
+    start()
+    openMenuItem(R.id.programme)
+    later()
+    row(R.id.fragmentEpgListProgrammesRv).performClick()
+    later()
+    reach(R.id.channelDetails, screen)
+}
 
 internal fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 

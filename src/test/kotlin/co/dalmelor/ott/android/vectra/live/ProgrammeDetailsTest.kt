@@ -13,13 +13,7 @@ import java.text.SimpleDateFormat
 class ProgrammeDetailsTest : AppTest() {
     @Test
     fun programmeDetails() {
-        savedSession("demo", "demo1234")
-        start()
-        openMenuItem(R.id.programme)
-        later()
-        row(R.id.fragmentEpgListProgrammesRv).performClick()
-        later()
-        reach(R.id.channelDetails, "details")
+        openChannelDetailsFromGuide("details")
         val now = programmesAt("ch-news").first()
         val cast = runBlocking { api.getProgramme(now.uuid).getOrThrow() }.credits!!.actors.single().name
         val next = runBlocking { api.getProgrammeEmissions(now.uuid).getOrThrow() }.first()
