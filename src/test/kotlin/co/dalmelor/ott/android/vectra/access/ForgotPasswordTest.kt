@@ -20,12 +20,12 @@ class ForgotPasswordTest : AppTest() {
         for (address in listOf("", "ott.example.test")) {
             type(R.id.fragmentLoginEt, address)
             click(R.id.fragmentForgotPasswordLoginBtn)
-            assertEquals("Email error", view<EditText>(R.id.fragmentLoginEt).error?.toString())
+            assertEquals("Enter a valid email address", view<EditText>(R.id.fragmentLoginEt).error?.toString())
         }
         assertTrue(backend.state.requests.none { it == "POST /resetPassword/init" })
         type(R.id.fragmentLoginEt, "ott@example.test")
         click(R.id.fragmentForgotPasswordLoginBtn)
-        assertTrue(texts().toString(), waitForText("Email send info"))
+        assertTrue(texts().toString(), waitForText("We have sent you an email"))
         savePng("sent")
         assertTrue("POST /resetPassword/init" in backend.state.requests)
     }

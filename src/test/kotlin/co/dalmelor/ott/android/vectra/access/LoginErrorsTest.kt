@@ -17,7 +17,7 @@ class LoginErrorsTest : AppTest() {
         type(R.id.fragmentLoginEt, "demo")
         type(R.id.fragmentLoginPasswordTv, "demo1234")
         click(R.id.fragmentLoginLoginBtn)
-        assertTrue(texts().toString(), waitForText("Authentication operator empty"))
+        assertTrue(texts().toString(), waitForText("Choose your operator to log in"))
         clickText("OK")
         chooseOperator("Cable operator")
         type(R.id.fragmentLoginPasswordTv, "")
@@ -26,7 +26,7 @@ class LoginErrorsTest : AppTest() {
 
         type(R.id.fragmentLoginPasswordTv, "wrong")
         click(R.id.fragmentLoginLoginBtn)
-        assertTrue(texts().toString(), waitForText("wrong credentials or operator"))
+        assertTrue(texts().toString(), waitForText("Wrong login, password or operator"))
         savePng("wrongPassword")
         assertEquals(R.id.multiOperatorLogin, destination)
     }

@@ -24,7 +24,7 @@ class MyDevicesTest : AppTest() {
         savePng("renamed")
         type(R.id.viewLoginByCodeCodeEt, "999999")
         click(R.id.viewLoginByCodeConfirmTv)
-        assertTrue(waitForText("Login by code error"))
+        assertTrue(waitForText("The code is wrong or has expired"))
         click(R.id.dialogErrorConfirmBtn)
         val code = java.net.URL("${backend.baseUrl}/subscriber/getCode").openConnection().run {
             this as java.net.HttpURLConnection

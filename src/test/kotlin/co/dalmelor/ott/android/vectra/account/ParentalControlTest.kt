@@ -24,7 +24,7 @@ class ParentalControlTest : AppTest() {
             type(R.id.dialogInputPinEt, pin)
             click(R.id.dialogInputPinConfirmBtn)
             if (pin == "0000") {
-                assertTrue(waitForText("Error: invalid PIN"))
+                assertTrue(waitForText("Wrong PIN"))
                 savePng("wrong-pin")
                 click(R.id.dialogErrorConfirmBtn)
                 assertTrue(switchOn(row))

@@ -18,6 +18,6 @@ class BadVoucherTest : AppTest() {
         type(R.id.dialogVoucherInputEt, "NOSUCHCODE")
         click(R.id.dialogVoucherConfirmBt)
         assertTrue(texts().toString(), waitFor { ShadowToast.getTextOfLatestToast() != null })
-        assertEquals("Voucher not exists", ShadowToast.getTextOfLatestToast())
+        assertEquals("This voucher does not exist", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -15,7 +15,7 @@ class PacketSubscribeTest : AppTest() {
         assertTrue(texts().toString(), waitForText("Add to invoice"))
         acceptAndTap(R.id.itemPaymentRentBtn)
         enterPin("2222")
-        assertTrue(texts().toString(), waitForText("Error: not enough credits"))
+        assertTrue(texts().toString(), waitForText("Not enough funds to complete the payment"))
         savePng("unpaid")
     }
 }

@@ -15,7 +15,7 @@ class RentTest : AppTest() {
         assertTrue(texts().toString(), texts().containsAll(listOf("City Lights", "Add to invoice", "Rent 9.99 zł", "Credit card", "Payment terms, version 1")))
         acceptAndTap(R.id.itemPaymentRentBtn)
         enterPin("2222")
-        assertTrue(texts().toString(), waitForText("Error: not enough credits"))
+        assertTrue(texts().toString(), waitForText("Not enough funds to complete the payment"))
         savePng("unpaid")
         assertTrue(backend.state.accounts.getValue("demo").attempts.any { it.toString().contains("\"vod-2\"") && "FAILED" in it.toString() })
     }

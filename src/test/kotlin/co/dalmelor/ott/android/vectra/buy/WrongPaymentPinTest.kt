@@ -13,7 +13,7 @@ class WrongPaymentPinTest : AppTest() {
         reach(R.id.payment, "payment")
         acceptAndTap(R.id.itemPaymentRentBtn)
         enterPin("1234")
-        assertTrue(texts().toString(), waitForText("Error: invalid payment PIN"))
+        assertTrue(texts().toString(), waitForText("Wrong payment PIN"))
         savePng("wrongPin")
     }
 }

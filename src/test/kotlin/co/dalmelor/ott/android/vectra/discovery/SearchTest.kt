@@ -18,7 +18,7 @@ class SearchTest : AppTest() {
         type(R.id.fragmentSearchInputEt, "news")
         assertTrue(texts().toString(), waitForText("Morning News") && waitForText("Evening News"))
         savePng("news")
-        assertTrue(texts().toString(), waitForText("Section channels"))
+        assertTrue(texts().toString(), waitForText("Channels"))
         clickTile(R.id.fragmentSearchRv, 0)
         reach(R.id.channelDetails, "channelDetails")
         assertEquals("ch-news", ProgrammeDetailsFragment.readChannelUuidFromBundle(fragment.arguments))

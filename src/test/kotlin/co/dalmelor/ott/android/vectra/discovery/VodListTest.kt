@@ -18,7 +18,7 @@ class VodListTest : AppTest() {
         // first in the section's own order
         assertTrue(waitFor { gridTitles() == listOf("The Long Journey", "City Lights", "Ocean Deep", "Birds of the Marsh") })
         clickMenu(R.id.vodListSortingMi)
-        clickText("Sorting production year")
+        clickText("Production year")
         // oldest first: 2018, 2019, 2020, 2021
         assertTrue(gridTitles().toString(), waitFor { gridTitles() == listOf("Birds of the Marsh", "The Long Journey", "Ocean Deep", "City Lights") })
         savePng("byYear")

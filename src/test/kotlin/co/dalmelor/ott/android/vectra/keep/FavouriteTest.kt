@@ -23,7 +23,7 @@ class FavouriteTest : AppTest() {
         assertTrue(waitFor { standIn { getFavouriteProductUuids() } == listOf("ch-news") } && star.isChecked)
         openMenuItem(R.id.favouritesSideMenu)
         reach(R.id.favouritesSideMenu, "favouritesSideMenu")
-        assertTrue(waitForText("Section channels"))
+        assertTrue(waitForText("Channels"))
         clickFirst(R.id.itemChannelTileLogoIv)
         reach(R.id.channelDetails, "channelDetails")
         star.performClick()

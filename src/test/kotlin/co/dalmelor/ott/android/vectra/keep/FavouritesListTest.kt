@@ -15,14 +15,14 @@ class FavouritesListTest : AppTest() {
         startAndReach(R.id.home, "home")
         openMenuItem(R.id.favouritesSideMenu)
         reach(R.id.favouritesSideMenu, "favouritesSideMenu")
-        assertTrue(waitForText("Section movies") && waitForText("Section channels"))
+        assertTrue(waitForText("Movies") && waitForText("Channels"))
         openMenuItem(R.id.myAccount)
         click(R.id.fragmentMyAccountFavouritesRow)
         reach(R.id.favouritesMoveBack, "favouritesMoveBack")
-        assertTrue(waitForText("Section channels"))
+        assertTrue(waitForText("Channels"))
         deleteInDeleteMode({ clickFirst(R.id.itemChannelTileLogoIv) })
         assertTrue(waitFor { standIn { getFavouriteProductUuids() } == listOf("vod-1") })
-        assertTrue(waitFor { "Section channels" !in texts() })
+        assertTrue(waitFor { "Channels" !in texts() })
         savePng("deleted")
     }
 }

@@ -23,7 +23,7 @@ class StbRecordingsTest : AppTest() {
         click(R.id.fragmentNpvrRecordingsDecoder)
         reach(R.id.recordings, "recordings")
         deleteWithPin(programme.title, "1111")
-        assertTrue(waitForText("Error: delete recording wrong PIN"))
+        assertTrue(waitForText("Wrong PIN. The recording was not removed."))
         assertEquals(1, standIn { getRecordings("stb-1") }.size)
         clickText("OK")
         deleteWithPin(programme.title, "0000")

@@ -15,7 +15,7 @@ class MovieDetailsTest : AppTest() {
         savedSession("demo", "demo1234")
         startAndReach(R.id.home, "home")
         navigate(R.id.action_to_movieDetails, MovieDetailsFragment.createBundleForVod("vod-3"))
-        assertTrue(texts().toString(), waitForText("Details recommendations for me section"))
+        assertTrue(texts().toString(), waitForText("Recommended for you"))
         assertTrue(waitFor { backend.state.calls.any { it.startsWith("GET /assets/vod-5/") } })
         savePng("movieDetails")
         val shown = texts()
