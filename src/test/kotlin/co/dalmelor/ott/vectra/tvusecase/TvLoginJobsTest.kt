@@ -36,7 +36,7 @@ abstract class TvLoginJobs : TvTest() {
         (arg("setOnLoginBtnTapAction") as (String, String, AccountSystem?) -> Unit)(login, password, system)
 }
 
-class TvAppLoaderOpensLoginThenHomeTest : TvLoginJobs() {
+class TvAppLoaderOpensLoginHomeOrAgreementsTest : TvLoginJobs() {
     @Test
     fun run() {
         logOut()
@@ -44,6 +44,9 @@ class TvAppLoaderOpensLoginThenHomeTest : TvLoginJobs() {
         logIn()
         val ui = tvUi<TvAppLoaderView>().apply { on["setOnNotificationTokenObtainedAction"] = { (it[0] as (String) -> Unit)("push-1") } }
         TvAppLoaderPresenter().show(ui, "moveToHome")
+        logOut()
+        logIn("terms", "terms1234")
+        tvUi<TvAppLoaderView>().let { TvAppLoaderPresenter().show(it, "moveToAgreements") }
     }
 }
 

@@ -40,8 +40,7 @@ class TvAppLoaderPresenter :
             when (interactor.getProperNavigation()) {
                 is AppLoaderNavigation.Login -> navigateToLogin()
                 is AppLoaderNavigation.Home -> moveToHomeAndFillCache()
-                // The TV loader leaves agreements out, as it did before they were a navigation case.
-                is AppLoaderNavigation.Agreements -> Unit
+                is AppLoaderNavigation.Agreements -> moveToAgreement()
             }
         }
     }

@@ -48,9 +48,9 @@ class ForgotPasswordPresenter : BasePresenter<ForgotPasswordView>() {
 
     private fun setupMainBtnForLoginNavigation(view: ForgotPasswordView) {
         view.setMainBtnText(view.getString(StringKey.FORGOT_PASSWORD__MOVE_TO_LOGIN))
-        // Reassigns the tap action, so taps after success go back instead of sending again.
+        // Reassigns the tap action, so taps after success go to login instead of sending again.
         view.setMainBtnTapAction {
-            view.navigator?.moveBack()
+            view.navigator?.moveToEmailLogin()
         }
     }
 

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M5: for the OTT operator the login screen links to the landing screen, then the form; an empty or malformed address is refused there, a right one is sent. */
+/** M5: for the OTT operator the login screen links to the landing screen, then the form; an empty or malformed address is refused there, a right one is sent, and the button then opens the login screen. */
 class ForgotPasswordTest : AppTest() {
     @Test
     fun emailIsSentOnceWellFormed() {
@@ -28,5 +28,7 @@ class ForgotPasswordTest : AppTest() {
         assertTrue(texts().toString(), waitForText("Email send info"))
         savePng("sent")
         assertTrue("POST /resetPassword/init" in backend.state.requests)
+        click(R.id.fragmentForgotPasswordLoginBtn)
+        reach(R.id.multiOperatorLogin, "multiOperatorLogin")
     }
 }
