@@ -57,11 +57,11 @@ internal fun State.routes(): List<Route> {
     fun delete(p: String, a: Access = Access.USER, h: (Call) -> Any?) = on("DELETE", p, a, h)
 
     // ---- auth / session (§3.1, §2) ----
-    get("/system/list", Access.PUBLIC) { systems }
+    get("/system/list", Access.PUBLIC) { arr(systems.map { JsonObject(it - "sources") }) }
     post("/subscriber/login", Access.PUBLIC) { c ->
         val a = accounts[c.s("login").orEmpty().lowercase()]
         val system = c.s("system")
-        if (a?.password == null || a.password != c.s("password") || (system != null && !system.equals(a.system, true))) {
+        if (a?.password == null || a.password != c.s("password") || (system != null && !operator(system).equals(a.system, true))) {
             throw ApiError(400, "AUTHENTICATION_API_WRONG_CREDENTIALS_OR_OPERATOR", "wrong login, password or operator", 177)
         }
         (c.header("X-External-Token") ?: c.q("id_token"))?.let { a.externalTokens += it }
@@ -179,8 +179,9 @@ internal fun State.routes(): List<Route> {
     // ---- VOD, sections, search (§3.6), products and packets (§3.10) ----
     get("/products/search") { c -> search(c, null) }
     get("/products/search/{type}") { c -> search(c, c.v("type")) }
-    // an episode's details come from the VOD path too (the series player asks for them there)
-    get("/products/vod/{uuid}") { c -> movieDetails(items[c.v("uuid")]?.takeIf { it.kind == "episode" } ?: itemOf(c, "vod"), c.base) }
+    // an episode's and a series' details come from the VOD path too (the series player asks for an episode there, the TV
+    // product details and product info for a series)
+    get("/products/vod/{uuid}") { c -> movieDetails(items[c.v("uuid")]?.takeIf { it.kind == "episode" || it.kind == "series" } ?: itemOf(c, "vod"), c.base) }
     get("/products/series/{uuid}") { c -> seriesDetails(itemOf(c, "series"), c.base) }
     get("/products/season/{uuid}") { c -> seasonDetails(itemOf(c, "season")) }
     get("/products/episode/{uuid}/prevNext") { c ->
@@ -203,8 +204,9 @@ internal fun State.routes(): List<Route> {
     }
     get("/products/{uuid}/prices/{period}") { c ->
         val i = items[c.v("uuid")] ?: chan(c.v("uuid"))?.let { return@get arr(emptyList()) } ?: notFound("no product ${c.v("uuid")}")
-        // period -1 asks for the subscription prices, whatever their period
-        arr(i.root.prices.filter { c.v("period") == "null" || it.period?.toString() == c.v("period") || c.v("period") == "-1" && it.type == "subscription" }
+        // period -1 asks for the subscription prices, whatever their period, and 0 for the purchase prices (they have none)
+        arr(i.root.prices.filter { c.v("period") == "null" || it.period?.toString() == c.v("period") || c.v("period") == "-1" && it.type == "subscription" ||
+            c.v("period") == "0" && it.type == "purchase" }
             .map { obj("id" to it.id, "payment_method" to it.method.uppercase(), "price" to it.price, "promotions" to JsonObject(emptyMap())) })
     }
     get("/products/{type}") { c -> productList(c) }
@@ -475,7 +477,7 @@ private fun State.register(c: Call): JsonObject {
     val given = c.body.list("agreements_accepted").map { it.jsonPrimitive.long }
     val accepted = agreements.filter { it.i("id").toLong() in given || versionId(it) in given }.map(::versionId)
     if (agreements.any { it.s("type") == "subscriber" && it.i("obligatory") == 1 && versionId(it) !in accepted }) bad("obligatory agreements not accepted")
-    val a = newAccount(obj("login" to email, "password" to password, "system" to (c.s("system") ?: newAccount.s("system", "pureott"))))
+    val a = newAccount(obj("login" to email, "password" to password, "system" to operator(c.s("system") ?: newAccount.s("system", "pureott"))))
     a.accepted += accepted
     add(a)
     return obj("email" to email)

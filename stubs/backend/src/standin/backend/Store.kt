@@ -143,7 +143,7 @@ internal class LoginCode(val code: String, val dev: DeviceInfo, val expires: Lon
 
 internal class State(seed: JsonObject) {
     val ttl = (System.getProperty("standin.tokenTtlSeconds")?.toLong() ?: seed.i("token_ttl_seconds", 86400).toLong()) * 1000
-    val systems = seed["systems"] ?: JsonArray(emptyList())
+    val systems = seed.objs("systems")
     val agreements = seed.objs("agreements")
     val newAccount = seed["new_account"]?.jsonObject ?: JsonObject(emptyMap())
     val genres = seed.objs("genres")
@@ -189,6 +189,9 @@ internal class State(seed: JsonObject) {
         val token = (if (rating.isEmpty()) "t-" else "t$rating-") + UUID.randomUUID().toString().replace("-", "")
         return Session(token, a.login.lowercase(), dev, kind, rating, now() + ttl).also { sessions[token] = it }
     }
+
+    /** The operator a name stands for: its own name or one of the source names the app has for it (seed "sources"). */
+    fun operator(name: String) = systems.find { it.s("name").equals(name, true) || it.strs("sources").any { s -> s.equals(name, true) } }?.s("name") ?: name
 
     fun chan(uuid: String?) = channels.find { it.uuid == uuid }
 

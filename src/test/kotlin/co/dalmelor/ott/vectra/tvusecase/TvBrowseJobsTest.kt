@@ -111,7 +111,9 @@ class TvVodListsAndDetailsTest : TvBrowseJobs() {
             .also { TvSortingVirtualVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("Ocean Deep")
         tvUi<TvSeriesDetailsView>().given("vodUuid" to "ser-1", "genreId" to "10").also { TvSeriesDetailsPresenter().show(it, "setupView") }.awaitShown("Harbour Town")
         tvUi<MovieProductDetailsView>().given("productUuid" to "vod-2", "productType" to ProductType.VOD).also { MovieProductDetailsPresenter().show(it, "setupView") }.awaitShown("City Lights")
+        // a series' details are made visible once its buttons (the favourite one at least) are in their row
         tvUi<SeriesProductDetailsView>().given("productUuid" to "ser-1", "productType" to ProductType.SERIES).also { SeriesProductDetailsPresenter().show(it, "setupView") }.awaitShown("Harbour Town")
+            .await("makeDetailsViewVisible").also { assertTrue((it.arg("setButtonsAdapter") as co.dalmelor.ott.vectra.list.adapter.ListAdapter<*, *>).items.isNotEmpty()) }
     }
 }
 

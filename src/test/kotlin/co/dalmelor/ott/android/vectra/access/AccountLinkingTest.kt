@@ -1,27 +1,36 @@
 package co.dalmelor.ott.android.vectra.access
 
+import androidx.appcompat.widget.Toolbar
 import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import standin.signin.OneTap
 
-/** M3/M4: a Google sign-in no account knows opens the linking screens; logging in there links it and goes home. */
+/**
+ * M3/M4: a Google sign-in no account knows opens the linking screens; logging in there to the token's operator
+ * (OTT) links it and goes home, and a later Google sign-in with it goes straight home.
+ */
 @Config(shadows = [OneTap.Client::class])
 class AccountLinkingTest : AppTest() {
     @Test
     fun linkingLogsIn() {
         startAndReach(R.id.multiOperatorLogin, "multiOperatorLogin")
-        chooseOperator("Cable operator")
+        chooseOperator("OTT")
         signInWithGoogle("new-google-token")
         reach(R.id.linkingLanding, "linkingLanding")
         click(R.id.fragmentLinkingLandingBtn)
         reach(R.id.linkAccount, "linkAccount")
-        type(R.id.fragmentLoginEt, "demo")
-        type(R.id.fragmentLoginPasswordTv, "demo1234")
+        type(R.id.fragmentLoginEt, "ott@example.test")
+        type(R.id.fragmentLoginPasswordTv, "ott12345")
         click(R.id.fragmentLoginLoginBtn)
         reach(R.id.home, "home")
-        assertTrue("new-google-token" in backend.state.accounts.getValue("demo").externalTokens)
+        openMenuItem(R.id.myAccount)
+        reach(R.id.myAccount, "myAccount")
+        activity.findViewById<Toolbar>(R.id.activityMainToolbar).menu.performIdentifierAction(R.id.menuMyAccountLogoutItem, 0)
+        reach(R.id.multiOperatorLogin, "multiOperatorLogin")
+        chooseOperator("OTT")
+        signInWithGoogle("new-google-token")
+        reach(R.id.home, "home")
     }
 }

@@ -8,9 +8,9 @@ import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.view.vodDetails.movieDetails.MovieDetailsFragment
 import org.junit.Assert.assertTrue
 
-/** Starts logged in as demo, opens the film [vod] and taps its button [button] (rent, buy or buy access). */
-fun AppTest.openFilmAndTap(vod: String, button: Int) {
-    savedSession("demo", "demo1234")
+/** Starts logged in as [login] (demo), opens the film [vod] and taps its button [button] (rent, buy or buy access). */
+fun AppTest.openFilmAndTap(vod: String, button: Int, login: String = "demo", password: String = "demo1234") {
+    savedSession(login, password)
     startAndReach(R.id.home, "home")
     navigate(R.id.action_to_movieDetails, MovieDetailsFragment.createBundleForVod(vod))
     val shown = waitFor { runCatching { view<View>(button).isShown }.getOrDefault(false) }
