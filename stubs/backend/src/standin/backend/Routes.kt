@@ -1,4 +1,4 @@
-// Stand-in for the backend (the real one can't be had): the routing table (api.md §3, §6) and its
+// Stand-in for the backend (the real one can't be had): the routing table and its
 // handlers. Literal paths come before the patterns they would also match.
 package standin.backend
 
@@ -445,7 +445,7 @@ private fun deviceInfo(c: Call): DeviceInfo {
     )
 }
 
-/** After the credentials: choose a profile, or the device limit (409, api.md §2), or a full session. */
+/** After the credentials: choose a profile, or the device limit (409), or a full session. */
 private fun State.completeLogin(a: Account, dev: DeviceInfo, name: String? = null): JsonObject {
     if (a.profiles.isNotEmpty()) {
         val profiles = a.profiles.mapNotNull { accounts[it] }.map { obj("login" to it.login, "profile_name" to it.profileName, "system" to it.system) }

@@ -1,5 +1,5 @@
 // Stand-in for the backend (the real one can't be had): a small HTTP server on a loopback address that
-// serves the paths the app calls (api.md) from in-memory state seeded by stubs/backend/seed.json.
+// serves the paths the app calls from in-memory state seeded by stubs/backend/seed.json.
 // It contacts no other address. Start: see stubs/backend/README.md.
 package standin.backend
 
@@ -66,7 +66,7 @@ internal enum class Access { PUBLIC, ANY_TOKEN, USER, LIMITED, PROFILES }
 
 internal class Route(val method: String, val parts: List<String>, val access: Access, val handle: (Call) -> Any?)
 
-/** An error answer: api.md §1.6 body unless [body] replaces it (the device-limit login answer). */
+/** An error answer: the API error body unless [body] replaces it (the device-limit login answer). */
 internal class ApiError(val status: Int, val code: String?, message: String, val number: Int? = null, val body: JsonObject? = null) :
     RuntimeException(message)
 
@@ -135,7 +135,7 @@ private fun serve(state: State, table: List<Route>, ex: HttpExchange) {
     ex.responseBody.use { it.write(reply.bytes) }
 }
 
-/** Token check (api.md §2): 401 with a JSON body when the token is missing, unknown or expired. */
+/** Token check: 401 with a JSON body when the token is missing, unknown or expired. */
 internal fun State.authorise(c: Call, access: Access) {
     if (access == Access.PUBLIC) return
     val token = c.header("Authorization")?.removePrefix("Bearer")?.trim().orEmpty()

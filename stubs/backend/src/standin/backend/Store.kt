@@ -48,7 +48,7 @@ internal fun JsonObject.strs(k: String) = list(k).map { it.jsonPrimitive.content
 
 internal fun now() = System.currentTimeMillis()
 internal fun fmt(pattern: String, ms: Long): String = SimpleDateFormat(pattern, Locale.ROOT).format(Date(ms))
-/** Full dates (api.md §1.7), in this machine's time zone like the app's. */
+/** Full dates, in this machine's time zone like the app's. */
 internal fun full(ms: Long) = fmt("yyyy-MM-dd HH:mm:ss", ms)
 internal fun parseDate(s: String?, vararg patterns: String): Long? = s?.let { v ->
     patterns.firstNotNullOfOrNull { p -> runCatching { SimpleDateFormat(p, Locale.ROOT).apply { isLenient = false }.parse(v).time }.getOrNull() }
@@ -252,7 +252,7 @@ internal class State(seed: JsonObject) {
     fun missingAgreements(a: Account) = agreements.filter { it.s("type") == "login" && it.i("obligatory") == 1 && versionId(it) !in a.accepted }
     fun versionId(agreement: JsonObject) = agreement["version"]?.jsonObject?.str("id")?.toLong() ?: agreement.i("id").toLong()
 
-    // ---- JSON shapes (api.md §5): only keys the app's models declare ----
+    // ---- JSON shapes: only keys the app's models declare ----
 
     private fun img(base: String, uuid: String, vararg kinds: String) = kinds.associateWith { listOf(mapOf("url" to "$base/assets/$uuid/$it")) }
     private fun genresOf(ids: List<String>, from: List<JsonObject>) =

@@ -14,7 +14,7 @@ class BuyTest : AppTest() {
         assertTrue(texts().toString(), waitForText("29.99 zł"))
         acceptAndTap(R.id.itemPaymentRentBtn)
         enterPin("0000")
-        assertTrue(texts().toString(), waitForText("Error: not enough credits"))
+        assertTrue(texts().toString(), waitForText("Not enough funds to complete the payment"))
         savePng("unpaid")
     }
 }
