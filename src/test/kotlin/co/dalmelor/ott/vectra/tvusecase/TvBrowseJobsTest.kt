@@ -58,6 +58,7 @@ import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListPresente
 import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListView
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.model.VirtualSectionType
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -98,6 +99,11 @@ class TvChannelsAndGuideTest : TvBrowseJobs() {
         guide.await("showProgrammes")
         val shown = (guide.arg("showProgrammes") as List<ChannelWithProgrammes>).filter { it.channel.uuid == "ch-news" }.flatMap { it.programmes }
         assertTrue(shown.any { it.uuid == news().first().uuid })
+        // the day's row lists each programme once, in time order, with a "no information" filler only where nothing airs
+        val (fillers, aired) = shown.partition { it.uuid.startsWith("NO_PROGRAM") }
+        assertEquals(shown.map { it.uuid }.distinct(), shown.map { it.uuid })
+        assertEquals(shown.sortedBy { it.since }, shown)
+        assertFalse(fillers.any { filler -> aired.any { it.since < filler.till && filler.since < it.till } })
     }
 }
 

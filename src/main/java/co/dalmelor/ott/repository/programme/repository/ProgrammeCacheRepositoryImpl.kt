@@ -101,7 +101,13 @@ internal class ProgrammeCacheRepositoryImpl(
                 }
                 Napier.d { "segment.entries[0].programmes.last() " + segment.entries.getOrNull(0)?.programmes?.lastOrNull() }
             }
-            map
+            // Each segment comes padded to whole days and neighbouring segments share the programmes
+            // crossing their bounds, so each programme is kept once and a filler only where none airs.
+            map.mapValues { (_, programmes) ->
+                val (aired, fillers) = programmes.partition { isUuidValid(it.uuid) }
+                val emptyTimes = fillers.filter { filler -> aired.none { it.since < filler.till && filler.since < it.till } }
+                (aired.distinctBy { it.uuid } + emptyTimes.distinctBy { it.since }).sortedBy { it.since }
+            }
         }
     }
 
