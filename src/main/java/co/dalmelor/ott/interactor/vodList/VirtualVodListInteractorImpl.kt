@@ -124,7 +124,7 @@ class VirtualVodListInteractorImpl(
      */
     @Suppress("DEPRECATION")
     private fun Product.isTypeRawVod(): Boolean =
-        ProductType.valueOf(this.typeRaw.toUpperCase()) == ProductType.VOD
+        ProductType.valueOf(this.typeRaw.toUpperCase()) in listOf(ProductType.VOD, ProductType.SERIES)
 
     private fun List<Vod>.applySorting(
         sortingOrder: SortingOrder?,

@@ -123,8 +123,8 @@ class VodListInteractorImpl(
         }
 
     /**
-     * Only VOD-typed products are kept, in their original order. Each one is marked against the
-     * given set of available product UUIDs.
+     * Only VOD- and series-typed products are kept, in their original order. Each one is marked
+     * against the given set of available product UUIDs.
      */
     private fun List<Product>.toFilteredVodsWithAvailability(availableUuids: Set<String>):
         List<Vod> = filter { it.isTypeRawVod() }
@@ -141,5 +141,5 @@ class VodListInteractorImpl(
      * fails the whole conversion rather than being skipped.
      */
     private fun Product.isTypeRawVod() =
-        ProductType.valueOf(this.typeRaw.uppercase(Locale.getDefault())) == ProductType.VOD
+        ProductType.valueOf(this.typeRaw.uppercase(Locale.getDefault())) in listOf(ProductType.VOD, ProductType.SERIES)
 }

@@ -1,6 +1,7 @@
 package co.dalmelor.ott.vectra.tvusecase
 
 import co.dalmelor.ott.service.ProductType
+import co.dalmelor.ott.service.api.model.sorting.SortingDirection
 import co.dalmelor.ott.service.epg.model.ChannelWithProgrammes
 import co.dalmelor.ott.vectra.tvusecase.allPackets.AllPacketsPresenter
 import co.dalmelor.ott.vectra.tvusecase.allPackets.AllPacketsView
@@ -106,7 +107,13 @@ class TvVodListsAndDetailsTest : TvBrowseJobs() {
     fun run() {
         logIn()
         tvUi<TvSectionVodListView>().given("sectionGroupId" to 11).also { TvSectionVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("Ocean Deep")
-        tvUi<TvSortingVodListView>().given("genreId" to "10").also { TvSortingVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("The Long Journey")
+        val sorted = tvUi<TvSortingVodListView>().given("genreId" to "10", "sortAlphabeticallyDirection" to SortingDirection.ASCENDING)
+            .also { TvSortingVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("The Long Journey")
+        // A–Z, then the next page (the UI's grid at its 40th row): both ask for ascending titles
+        sorted.action("setSortAlphabeticallyButtonAction")()
+        (sorted.arg("isBottomReached") as (Int, Int) -> Unit)(40, 40)
+        val bothAscending = until { backend.state.calls.count { it.startsWith("GET /sections/10/content") && "order=title" in it && "orderDir=asc" in it } == 2 }
+        assertTrue(backend.state.calls.toString(), bothAscending)
         tvUi<TvSortingVirtualVodListView>().given("virtualSectionType" to VirtualSectionType.AVAILABLE_VODS)
             .also { TvSortingVirtualVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("Ocean Deep")
         tvUi<TvSeriesDetailsView>().given("vodUuid" to "ser-1", "genreId" to "10").also { TvSeriesDetailsPresenter().show(it, "setupView") }.awaitShown("Harbour Town")

@@ -20,6 +20,12 @@ internal fun AppTest.clickTile(listId: Int, section: Int, tile: Int = 0) {
     idle()
 }
 
+/** Taps tile [tile] of the VOD list grid, as a finger does. */
+internal fun AppTest.clickGridTile(tile: Int) {
+    view<RecyclerView>(R.id.fragmentVodListVodsRv).getChildAt(tile).all().first { it.hasOnClickListeners() }.performClick()
+    idle()
+}
+
 /** Taps an item of the activity's action bar menu. */
 internal fun AppTest.clickMenu(itemId: Int) {
     activity.findViewById<Toolbar>(R.id.activityMainToolbar).menu.performIdentifierAction(itemId, 0)

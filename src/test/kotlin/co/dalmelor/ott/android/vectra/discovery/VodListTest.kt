@@ -5,7 +5,7 @@ import co.dalmelor.ott.android.vectra.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M15: "All items" on a section and a banner open the full list; sorting reorders it, a genre narrows it. */
+/** M15: "All items" on a section and a banner open the full list; sorting reorders it, a genre narrows it; a series list opens its series. */
 class VodListTest : AppTest() {
     @Test
     fun sectionAndBannerListsSortAndFilter() {
@@ -30,5 +30,13 @@ class VodListTest : AppTest() {
         clickText("Comedy")
         assertTrue(waitFor { gridTitles() == listOf("City Lights") })
         savePng("comedy")
+        // a series section's list: its series, each opening its series details
+        openMenuItem(R.id.series)
+        waitForText("All series")
+        clickText("All items")
+        assertTrue(gridTitles().toString(), waitFor { destination == R.id.vodList && gridTitles() == listOf("Harbour Town", "Space Cadets") })
+        clickGridTile(0)
+        reach(R.id.seriesDetails, "seriesDetails")
+        assertTrue(texts().toString(), waitForText("Harbour Town"))
     }
 }

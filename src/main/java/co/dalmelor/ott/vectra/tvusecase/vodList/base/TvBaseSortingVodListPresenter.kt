@@ -72,9 +72,9 @@ abstract class TvBaseSortingVodListPresenter<ViewType : TvBaseSortingVodListView
             // The download uses the direction read before the toggle below, so each click sorts by
             // the stored direction and then flips it for the next click.
             downloadVods(SortingOrder.TITLE, CLEAR_OFFSET, it.sortAlphabeticallyDirection)
-            performSortAlphabeticallyButtonClickChanges(it.sortAlphabeticallyDirection)
             it.activeSortingOrder = SortingOrder.TITLE
             it.activeSortingDirection = it.sortAlphabeticallyDirection
+            performSortAlphabeticallyButtonClickChanges(it.sortAlphabeticallyDirection)
         }
     }
 
@@ -110,9 +110,9 @@ abstract class TvBaseSortingVodListPresenter<ViewType : TvBaseSortingVodListView
         // it.
         it.setSortByAddDateButtonAction {
             downloadVods(SortingOrder.ADD_TIME, CLEAR_OFFSET, it.sortByAddDateDirection)
-            performSortByAddDateButtonClickChanges(it.sortByAddDateDirection)
             view?.activeSortingOrder = SortingOrder.ADD_TIME
             view?.activeSortingDirection = it.sortByAddDateDirection
+            performSortByAddDateButtonClickChanges(it.sortByAddDateDirection)
         }
     }
 
@@ -139,9 +139,9 @@ abstract class TvBaseSortingVodListPresenter<ViewType : TvBaseSortingVodListView
         // it.
         it.setSortByYearOfProductionButtonAction {
             downloadVods(SortingOrder.YEAR, CLEAR_OFFSET, it.sortByProductionYearDirection)
-            performSortByYearOfProductionButtonClickChanges(it.sortByProductionYearDirection)
             it.activeSortingOrder = SortingOrder.YEAR
             it.activeSortingDirection = it.sortByProductionYearDirection
+            performSortByYearOfProductionButtonClickChanges(it.sortByProductionYearDirection)
         }
     }
 
