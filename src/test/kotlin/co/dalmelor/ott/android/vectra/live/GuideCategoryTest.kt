@@ -20,7 +20,7 @@ class GuideCategoryTest : AppTest() {
         assertEquals(listOf("Favourites", "News", "Sport", "Kids", "Movies", "General"), hints())
         clickHint("Sport")
         savePng("sport")
-        assertEquals(listOf("Sport"), texts().filter { "| " in it }.map { it.substringAfter("| ") })
+        assertTrue(texts().toString(), waitFor { texts().filter { "| " in it }.map { it.substringAfter("| ") } == listOf("Sport") })
         assertTrue(programmesAt("ch-sport").first().title in texts())
     }
 }

@@ -44,10 +44,11 @@ class TvGuideTest : AppTest() {
 
         clickText("Today")
         later()
+        val today = slot
         row(R.id.fragmentEpgListProgrammesRv).performClick()
         later()
         reach(R.id.channelDetails, "channelDetails")
-        assertTrue(waitForText(programmesAt("ch-news").first().title))
+        assertTrue(waitForText(programmesAt("ch-news", today).first().title))
         navController.popBackStack()
         later()
         row(R.id.fragmentEpgListProgrammesRv).findViewById<android.view.View>(R.id.itemProgrammeIconIv).performClick()
