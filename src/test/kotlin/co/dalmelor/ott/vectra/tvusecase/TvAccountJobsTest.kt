@@ -44,7 +44,6 @@ import co.dalmelor.ott.vectra.usecase.deviceLimit.list.DeviceLimitCellView
 import co.dalmelor.ott.vectra.usecase.deviceLimit.list.DeviceLimitListAdapter
 import co.dalmelor.ott.vectra.usecase.payment.model.PaymentConfiguration
 import co.dalmelor.ott.vectra.usecase.payment.model.PaymentType
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,7 +55,7 @@ import org.kodein.di.instance
 abstract class TvAccountJobs : TvTest() {
     val accounts get() = di.direct.instance<AccountService>()
     fun <V : Any> TvUi<V>.withToken() = apply { on["setOnNotificationTokenObtainedAction"] = { (it[0] as (String?) -> Unit)("push-1") } }
-    fun devices() = runBlocking { accounts.getListOfDevices().getOrThrow() }
+    fun devices() = blocking { accounts.getListOfDevices().getOrThrow() }
 }
 
 class TvDevicesListLimitAndNewNameTest : TvAccountJobs() {
@@ -65,14 +64,14 @@ class TvDevicesListLimitAndNewNameTest : TvAccountJobs() {
         logIn()
         tvUi<TvMyDevicesView>().let { TvMyDevicesPresenter().show(it, "setMyDevicesAdapter").also { _ -> it.awaitShown("Living room") } }
 
-        runBlocking { accounts.logIn("full", "full1234", AccountSystem.Vectra, null, null) }
+        blocking { accounts.logIn("full", "full1234", AccountSystem.Vectra, null, null) }
         val limit = tvUi<TvDeviceLimitView<TvDeviceLimitNavigator>>(TvDeviceLimitNavigator::class.java).given("newDeviceName" to "Bedroom TV").withToken()
         TvDeviceLimitPresenter().show(limit, "setAdapter").also { limit.awaitShown("Old phone", "Tablet") }
         tap(limit.arg("setAdapter") as DeviceLimitListAdapter, DeviceLimitCellView::class.java, 0)
         limit.await("moveToHome")
         assertEquals(listOf("Tablet", "Bedroom TV"), devices().map { it.name })
 
-        runBlocking { accounts.logIn("noname", "noname1234", AccountSystem.Vectra, null, null) }
+        blocking { accounts.logIn("noname", "noname1234", AccountSystem.Vectra, null, null) }
         val add = tvUi<TvAddDeviceView>().withToken()
         TvAddDevicePresenter().show(add, "setOnConfirmBtnTapAction")
         (add.arg("setOnConfirmBtnTapAction") as (String) -> Unit)("Kitchen TV")
@@ -124,7 +123,7 @@ class TvPinAndParentalDialogsTest : TvAccountJobs() {
         pin.action("setConfirmButtonAction")()
         pin.await("showConfirmNewPinInput").action("setConfirmButtonAction")()
         pin.await("showResultMessage")
-        assertEquals(true, runBlocking { accounts.isAdultPinValid("5678") }.getOrThrow().succcess)
+        assertEquals(true, blocking { accounts.isAdultPinValid("5678") }.getOrThrow().succcess)
 
         val parental = tvUi<ParentalControlDialogView>()
         ParentalControlDialogPresenter().show(parental, "setOnParentalControlTypeChangedAction")

@@ -58,7 +58,6 @@ import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVirtualVodListV
 import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListPresenter
 import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListView
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.model.VirtualSectionType
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -134,7 +133,7 @@ class TvFavouritesAndSearchTest : TvBrowseJobs() {
     @Test
     fun run() {
         logIn()
-        runBlocking { api.addProductToFavourites("vod-2", "vod").getOrThrow() }
+        blocking { api.addProductToFavourites("vod-2", "vod").getOrThrow() }
         tvUi<TvFavouritesView>().also { TvFavouritesPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("City Lights")
         val search = tvUi<TvSearchView>()
         TvSearchPresenter().show(search, "setProductsSectionsAdapter").onSearchInput("Ocean")
@@ -147,7 +146,7 @@ class TvRecordingsRemindersAndMoreOptionsTest : TvBrowseJobs() {
     fun run() {
         logIn()
         val (now, next) = news()
-        runBlocking {
+        blocking {
             api.addNpvrRecording(now.uuid).getOrThrow()
             api.addRecording(now.uuid, "stb-1", "0000").getOrThrow()
             api.addNotification(next.uuid, 5, "program").getOrThrow()

@@ -18,7 +18,6 @@ import co.dalmelor.ott.vectra.tvusecase.login.email.TvEmailLoginPresenter
 import co.dalmelor.ott.vectra.tvusecase.login.email.TvEmailLoginView
 import co.dalmelor.ott.vectra.tvusecase.login.tv.TvLoginPresenter
 import co.dalmelor.ott.vectra.tvusecase.login.tv.TvLoginView
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +28,7 @@ import org.kodein.di.instance
 /** T1–T7: the TV app start and each way in, from logged out. */
 abstract class TvLoginJobs : TvTest() {
     val accounts get() = di.direct.instance<AccountService>()
-    fun logOut() = runBlocking { accounts.logOut() }
+    fun logOut() = blocking { accounts.logOut() }
     fun <V : Any> TvUi<V>.tokenless() = apply { on["setOnNotificationTokenObtainedAction"] = { (it[0] as (String?) -> Unit)(null) } }
     @Suppress("UNCHECKED_CAST")
     fun TvUi<*>.typeIn(login: String, password: String, system: AccountSystem?) =
@@ -59,7 +58,7 @@ class TvCodeLoginPollsUntilUsedThenStopsTest : TvLoginJobs() {
         TvLoginPresenter().show(ui, "setLoginCode")
         val code = ui.arg("setLoginCode") as String
         logIn()
-        runBlocking { accounts.authoriseLoginByCode(code).getOrThrow() }
+        blocking { accounts.authoriseLoginByCode(code).getOrThrow() }
         ui.await("moveToHome", 15_000)
         val ticks = ui.count("setRemainingTime")
         until(2_500) { false }
@@ -78,10 +77,10 @@ class TvCodeLoginStopsPollingOnDetachTest : TvLoginJobs() {
         presenter.pauseView()
         presenter.detachView()
         logIn()
-        runBlocking { accounts.authoriseLoginByCode(code).getOrThrow() }
+        blocking { accounts.authoriseLoginByCode(code).getOrThrow() }
         until(12_000) { false }
         assertFalse(ui.has("moveToHome"))
-        assertTrue(runBlocking { accounts.loginByCode(code) }.isSuccess)
+        assertTrue(blocking { accounts.loginByCode(code) }.isSuccess)
     }
 }
 

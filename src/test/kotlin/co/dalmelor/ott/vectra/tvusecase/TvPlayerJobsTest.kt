@@ -24,7 +24,6 @@ import co.dalmelor.ott.vectra.tvusecase.player.zapping.side.SideZappingView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.episode.TvEpisodeCellView
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,9 +61,9 @@ class TvVodAndRecordingPlayersTest : TvPlayerJobs() {
         vod.plays("vod-3")
         vod.action("setOnViewDisappearedAction")() // the UI leaves the VOD player before it opens another
         vodPlayer.detachView()
-        val past = runBlocking { di.direct.instance<EpgService>().getProgrammes("ch-news", Date(TimeProvider.getServerDate().date.time - 86_400_000L)).getOrThrow() }
+        val past = blocking { di.direct.instance<EpgService>().getProgrammes("ch-news", Date(TimeProvider.getServerDate().date.time - 86_400_000L)).getOrThrow() }
             .last { it.till < TimeProvider.getServerDate() } // over, and in the catch-up window
-        runBlocking { api.addNpvrRecording(past.uuid).getOrThrow() }
+        blocking { api.addNpvrRecording(past.uuid).getOrThrow() }
         val rec = tvUi<TvRecordingsPlayerView>().player().given("channelUuid" to "ch-news", "programmeUuid" to past.uuid)
         TvRecordingsPlayerPresenter().show(rec, "setOnViewAppearedAction")
         rec.plays("ch-news") // the channel's stream, from the recorded programme on

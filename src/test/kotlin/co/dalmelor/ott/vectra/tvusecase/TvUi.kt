@@ -22,6 +22,9 @@ import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -138,6 +141,19 @@ fun until(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
     return true
 }
 
+/**
+ * Runs [block] as runBlocking would, but off the main thread while the main looper goes on: the app's coroutines
+ * resume there, and one of them may hold a lock or a shared request that [block] waits for.
+ */
+fun <T> blocking(block: suspend CoroutineScope.() -> T): T {
+    val result = CoroutineScope(Dispatchers.IO).async(block = block)
+    while (!result.isCompleted) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    return runBlocking { result.await() }
+}
+
 /** The library started once per process against the stand-in backend, as TV UIs use it (one test a class). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -146,7 +162,7 @@ abstract class TvTest {
     val backend get() = LibraryStart.backend
     val api get() = di.direct.instance<ApiClientService>()
     /** The programmes of News 24 from now on, from the guide. */
-    fun news() = runBlocking { di.direct.instance<EpgService>().getProgrammes("ch-news", TimeProvider.getServerDate()).getOrThrow() }
+    fun news() = blocking { di.direct.instance<EpgService>().getProgrammes("ch-news", TimeProvider.getServerDate()).getOrThrow() }
         .filter { it.till > TimeProvider.getServerDate() }
 
     @Before
@@ -155,7 +171,7 @@ abstract class TvTest {
         di
     }
 
-    fun logIn(login: String = "demo", password: String = "demo1234") = runBlocking {
+    fun logIn(login: String = "demo", password: String = "demo1234") = blocking {
         di.direct.instance<AccountService>().logIn(login, password, AccountSystem.Vectra, null, null).getOrThrow()
     }
 
