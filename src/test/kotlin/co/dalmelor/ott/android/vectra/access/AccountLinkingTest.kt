@@ -1,8 +1,8 @@
 package co.dalmelor.ott.android.vectra.access
 
-import androidx.appcompat.widget.Toolbar
 import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
+import co.dalmelor.ott.android.vectra.discovery.clickMenu
 import org.junit.Test
 import org.robolectric.annotation.Config
 import standin.signin.OneTap
@@ -27,7 +27,7 @@ class AccountLinkingTest : AppTest() {
         reach(R.id.home, "home")
         openMenuItem(R.id.myAccount)
         reach(R.id.myAccount, "myAccount")
-        activity.findViewById<Toolbar>(R.id.activityMainToolbar).menu.performIdentifierAction(R.id.menuMyAccountLogoutItem, 0)
+        clickMenu(R.id.menuMyAccountLogoutItem)
         reach(R.id.multiOperatorLogin, "multiOperatorLogin")
         chooseOperator("OTT")
         signInWithGoogle("new-google-token")

@@ -1,8 +1,8 @@
 package co.dalmelor.ott.android.vectra.access
 
-import androidx.appcompat.widget.Toolbar
 import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
+import co.dalmelor.ott.android.vectra.discovery.clickMenu
 import co.dalmelor.ott.di.DiProvider
 import co.dalmelor.ott.service.account.AccountService
 import org.junit.Assert.assertFalse
@@ -18,7 +18,7 @@ class LogoutTest : AppTest() {
         startAndReach(R.id.home, "home")
         openMenuItem(R.id.myAccount)
         reach(R.id.myAccount, "myAccount")
-        activity.findViewById<Toolbar>(R.id.activityMainToolbar).menu.performIdentifierAction(R.id.menuMyAccountLogoutItem, 0)
+        clickMenu(R.id.menuMyAccountLogoutItem)
         reach(R.id.multiOperatorLogin, "multiOperatorLogin")
         assertFalse(DiProvider.di.direct.instance<AccountService>().isLoggedIn())
         assertFalse(backend.state.sessions.values.any { it.login == "demo" && !it.revoked })

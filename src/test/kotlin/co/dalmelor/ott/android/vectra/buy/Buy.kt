@@ -34,6 +34,14 @@ fun AppTest.enterPin(pin: String) {
     click(R.id.dialogStbPinConfirmBtn)
 }
 
+/** Pays with the first payment's price, its agreements ticked and payment PIN [pin]: the stand-in answers unpaid. */
+fun AppTest.payUnpaid(pin: String) {
+    acceptAndTap(R.id.itemPaymentRentBtn)
+    enterPin(pin)
+    assertTrue(texts().toString(), waitForText("Not enough funds to complete the payment"))
+    savePng("unpaid")
+}
+
 /** From the film only the Cinema packet holds, through buy access, to that packet's details. */
 fun AppTest.openPacketDetails() {
     openFilmAndTap("vod-6", R.id.fragmentMovieDetailsBuyAccessBtn)

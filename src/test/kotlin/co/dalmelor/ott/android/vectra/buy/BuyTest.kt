@@ -12,9 +12,6 @@ class BuyTest : AppTest() {
         openFilmAndTap("vod-3", R.id.fragmentMovieDetailsBuyBtn, "buyer", "buyer1234")
         reach(R.id.payment, "payment")
         assertTrue(texts().toString(), waitForText("29.99 zł"))
-        acceptAndTap(R.id.itemPaymentRentBtn)
-        enterPin("0000")
-        assertTrue(texts().toString(), waitForText("Not enough funds to complete the payment"))
-        savePng("unpaid")
+        payUnpaid("0000")
     }
 }

@@ -13,9 +13,6 @@ class PacketSubscribeTest : AppTest() {
         click(R.id.fragmentPacketDetailsMainBtn)
         reach(R.id.payment, "payment")
         assertTrue(texts().toString(), waitForText("Add to invoice"))
-        acceptAndTap(R.id.itemPaymentRentBtn)
-        enterPin("2222")
-        assertTrue(texts().toString(), waitForText("Not enough funds to complete the payment"))
-        savePng("unpaid")
+        payUnpaid("2222")
     }
 }

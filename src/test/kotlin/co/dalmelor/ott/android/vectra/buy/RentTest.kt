@@ -13,10 +13,7 @@ class RentTest : AppTest() {
         reach(R.id.payment, "payment")
         assertTrue(texts().toString(), waitForText("Rent 10.99 zł"))
         assertTrue(texts().toString(), texts().containsAll(listOf("City Lights", "Add to invoice", "Rent 9.99 zł", "Credit card", "Payment terms, version 1")))
-        acceptAndTap(R.id.itemPaymentRentBtn)
-        enterPin("2222")
-        assertTrue(texts().toString(), waitForText("Not enough funds to complete the payment"))
-        savePng("unpaid")
+        payUnpaid("2222")
         assertTrue(backend.state.accounts.getValue("demo").attempts.any { it.toString().contains("\"vod-2\"") && "FAILED" in it.toString() })
     }
 }
