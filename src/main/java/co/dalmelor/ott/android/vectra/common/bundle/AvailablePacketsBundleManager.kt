@@ -15,8 +15,8 @@ interface AvailablePacketsBundleManager {
     fun readProductUuidFromBundle(bundle: Bundle?) =
         bundle?.getString(
             PRODUCT_UUID,
-            DEFAULT_UUID_VALUE_WHEN_BUNDLE_IS_NULL
-        ) ?: DEFAULT_UUID_VALUE_WHEN_PASSED_UUID_IS_NULL
+            DEFAULT_UUID_VALUE_WHEN_PASSED_UUID_IS_NULL
+        ) ?: DEFAULT_UUID_VALUE_WHEN_BUNDLE_IS_NULL
 
     companion object {
 
