@@ -252,8 +252,8 @@ class GlideImageLoader : RemoteImageLoader {
     }
 
     /**
-     * No placeholder or error drawable is used. The background changes only when the load ends: it
-     * becomes the image on success and null on failure.
+     * No placeholder or error drawable is used. The background becomes the image on success, and
+     * null on failure or when the request is cleared.
      */
     override fun loadIntoViewBackground(
         url: String?,
@@ -277,7 +277,7 @@ class GlideImageLoader : RemoteImageLoader {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    // do nothing
+                    view.background = null
                 }
             })
     }
