@@ -1,6 +1,7 @@
 package co.dalmelor.ott.android.vectra.common.util
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -134,6 +135,6 @@ interface RemoteImageLoader {
     companion object {
         private val DEFAULT_COLOR_RES_ID = android.R.color.transparent
         private val DEFAULT_DRAWABLE_RES_ID = android.R.color.transparent
-        private val DEFAULT_DRAWABLE = ColorDrawable(android.R.color.transparent)
+        private val DEFAULT_DRAWABLE = ColorDrawable(Color.TRANSPARENT)
     }
 }
