@@ -1,10 +1,10 @@
 package co.dalmelor.ott.android.vectra.common.util.coil
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import androidx.annotation.ColorRes
 import androidx.annotation.MainThread
 
 interface CoilRemoteImageLoader {
@@ -22,10 +22,7 @@ interface CoilRemoteImageLoader {
     )
 
     private companion object {
-        @ColorRes
-        private val DEFAULT_COLOR_RES_ID = android.R.color.transparent
-
         // A single drawable instance is the default for all three slots and for every call.
-        val DEFAULT_DRAWABLE: ColorDrawable = ColorDrawable(DEFAULT_COLOR_RES_ID)
+        val DEFAULT_DRAWABLE: ColorDrawable = ColorDrawable(Color.TRANSPARENT)
     }
 }
