@@ -28,9 +28,11 @@ fun Activity.lockOrientationChangesToLandscape() {
 
 fun Activity.showSoftKeyboard() {
     val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // A forced show stays up until hidden explicitly; toggling while the keyboard is shown hides
-    // it instead.
-    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+    // A forced show stays up until hidden explicitly; the focused view is shown directly, since
+    // toggling while the keyboard is shown hides it instead.
+    val view = currentFocus
+    if (view != null) inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_FORCED)
+    else inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 }
 
 fun Activity.hideSoftKeyboard() {
