@@ -71,7 +71,7 @@ private fun findEditTextView(fragment: Fragment, view: View?): View? {
             if (childView is EditText) {
                 return childView
             }
-            findEditTextView(fragment, childView as? ViewGroup)?.let { return it }
+            findEditTextView(fragment, childView as? ViewGroup)?.takeIf { it is EditText }?.let { return it }
         }
     }
 
