@@ -400,8 +400,14 @@ class MainActivity : DrawerActivity(),
     override fun startMonitoringNetworkState() {
         // A fresh instance is created on every resume and released in stopMonitoringNetworkState.
         connectionLiveData = ConnectionLiveData(this).apply {
-            // The connection state is read on demand through the current value
-            observe(this@MainActivity, Observer { _: Boolean -> })
+            // A scheduled action runs once, when the connection is available
+            observe(this@MainActivity, Observer { isConnected: Boolean ->
+                if (isConnected) {
+                    val action = onConnectedAction
+                    onConnectedAction = null
+                    action?.invoke()
+                }
+            })
         }
     }
 
