@@ -218,8 +218,9 @@ class ChannelDetailsFragment : FavouriteModeFragment<AndroidChannelDetailsPresen
             orientationEventListener = object : OrientationEventListener(it) {
                 override fun onOrientationChanged(orientation: Int) {
                     // The listener only ever releases orientation locks; it never applies one.
-                    if (orientation.isInRange(NORMAL_PORTRAIT_DEGREES, DELTA)
-                            || orientation.isInRange(REVERSED_PORTRAIT_DEGREES, DELTA)) {
+                    if (orientation != OrientationEventListener.ORIENTATION_UNKNOWN
+                            && (orientation.isInRange(NORMAL_PORTRAIT_DEGREES, DELTA)
+                            || orientation.isInRange(REVERSED_PORTRAIT_DEGREES, DELTA))) {
                         requestOrientationChangeUnlock()
                     }
                 }
@@ -293,6 +294,7 @@ class ChannelDetailsFragment : FavouriteModeFragment<AndroidChannelDetailsPresen
                 programmeUuid
         ) { PlayerFragment() }
         // Rebuilt on every call and tied to the new player fragment.
+        disableOrientationEventListener()
         setupOrientationListener()
         enableOrientationEventListener()
         playerFragment?.setOnCloseBtnListener { closeFullscreenPlayer() }
