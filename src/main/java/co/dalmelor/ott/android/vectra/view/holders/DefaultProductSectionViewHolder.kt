@@ -55,6 +55,8 @@ class DefaultProductSectionViewHolder(
         private const val BANNERS_OFFSCREEN_PAGE_LIMIT = 3
     }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override val view: View
         get() = itemView
 
@@ -171,11 +173,12 @@ class DefaultProductSectionViewHolder(
             )
         // This must run after the adapter is set, because attaching the mediator fails if the
         // pager has no adapter. There is one tab per carousel page.
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             itemView.findViewById(R.id.itemVodCarouselSectionTl),
             itemView.findViewById(R.id.itemVodCarouselSectionVodCarouselsVp)
         ) { _, _ ->
             // Tabs need no configuration
-        }.attach()
+        }.apply { attach() }
     }
 }
