@@ -19,6 +19,8 @@ class PaymentAgreementViewHolder(
 
     override fun bind(item: PaymentAgreement) {
         itemView.findViewById<CheckBox>(R.id.itemPaymentAgreementCb)
+            .setOnCheckedChangeListener(null)
+        itemView.findViewById<CheckBox>(R.id.itemPaymentAgreementCb)
             .isChecked = item.isChecked
         // Content is rendered as HTML, then its spaces are made non-breaking.
         itemView.findViewById<TextView>(R.id.itemPaymentAgreementTv)
