@@ -22,7 +22,7 @@ class RecordingSectionViewHolder(
 ) : NestedViewHolder(itemView), RecordingsSectionView {
 
     override fun setTitle(title: String?) {
-        itemView.findViewById<TextView>(R.id.itemStbRecordingTypeTitleTv).text = title.toString()
+        itemView.findViewById<TextView>(R.id.itemStbRecordingTypeTitleTv).text = title.orEmpty()
     }
 
     override fun setAdapter(adapter: ListAdapter<RecordingTile, RecordingCellView>) {
