@@ -29,10 +29,12 @@ class VodSortingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
 
     override fun setSortingByTitleAscending() {
         itemView.findViewById<ImageView>(R.id.itemSortingTitleIconIv).setImageResource(R.drawable.ic_sort)
+        itemView.findViewById<ImageView>(R.id.itemSortingTitleIconIv).scaleY = 1f
     }
 
     override fun setSortingByTitleDescending() {
         itemView.findViewById<ImageView>(R.id.itemSortingTitleIconIv).setImageResource(R.drawable.ic_sort)
+        itemView.findViewById<ImageView>(R.id.itemSortingTitleIconIv).scaleY = -1f
     }
 
     /**
