@@ -298,8 +298,10 @@ abstract class ExternalLoginFragment<PresenterType : ExternalLoginPresenter<View
         // Linking needs a signed-in user; with no current user this goes straight to the error
         // action.
         firebaseAuth.currentUser?.linkWithCredential(authCredential)?.addOnCompleteListener {
-            if (it.isSuccessful) getToken()
-            else {
+            if (it.isSuccessful) {
+                conflictingAuthCredential = null
+                getToken()
+            } else {
                 Timber.tag("LoginError").e("linkWithCredential failed")
                 errorShowAction?.invoke()
             }
