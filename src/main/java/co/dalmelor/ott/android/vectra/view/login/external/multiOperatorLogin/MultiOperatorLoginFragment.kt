@@ -165,7 +165,7 @@ class MultiOperatorLoginFragment :
      * stored. The change action still receives the system either way.
      */
     private fun selectSystem(position: Int, systemList: List<AccountSystem>) {
-        if (position < systemList.size) {
+        if (position in systemList.indices) {
             val system = systemList[position]
             view!!.fragmentLoginSystemEt?.setText(system.displayName)
             selectedSystem = system.takeIf { element -> element.displayName.isNotBlank() }
