@@ -143,7 +143,7 @@ open class PlayerFragment : MobileBaseFragment<AndroidPlayerPresenter, PlayerVie
      * Seconds of the running playback; before any playback the last saved time, else 0.
      */
     override var currentWatchingTime: Int
-        get() = playbackFragment?.currentWatchingTime ?: lastKnownWatchingTime ?: 0
+        get() = playbackFragment?.currentWatchingTime ?: getLastKnownWatchingTime() ?: 0
         set(value) {
             playbackFragment?.currentWatchingTime = value
         }
