@@ -238,6 +238,9 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
         addView(v, frameParams);
 
         FrameLayout.LayoutParams tlp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         mAnchor.addView(this, tlp);
 
         // Forced to GONE so the following show() sees the controller as hidden and runs the
@@ -405,10 +408,10 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
         mHandler.sendEmptyMessage(SHOW_PROGRESS);
         // schedules hiding the controller after the timeout
         Message msg = mHandler.obtainMessage(FADE_OUT);
-        // A timeout of 0 keeps the controller visible with no fade-out scheduled; otherwise any
-        // earlier pending FADE_OUT is replaced so only the latest timeout applies.
+        // Any earlier pending FADE_OUT is cancelled first; a timeout of 0 keeps the controller
+        // visible with no fade-out scheduled, otherwise only the latest timeout applies.
+        mHandler.removeMessages(FADE_OUT);
         if (timeout != 0) {
-            mHandler.removeMessages(FADE_OUT);
             mHandler.sendMessageDelayed(msg, timeout);
         }
     }
@@ -525,7 +528,9 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
     }
 
     public void play() {
-        doPauseResume();
+        if (mediaPlayerControl != null && !mediaPlayerControl.isPlaying()) {
+            doPauseResume();
+        }
     }
 
     @Override
@@ -842,7 +847,7 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
             mDragging = false;
             if (isLiveMode()) {
                 log("live seek");
-                player.seekLiveTo(bar.getProgress()/1000L, null);
+                player.seekLiveTo(bar.getProgress()/1000F);
                 updateLiveButtonState();
                 updateLiveTime();
             } else {
