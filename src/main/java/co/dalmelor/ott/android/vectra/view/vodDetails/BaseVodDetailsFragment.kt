@@ -244,7 +244,7 @@ abstract class BaseVodDetailsFragment<PresenterType : BaseVodDetailsPresenter<Vi
         // Order is landscape lock, fullscreen, then swapping the details scroll for the player
         // frame.
         lockOrientationChangesToLandscape()
-        enableFullscreen()
+        expandPlayer()
         showPlayerView()
     }
 
