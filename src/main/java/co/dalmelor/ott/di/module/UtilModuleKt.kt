@@ -54,7 +54,7 @@ val utilModule = DI.Module("UTILS") {
     bind() from singleton { OttApiErrorBuilder() }
     bind() from singleton { HttpsUrlFormatter }
     // controls stay visible for 5.0 before hiding
-    bind() from singleton { PlayerControlsTimerImpl(instance<Timer>(), 5.0) }
+    bind<PlayerControlsTimer>() with singleton { PlayerControlsTimerImpl(instance<Timer>(), 5.0) }
     bind() from singleton { PlayerControlsVisibilityModifierImpl(instance<PlayerControlsTimer>()) }
     // A new instance on each lookup; callers never share one.
     bind() from provider { SectionsModelImpl() }
