@@ -97,7 +97,8 @@ class CastInteractorImpl(
             closeVideoSession(it)
         }
         log("play $productUuid/$programId/$type inter $this ctrl $castController")
-        // only a failed configuration is reported; other failures are dropped
+        // any failure while preparing or starting playback is reported to the caller
+        var startedVideoSessionId: String? = null
         runCatching {
             log("get data")
             val title: String?
@@ -143,6 +144,7 @@ class CastInteractorImpl(
             // a null id in the chain.
             val currentVideoSessionId =
                 playerConfiguration.getOrNull()?.videoSession?.videoSessionId.orEmpty()
+            startedVideoSessionId = currentVideoSessionId
 
             log("get playlistUrl")
             val playlistUrl =
@@ -166,6 +168,10 @@ class CastInteractorImpl(
                 videoSessionUrl,
                 programId
             )
+        }.onFailure {
+            // a session started for this failed play is closed, as the server would keep it open
+            startedVideoSessionId?.let(::closeVideoSession)
+            return Result.failure(it)
         }
         return Result.success(Unit)
     }
@@ -220,6 +226,8 @@ class CastInteractorImpl(
     ) {
         // Any getOrThrow below that throws is caught by the runCatching in play; if it throws
         // before this assignment, mediaInfo keeps its previous value.
+        videoSessionUrl.getOrThrow()
+        headers.getOrThrow()
         mediaInfo =
             CastInteractor.CastMediaInfo(
                 playbackUuid = programmeUuid ?: productUuid,
