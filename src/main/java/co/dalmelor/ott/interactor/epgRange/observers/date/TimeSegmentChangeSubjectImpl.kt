@@ -18,7 +18,7 @@ class TimeSegmentChangeSubjectImpl(
 
     private val observers: HashSet<TimeSegmentChangeObserver> = HashSet()
     /**
-     * Holds only the previous tick's result, so each negative check re-arms notification.
+     * Holds whether the previous tick fell in a segment-boundary minute, so notification re-arms only once that minute has passed.
      */
     private var lastNotifyCheckResult = false
 
@@ -46,9 +46,10 @@ class TimeSegmentChangeSubjectImpl(
     // Notifies once per segment boundary: a positive check is never followed by another positive one.
     private fun canNotify(date: Date): Boolean {
         // For example, with 15-minute segments, minutes 0, 15, 30 and 45 match. A second tick in
-        // the matching minute is suppressed because the previous result was true.
-        val canNotify = !lastNotifyCheckResult && date.getUnit(TimeUnit.MINUTE) % minutesPerTimerSegment == 0L
-        lastNotifyCheckResult = canNotify
+        // the matching minute is suppressed because the previous tick also fell in that minute.
+        val isSegmentMinute = date.getUnit(TimeUnit.MINUTE) % minutesPerTimerSegment == 0L
+        val canNotify = !lastNotifyCheckResult && isSegmentMinute
+        lastNotifyCheckResult = isSegmentMinute
         Log.d { "canNotify: $canNotify, date: $date" }
         return canNotify
     }
