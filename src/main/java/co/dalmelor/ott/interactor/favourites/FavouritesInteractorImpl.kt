@@ -15,6 +15,7 @@ import co.dalmelor.ott.string.CommonStringKey
 import co.dalmelor.ott.util.date.Date
 import co.dalmelor.ott.util.date.TimeProvider
 import co.dalmelor.ott.util.extension.createSectionOrNullIfEmpty
+import kotlin.coroutines.cancellation.CancellationException
 
 class FavouritesInteractorImpl(
     private val favouritesService: FavouritesService,
@@ -25,16 +26,20 @@ class FavouritesInteractorImpl(
     private val registerRefreshInteractor: RegisterRefreshInteractor,
 ) : FavouritesInteractor, RegisterRefreshInteractor by registerRefreshInteractor {
 
-    // Failures of single removals are ignored; the overall result is always a success
+    // Failures of single removals do not stop the rest; the first one becomes the overall result
     override suspend fun removeFromFavourites(uuids: List<String>): Result<Unit> {
         // Removals run one after another, and a thrown failure does not stop the rest. An empty
         // list makes no service calls.
+        var failure: Throwable? = null
         uuids.forEach { uuid ->
             runCatching {
-                favouritesService.removeFromFavourites(uuid)
+                favouritesService.removeFromFavourites(uuid).getOrThrow()
+            }.onFailure {
+                if (it is CancellationException) throw it
+                if (failure == null) failure = it
             }
         }
-        return Result.success(Unit)
+        return failure?.let { Result.failure(it) } ?: Result.success(Unit)
     }
 
     override fun clear() {
