@@ -56,19 +56,24 @@ class PlayerInteractorImpl(
         // This must run first. It starts the video session, and the playlist URL and the playlist
         // both need its videoSessionId.
         val config = getConfig(productUuid, type, programmeUuid, trailerId, isNpvr)
-        val playlistUrl = getPlaylistUrl(productUuid, type, config)
-        val playlist = getPlaylist(productUuid, type, config)
-        val headers = getHeaders()
-        // Cookies are looked up for the playlist URL itself. If the playlist URL cannot be parsed,
-        // Url throws here and the whole call fails.
-        val cookies = getCookies(Url(playlistUrl))
-        PlayerConfigurationData(
-            config,
-            playlistUrl,
-            playlist,
-            headers,
-            cookies,
-        )
+        try {
+            val playlistUrl = getPlaylistUrl(productUuid, type, config)
+            val playlist = getPlaylist(productUuid, type, config)
+            val headers = getHeaders()
+            // Cookies are looked up for the playlist URL itself. If the playlist URL cannot be parsed,
+            // Url throws here and the whole call fails.
+            val cookies = getCookies(Url(playlistUrl))
+            PlayerConfigurationData(
+                config,
+                playlistUrl,
+                playlist,
+                headers,
+                cookies,
+            )
+        } catch (e: Exception) {
+            playerService.stopVideoSession(config.videoSession.videoSessionId)
+            throw e
+        }
     }
 
     /**
