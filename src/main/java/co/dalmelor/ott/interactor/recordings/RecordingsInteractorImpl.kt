@@ -49,7 +49,7 @@ internal class RecordingsInteractorImpl(
     }.toTry()
 
     private suspend fun getAllRecordings(): Result<List<Recording>> {
-        val recorders = recordersRepository.getRecorders().getOrThrow()
+        val recorders = recordersRepository.getRecorders().getOrElse { return Result.failure(it) }
         return recordersRepository.getRecordings(recorders.map { it.stbId })
     }
 
@@ -87,8 +87,8 @@ internal class RecordingsInteractorImpl(
     }
 
     override suspend fun getRecordingsSections(): Result<List<Section<RecordingTile>>> {
-        val recordings = getAllRecordings().toRecordingTiles().getOrThrow()
         return runCatching {
+            val recordings = getAllRecordings().toRecordingTiles().getOrThrow()
             getRecordingsSections(recordings)
         }
     }
