@@ -27,11 +27,11 @@ class RemindersInteractorImpl(
         runCatching { getListTiles(getReminderAndChannelPairList()) }
 
     /**
-     * A failed notification listing becomes an empty list, so getReminders then succeeds with no
-     * tiles instead of failing.
+     * A failed notification listing is rethrown, so getReminders then fails instead of returning
+     * no tiles.
      */
     private suspend fun getReminderAndChannelPairList() =
-        notificationsService.listNotifications(ProductType.PROGRAM).getOrDefault(emptyList()).map { notification ->
+        notificationsService.listNotifications(ProductType.PROGRAM).getOrThrow().map { notification ->
             notification.parentUuid?.let { notification to channelRepository.getChannel(it).getOrNull() }
                 ?: (notification to null)
         }
@@ -41,10 +41,11 @@ class RemindersInteractorImpl(
             ReminderTile(notification, channel)
         }
 
-    // Failures of single removals are ignored; the overall result is always a success.
+    // Every removal is attempted; the first failure, if any, becomes the overall result.
     override suspend fun removeReminders(remindersIds: List<Long>): Result<Unit> {
-        remindersIds.forEach { runCatching { notificationsService.removeNotification(it.toInt()) } }
-        return Result.success(Unit)
+        val failure = remindersIds.map { runCatching { notificationsService.removeNotification(it.toInt()).getOrThrow() } }
+            .firstOrNull { it.isFailure }?.exceptionOrNull()
+        return failure?.let { Result.failure(it) } ?: Result.success(Unit)
     }
 
     /**
