@@ -14,6 +14,7 @@ import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.model.SectionType
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.model.VirtualSectionType
 import co.dalmelor.ott.vectra.usecase.shared.sections.RecommendationsSection
+import kotlin.coroutines.cancellation.CancellationException
 
 class SectionsInteractorImpl(
     private val sectionsService: SectionsService,
@@ -49,6 +50,8 @@ class SectionsInteractorImpl(
                 try {
                     val section = downloadCurrentProgrammes(group, result.getOrThrow())
                     Result.success(section)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Result.failure(e)
                 }
