@@ -136,7 +136,7 @@ class VirtualVodListInteractorImpl(
                     if (sortingDirection != null)
                         this.reverseDirectionIfDescending(sortingDirection)
                     else
-                        null
+                        this
                 }
                 .let { if (it != null) it else this }
         else
