@@ -34,8 +34,8 @@ class VodListInteractorImpl(
 ) : VodListInteractor {
 
     /**
-     * This uses map, not mapCatching, so an exception thrown while converting reaches the caller
-     * instead of becoming a failed Result.
+     * This uses mapCatching, so an exception thrown while converting becomes a failed Result
+     * instead of reaching the caller.
      */
     override suspend fun getSectionItemsForGroupId(
         groupId: Int,
@@ -45,7 +45,7 @@ class VodListInteractorImpl(
         orderDirection: SortingDirection?
     ): Result<List<Vod>> = apiClientService
         .getSectionProducts(groupId, maxResults, offset, order, orderDirection)
-        .map {
+        .mapCatching {
             // The availability fetch runs only after the list call succeeds. If that fetch fails,
             // the list still succeeds and the vods are marked against an empty set.
             val availableUuids = getAvailableProductUuidsOrDefault()
