@@ -18,7 +18,7 @@ class GenreRepositoryImpl(
      * than propagating.
      */
     override suspend fun getAllGenres(): Result<List<Genre>> = runCatching {
-        if (getAllCacheKeys().isEmpty()) {
+        if (FAVOURITES_GENRE_ID !in getAllCacheKeys()) {
             putAllInCache(getAllGenresForCache())
 
         } else {
