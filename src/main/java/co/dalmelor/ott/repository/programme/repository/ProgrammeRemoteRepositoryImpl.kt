@@ -132,7 +132,7 @@ abstract class ProgrammeRemoteRepositoryImpl(
         return apiClientService.getChannelEpg(channelUuid, range).mapCatching { epgList ->
             epgList.filter { it.channelUuid == channelUuid }
                 .flatMap {
-                    it.programmes.onEach { programme ->
+                    it.programmes.map { programme ->
                         programme.afterTranslated()
                     }.filterByAdulthood(channelUuid)
                 }
