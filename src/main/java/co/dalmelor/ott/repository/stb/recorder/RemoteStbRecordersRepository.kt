@@ -38,8 +38,7 @@ class RemoteStbRecordersRepository(
             val cachedRecordings = getListFromCache(stbRecordersIds) {
                 getRecordingsFromApi(stbRecordersIds)
             }.flatMap { it.second }
-            // An empty result, whether from no recordings or from failed requests, sends a second
-            // round of API requests and caches their results.
+            // An empty result sends a second round of API requests and caches their results.
             if (cachedRecordings.isNotEmpty()) {
                 cachedRecordings
             } else {
@@ -51,13 +50,12 @@ class RemoteStbRecordersRepository(
     }
 
     /**
-     * A failed request for one recorder yields an empty list for that id instead of failing the
-     * whole call, so callers cannot tell a failure from a recorder with no recordings.
+     * A failed request for any recorder fails the whole call, so nothing is cached for it.
      */
     private suspend fun getRecordingsFromApi(stbRecordersIds: List<String>): List<Pair<String, List<Recording>>> =
         stbRecordersIds.map { stbRecorderId ->
             val cachedRecording =
-                apiClientService.getRecordings(stbRecorderId).getOrNull().orEmpty()
+                apiClientService.getRecordings(stbRecorderId).getOrThrow().orEmpty()
             stbRecorderId to cachedRecording
         }
 
