@@ -57,7 +57,7 @@ data class UserDetails(
      */
     @Transient
     val paymentMethods: List<PaymentMethod>? =
-        paymentMethodsRaw?.map { PaymentMethod.valueOf(it.uppercase(Locale.getDefault())) }
+        paymentMethodsRaw?.map { PaymentMethod.valueOf(it.uppercase(Locale.ROOT)) }
 
     @Transient
     val accountType: AccountType = AccountType.fromRawSource(system)
