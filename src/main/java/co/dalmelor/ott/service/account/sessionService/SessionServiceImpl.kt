@@ -127,11 +127,11 @@ class SessionServiceImpl(
         }
 
     /**
-     * Reads only the in-memory cache, not storage, so it gives VECTRA until accountSystem is set
-     * in this process.
+     * Reads the in-memory cache and falls back to storage, giving VECTRA when no account system
+     * is held.
      */
     override val accountType: AccountType
-        get() = cachedAccountSystem
+        get() = (cachedAccountSystem ?: accountSystemSaver.getAccountSystem())
             ?.let { ticket ->
                 AccountType.fromRawSource(ticket.name)
             }
