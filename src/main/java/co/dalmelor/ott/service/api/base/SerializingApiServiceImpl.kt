@@ -77,9 +77,9 @@ internal class SerializingApiServiceImpl(
     }
 
     private suspend fun <Success> OttHttpResponse.serializeApiError(): Result<Success> {
-        // The error body must parse as a JSON object, or the parse exception replaces the API
-        // error.
-        val jsonError = serialize(JsonObject.serializer())
+        // The error body must parse as a JSON object, or the parse failure is returned in place
+        // of the API error.
+        val jsonError = parser.parse(text, JsonObject.serializer()).getOrElse { return Result.failure(it) }
         val error = apiErrorBuilder.buildApiError(httpResponse.status, jsonError)
         // An authentication-required error clears the stored session before the failure is
         // returned.
