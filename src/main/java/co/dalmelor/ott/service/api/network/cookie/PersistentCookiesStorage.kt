@@ -13,6 +13,7 @@ import io.ktor.http.Cookie
 import io.ktor.http.Url
 import io.ktor.http.parseServerSetCookieHeader
 import io.ktor.http.renderSetCookieHeader
+import io.ktor.util.date.getTimeMillis
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -63,12 +64,14 @@ class PersistentCookiesStorage(
     private fun addCookieToContainer(cookie: Cookie, requestUrl: Url) {
         // A cookie with the same name matching this URL is replaced, not duplicated.
         container.removeAll { it.name == cookie.name && it.matches(requestUrl) }
+        // An expired cookie only removes the one it replaces.
+        if ((cookie.expires?.timestamp ?: Long.MAX_VALUE) <= getTimeMillis()) return
         container.add(cookie.fillDefaults(requestUrl))
     }
 
     private fun saveCookies() {
-        // An empty list is never written.
-        if (canSaveCookies()) saveCookies(container)
+        // An empty list clears the stored set.
+        if (canSaveCookies()) saveCookies(container) else preferences.setStringSet(COOKIES, emptySet())
     }
 
     private fun canSaveCookies(): Boolean {
@@ -94,7 +97,7 @@ class PersistentCookiesStorage(
     )
 
     override fun close() {
-        mutex.unlock()
+        // Nothing to release: the lock is held only inside get and addCookie.
     }
 
     companion object {
