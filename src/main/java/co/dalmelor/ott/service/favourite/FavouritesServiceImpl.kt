@@ -25,16 +25,16 @@ internal class FavouritesServiceImpl(
         // A failed lookup throws here, so runCatching returns it as a failure and nothing is added
         // or removed.
         if (favouritesRepository.isFavourite(uuid).getOrThrow()) {
-            // The channel state is only updated when removal succeeds, but false is returned
-            // either way.
-            if (favouritesRepository.removeFromFavourites(uuid).isSuccess) {
+            // The channel state is only updated when removal succeeds; a failed removal is
+            // returned as a failure.
+            if (favouritesRepository.removeFromFavourites(uuid).onFailure { throw it }.isSuccess) {
                 onSuccessfullyChangedFavoriteState(uuid, type, setIsFavourited = false)
             }
 
             return@runCatching false
         }
 
-        if (favouritesRepository.addToFavourites(uuid, type.asParameter).isSuccess) {
+        if (favouritesRepository.addToFavourites(uuid, type.asParameter).onFailure { throw it }.isSuccess) {
             onSuccessfullyChangedFavoriteState(uuid, type, setIsFavourited = true)
         }
 
