@@ -71,7 +71,7 @@ class MoreOptionsProviderServiceImpl(
                     )
                 }
                 // A device without a matching entry is still listed, without a recording id
-                if (list.all { it.deviceLocalName != device.name }) {
+                if (none { it.programmeUuid == programmeUuid }) {
                     list += RecordingIdWithRecordingDevice(recordingId = null, recordingDevice = device)
                 }
             }
