@@ -12,8 +12,8 @@ class PacketsServiceImpl(private val apiClientService: ApiClientService, private
 
     override suspend fun getPurchasedPackets(): Result<List<Packet>> {
         val uuids: Result<List<String>> = apiClientService.getAvailableProductUuids()
-        // If fetching the uuids fails, this still succeeds, with an empty list.
-        return getAllPackets(uuids.getOrNull())
+        // If fetching the uuids fails, that failure is returned.
+        return uuids.fold({ getAllPackets(it) }, { Result.failure(it) })
     }
 
     override suspend fun getAllPackets(optionalFilterUUIDs: List<String>?): Result<List<Packet>> {
@@ -44,7 +44,7 @@ class PacketsServiceImpl(private val apiClientService: ApiClientService, private
 
     override suspend fun getPacket(uuid: String): Result<Packet> {
         // If no packet has this uuid, `first` throws, and the call returns a failure.
-        return getAllPackets().mapCatching { packets -> packets.first { it.uuid == uuid } }
+        return getAllPacketBasedOnAccountType().mapCatching { products -> products.filter { it.parentUuid == null }.map { it.toPacket() }.first { it.uuid == uuid } }
     }
 
 }
