@@ -28,7 +28,8 @@ private fun Date.isMinuteWithinTimeInterval(since: Date, till: Date): Boolean {
 }
 
 private fun Date.isHourWithinTimeInterval(since: Date, till: Date) =
-    since.hour <= hour && hour <= till.hour
+    if (since.isProgrammeAroundMidnight(till)) hour >= since.hour || hour <= till.hour
+    else since.hour <= hour && hour <= till.hour
 
 private val Date.hour
     get() = getUnit(TimeUnit.HOUR)
