@@ -33,8 +33,8 @@ data class SectionGroup(
 
     fun getSectionBackgroundUrl(): String? {
         return if(type == SectionType.PROMOTED) {
-            // A promoted section without a background image yields its type name instead of null.
-            images?.sectionBackground?.firstOrNull()?.url ?: type.toString()
+            // A promoted section without a background image yields null.
+            images?.sectionBackground?.firstOrNull()?.url
         } else {
             images?.sectionBackground?.firstOrNull()?.url
         }
