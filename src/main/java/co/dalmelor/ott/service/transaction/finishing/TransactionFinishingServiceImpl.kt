@@ -56,11 +56,11 @@ class TransactionFinishingServiceImpl(
      */
     private fun removePlatformObserver(platform: Platform, finishingObserver: TransactionFinishingObserver) {
         if (platform == Platform.IOS) {
-            iosPlatformObserver[finishingObserver]?.let {
+            iosPlatformObserver.remove(finishingObserver)?.let {
                 iOSTransactionService.removeObserver(it)
             }
         } else {
-            androidPlatformObserver[finishingObserver]?.let {
+            androidPlatformObserver.remove(finishingObserver)?.let {
                 androidTransactionService.removeObserver(it)
             }
         }
