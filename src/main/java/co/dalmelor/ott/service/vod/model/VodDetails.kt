@@ -12,10 +12,10 @@ interface VodDetails :
     Priced, TypedVod, HasExtendedInfo {
     val images: ProductImageBox?
     /**
-     * first() throws on an empty genres list; this is null only when genres is null.
+     * This is null when genres is null or empty.
      */
     val genre: Genre?
-        get() = genres?.first()
+        get() = genres?.firstOrNull()
 
     val providerId: String?
 
