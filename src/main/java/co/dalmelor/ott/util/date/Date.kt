@@ -2,6 +2,7 @@ package co.dalmelor.ott.util.date
 
 import co.dalmelor.ott.util.date.formatter.AtendeDateFormatter
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * add and set work on a fresh Calendar and return a new Date, so the receiver is never changed.
@@ -25,9 +26,11 @@ class Date(val date: java.util.Date) : BaseDate() {
     override fun toDays() = toHours() / 24
 
     /**
-     * Months are approximated with the length of this date's month, e.g. 19_000 days / 30 = 633.
+     * Whole calendar months since 1970 in UTC, matching the UTC day counts.
      */
-    override fun toMonths() = toDays() / getCalendarWithCurrentDate().getActualMaximum(Calendar.DAY_OF_MONTH)
+    override fun toMonths(): Long = with(Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { time = date }) {
+        (get(Calendar.YEAR) - 1970) * 12L + get(Calendar.MONTH)
+    }
 
     override fun toYears() = toMonths() / 12
 
@@ -127,8 +130,8 @@ class Date(val date: java.util.Date) : BaseDate() {
         val calendar = getCalendarWithCurrentDate()
         getNextBoundaryMinutes(minMinutes, maxMinutes)
             .let { nextMinutesBoundary ->
-                // A boundary at minute 0 lies in the next hour
-                if (nextMinutesBoundary == 0) {
+                // A boundary at minute 0 or before the current minute lies in the next hour
+                if (nextMinutesBoundary == 0 || nextMinutesBoundary < minutes) {
                     // At hour 23 this sets 24, which the lenient Calendar rolls over to 00 of the
                     // next day.
                     calendar.set(Calendar.HOUR_OF_DAY, hour.toInt() + 1)
