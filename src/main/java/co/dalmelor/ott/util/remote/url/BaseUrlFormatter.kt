@@ -13,14 +13,14 @@ internal abstract class BaseUrlFormatter(
     }
 
     private fun String.addSlashes(): String =
-        if (this.isNotBlank() && !this.startsWith(SLASHES) && !this.startsWith(protocol) && !this.startsWith(fullProtocol)) {
+        if (this.isNotBlank() && !this.startsWith(SLASHES) && !this.startsWith(protocol) && !this.startsWith(fullProtocol) && !this.startsWith(HTTP_SCHEME)) {
             SLASHES + this
         } else {
             this
         }
 
     private fun String.addProtocol(): String =
-        if (this.isNotBlank() && !this.startsWith(protocol) && !this.startsWith(fullProtocol)) {
+        if (this.isNotBlank() && !this.startsWith(protocol) && !this.startsWith(fullProtocol) && !this.startsWith(HTTP_SCHEME)) {
             "$protocol$COLON$this"
         } else {
             this
@@ -36,5 +36,6 @@ internal abstract class BaseUrlFormatter(
     companion object {
         private const val COLON = ":"
         private const val SLASHES = "//"
+        private const val HTTP_SCHEME = "http://"
     }
 }
