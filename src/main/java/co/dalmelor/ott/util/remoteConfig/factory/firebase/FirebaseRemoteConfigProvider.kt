@@ -50,7 +50,7 @@ internal class FirebaseRemoteConfigProvider(private val firebaseRemoteConfig: Fi
             fetchIntervalInS: Long,
             doWithCacheClear: Boolean
     ) {
-        // The returned task is not awaited before fetchAndActivate is called.
+        // fetchAndActivate starts only after the settings task completes.
         setConfigSettingsAsync(
                 remoteConfigSettings {
                     this.minimumFetchIntervalInSeconds = fetchIntervalInS
@@ -58,7 +58,7 @@ internal class FirebaseRemoteConfigProvider(private val firebaseRemoteConfig: Fi
         )
         // action is called once per call: with the flag's value on success, or false when the
         // fetch fails, so a failed fetch disables multicast.
-        fetchAndActivate().addOnCompleteListener { task ->
+        .continueWithTask { fetchAndActivate() }.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val canPlayMulticast = getBoolean(CommonFirebaseRemoteConfigKey.VIDEO_MULTICAST_ENABLED.getAsParameter())
                 Napier.d { "REMOTE-CONFIG: Can play multicast: $canPlayMulticast, with cache clear: $doWithCacheClear" }
