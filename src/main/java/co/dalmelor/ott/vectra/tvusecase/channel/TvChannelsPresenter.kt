@@ -194,12 +194,20 @@ class TvChannelsPresenter :
 
         // Replace tiles one by one in the already displayed sections instead of resetting the whole list
         categorizationResult.runBlockOrShowError {
-            // Updates match by position only, so this assumes the new result has the same sections
-            // in the same order, each with at least as many tiles as the list already displayed.
-            it.forEachIndexed { index, tvProgrammeSectionTile ->
-                tvProgrammeSectionTile.adapter.items.forEachIndexed { innerIndex, programmeTile ->
-                    val sectionTile = productSectionsListAdapter.getItemAtPosition(index)
-                    sectionTile.adapter.replaceItemAndNotifyAboutChange(programmeTile, innerIndex)
+            // Updates match by position only, so when the number of sections or tiles differs from
+            // the displayed list, the whole list is reset instead.
+            val displayedSections = productSectionsListAdapter.items.toList()
+            val sameLayout = it.size == displayedSections.size && it.indices.all { index ->
+                it[index].adapter.items.size == displayedSections[index].adapter.items.size
+            }
+            if (!sameLayout) {
+                setProgrammesSectionTilesToProductSectionsListAdapter(it)
+            } else {
+                it.forEachIndexed { index, tvProgrammeSectionTile ->
+                    tvProgrammeSectionTile.adapter.items.forEachIndexed { innerIndex, programmeTile ->
+                        val sectionTile = productSectionsListAdapter.getItemAtPosition(index)
+                        sectionTile.adapter.replaceItemAndNotifyAboutChange(programmeTile, innerIndex)
+                    }
                 }
             }
         }
