@@ -353,7 +353,7 @@ abstract class TvVodDetailsPresenter<ViewType : TvVodDetailsView<NavigatorType>,
         if (section != null) {
             val sectionTile = buildSectionTile(section)
             addSectionToAdapter(sectionTile)
-        }
+        } else notifyNoSections()
     }
 
     private suspend fun downloadVodsFromGenreSectionAsync(): Deferred<Result<TitledSection<Vod>>> =
