@@ -240,7 +240,7 @@ class TvSeriesDetailsPresenter :
     override suspend fun buildPaymentButton(details: VodDetails, paymentType: PaymentType) =
         getPrices(details, paymentType)?.let {
             when (paymentType) {
-                PaymentType.RENT -> ButtonTile.forBuy(it)
+                PaymentType.RENT -> ButtonTile.forRent(it)
                 PaymentType.PURCHASE -> ButtonTile.forBuy(it)
                 else -> null
             }
