@@ -11,7 +11,7 @@ import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
  * refreshes.
  */
 private suspend fun BaseLauncherPresenter<*>.updateSections(
-    listAdapter: ListAdapter<SectionTile, *>,
+    listAdapter: ListAdapter<SectionTile<*, *>, *>,
 ) {
     listAdapter.items.mapNotNull { it.adapter as? TvProgrammeListAdapter }.forEach {
         updateProgramme(it)
