@@ -110,7 +110,7 @@ class TvLoginPresenter :
                             // Stop the timer on success so no further ticks trigger more login
                             // attempts or the expiry callback.
                             interactor.cancelCountdown()
-                            view?.moveToHome()
+                            this@TvLoginPresenter.moveToHome()
                         }
             }
         }
