@@ -48,7 +48,7 @@ class TvMoreOptionsVodPresenter : BasePresenter<TvMoreOptionsVodView>(), BaseMor
                     // If the details fail to load, the result is null and nothing is filled in or
                     // shown.
                     getVodDetails(uuid)?.let { vod ->
-                        setVodPreviewImage(vod.images?.cover?.get(0)?.url)
+                        setVodPreviewImage(vod.images?.cover?.firstOrNull()?.url)
                         setVodTitle(vod.title)
                         setVodSubtitle(buildSubtitle(vod))
                         setVodDescription(vod.description)
