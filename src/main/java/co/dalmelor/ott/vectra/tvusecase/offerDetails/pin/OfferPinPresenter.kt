@@ -84,9 +84,10 @@ class OfferPinPresenter : BackgroundResettingPresenter<OfferPinView>(), OfferDet
     }
 
     private suspend fun OfferData.getOfferPrices() = apply {
-        this.priceId =
-            interactor.getPricesForPeriod(offerUuid, OFFER_PERIOD)
-                .getOrNull()?.find { it.method == PaymentMethod.OFFER }?.id
+        interactor.getPricesForPeriod(offerUuid, OFFER_PERIOD)
+            .runBlockOrShowError { prices ->
+                this.priceId = prices.find { it.method == PaymentMethod.OFFER }?.id
+            }
     }
 
     private suspend fun OfferData.initOfferPayment(): OfferData? = priceId?.run {
