@@ -225,9 +225,7 @@ class TvPacketDetailsPresenter : BackgroundResettingPresenter<TvPacketDetailsVie
 
     private fun cancelPacket(packetDetails: PacketDetails) {
         val currentView = view ?: return
-        currentView.setMainBtnTapAction {
-            currentView.navigator?.moveToCancelSubscription(packetDetails.uuid)
-        }
+        currentView.navigator?.moveToCancelSubscription(packetDetails.uuid)
     }
 
     private fun downloadProductList() = launchWithBlockingLoading {
