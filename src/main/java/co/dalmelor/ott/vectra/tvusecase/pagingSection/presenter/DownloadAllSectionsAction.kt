@@ -6,6 +6,6 @@ import co.dalmelor.ott.vectra.tvusecase.pagingSection.TvSectionsWidget
  * The receiver must also implement TvSectionsWidget; otherwise this cast throws
  * ClassCastException.
  */
-internal suspend fun BaseTvSectionsPresenter.downloadAllSectionsAction() {
+internal suspend fun BaseTvSectionsPresenter<*, *>.downloadAllSectionsAction() {
     (this as TvSectionsWidget).downloadAllSectionsWithInitialPreloadAndEndAction(1)
 }
