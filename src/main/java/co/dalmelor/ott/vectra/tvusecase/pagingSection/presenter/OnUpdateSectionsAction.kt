@@ -7,7 +7,7 @@ import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvProgrammeListAdapter
 import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
 
 // Updates the programmes of every section adapter by type, then refreshes the banner section.
-internal suspend fun ListAdapter<SectionTile, *>.onUpdateSectionsAction(presenter: BaseTvSectionsPresenter) {
+internal suspend fun ListAdapter<SectionTile<*, *>, *>.onUpdateSectionsAction(presenter: BaseTvSectionsPresenter<*, *>) {
     // Each pass filters by adapter type, so an adapter matching several of these types is updated
     // once per matching pass.
     items
