@@ -371,7 +371,7 @@ abstract class TvPlayerPresenter<ViewType : TvPlayerView> : MultiplatformBasePla
     }
 
     private fun isTriggerRefreshHandledFromProductDetails(): Boolean =
-        this is TvVodPlayerView || this is TvSeriesPlayerView
+        view is TvVodPlayerView || view is TvSeriesPlayerView
 
     override fun startVideoSession(
         productUuid: String,
