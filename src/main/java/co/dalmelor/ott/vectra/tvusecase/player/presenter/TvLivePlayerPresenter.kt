@@ -532,11 +532,16 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
     }
 
     /**
-     * Unlike updateSections, this pass applies neither the adult filter nor the genre filter.
+     * Like updateSections, this pass applies the adult filter and then the genre filter.
      */
     private fun getSections() = launch {
         executeInBackgroundNoFreeze {
-            moreOptionsInteractor.getSections()
+            moreOptionsInteractor.getSections().map { channelsAndProgrammes ->
+                applyGenreFilter(
+                    interactor.applyConfigAdultChannelsFilter(pairs = channelsAndProgrammes),
+                    selectedGenreId
+                )
+            }
         }.runBlockOrShowError { channelAndProgrammePairs ->
             nowOnOtherChannelsAdapter.replaceItems(channelAndProgrammePairs.makeProgrammeTiles())
             showNowOnOtherChannelsSection(makeNowOnOtherChannelsTile())
