@@ -155,10 +155,9 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     private fun getSections(seriesUuid: String, seasonNumber: Int) = launch {
         executeInBackgroundNoFreeze {
             interactor.getSeriesDetails(uuid = seriesUuid)
-                .runBlockOrShowError { details ->
-                    getEpisodeSectionIfAble(details.seasons, seasonNumber)
-                    getSeasonSection(details.seasons)
-                }
+        }.runBlockOrShowError { details ->
+            getEpisodeSectionIfAble(details.seasons, seasonNumber)
+            getSeasonSection(details.seasons)
         }
     }
 
@@ -213,7 +212,8 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
 
 
     /**
-     * The focus index is taken from the full list before the playing episode is removed. For
+     * The focus index is taken from the full list before the playing episode is removed, and is
+     * kept within the remaining list. For
      * example, with [A, B, C] and B playing, the focus is 1 and the returned list is [A, C]. If
      * the playing episode is absent, the list is returned unchanged and the focus is left as it
      * was.
@@ -221,8 +221,13 @@ class TvSeriesPlayerPresenter : TvPlayerPresenter<TvSeriesPlayerView>(), Promoti
     private fun getCurrentEpisodeAndSetupView(episodes: List<EpisodeTile>): List<EpisodeTile> =
             episodes.firstOrNull { it.uuid == view?.episodeUuid }
                 ?.let { currentEpisode ->
-                    view?.setEpisodePositionToFocus(episodes.indexOf(currentEpisode))
-                    episodes.removeCurrentPlayingEpisodeFromList()
+                    val remainingEpisodes = episodes.removeCurrentPlayingEpisodeFromList()
+                    view?.setEpisodePositionToFocus(
+                            episodes.indexOf(currentEpisode)
+                                .coerceAtMost(remainingEpisodes.lastIndex)
+                                .coerceAtLeast(FIRST_POSITION_IN_ADAPTER)
+                    )
+                    remainingEpisodes
                 }
                     ?: episodes
 
