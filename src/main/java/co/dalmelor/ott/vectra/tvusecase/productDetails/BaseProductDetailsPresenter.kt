@@ -104,6 +104,11 @@ abstract class BaseProductDetailsPresenter<ViewType : ProductDetailsView> :
                 result.runBlockOrShowError { isFavourite ->
                     handleIsFavouriteState(isFavourite, getFavouriteButtonPosition(isFavourite))
                 }
+                if (result.isFailure) {
+                    buttonsListAdapter.items.lastOrNull {
+                        it.type == ButtonType.FAVOURITE_SELECTED || it.type == ButtonType.FAVOURITE_UNSELECTED
+                    }?.isClickable = true
+                }
             }
         }
     }
