@@ -34,8 +34,8 @@ class ProductDetailsButtonTile(
     /**
      * Only forRent sets rentDurationValue; a value of 48 renders as "48h".
      */
-    val rentDuration: String
-        get() = "$rentDurationValue$RENT_DURATION_TIME_UNIT"
+    val rentDuration: String?
+        get() = rentDurationValue?.let { "$it$RENT_DURATION_TIME_UNIT" }
 
     companion object {
 
