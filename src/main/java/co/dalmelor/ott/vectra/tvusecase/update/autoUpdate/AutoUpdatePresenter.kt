@@ -38,6 +38,8 @@ class AutoUpdatePresenter : BasePresenter<AutoUpdateView>(DispatchersSingleton.m
                                 }
 
                                 startUpdate(packageUrl)
+                            } else {
+                                close()
                             }
                         }
 
