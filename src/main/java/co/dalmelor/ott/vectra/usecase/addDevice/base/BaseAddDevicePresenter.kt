@@ -40,6 +40,8 @@ abstract class BaseAddDevicePresenter<Navigator : BaseAddDeviceNavigator, View :
                             getView()?.initSideMenuView()
                             moveToHome()
                         }
+                    }.onFailure { error ->
+                        showErrorMessage(error.message ?: error.toString())
                     }
                 }
             } ?: moveToHome()
