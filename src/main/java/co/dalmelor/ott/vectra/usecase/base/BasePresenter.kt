@@ -101,9 +101,6 @@ abstract class BasePresenter<View : BaseCommonView<out Navigator>>(
         // When the provider has no key for this error, nothing is shown.
         val errorKey = httpClientErrorStringKeyProvider.getErrorStringKey(error = error)
         errorKey?.let {
-            view?.getString(errorKey)?.let { errorText ->
-                view?.showError(message = errorText)
-            }
             val errorMessage = view?.getString(errorKey)
             val uiError = errorKey.toUIError(errorMessage = errorMessage.orEmpty())
             uiError?.let { view?.showUIError(uiError = it) }
