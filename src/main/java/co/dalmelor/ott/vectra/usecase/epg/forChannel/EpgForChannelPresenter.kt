@@ -109,6 +109,7 @@ class EpgForChannelPresenter :
     override fun refreshAction() {
         view?.clear()
         downloadProgrammes()
+        setupInitialDate()
     }
 
     /**
@@ -141,7 +142,7 @@ class EpgForChannelPresenter :
 
     private fun setupChannelTitle() = launch {
         view?.channelUuid?.let { id ->
-            interactor.getChannelById(id).mapCatching {
+            interactor.getChannelById(id).runBlockOrShowError {
                 it?.run { view?.setTitleBarText(it.title) }
             }
         }
@@ -234,8 +235,8 @@ class EpgForChannelPresenter :
         adapter: EpgForChannelAdapter,
         newDate: Date
     ) {
-        // first throws when no tile is ongoing at newDate, including when the list is empty.
-        val ongoingProgramme = adapter.items.first { it.isOngoingAtTime(newDate) }
+        // Nothing is scrolled when no tile is ongoing at newDate, including when the list is empty.
+        val ongoingProgramme = adapter.items.firstOrNull { it.isOngoingAtTime(newDate) } ?: return
         adapter.getItemPosition(ongoingProgramme)?.let { position ->
             scrollToIfPossible(
                 position, defaultItemOffSet
