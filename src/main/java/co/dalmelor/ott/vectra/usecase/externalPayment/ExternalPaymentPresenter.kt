@@ -526,7 +526,7 @@ class ExternalPaymentPresenter : BasePresenter<ExternalPaymentView>() {
                 needInvoice = view.isAddToInvoiceBtnChecked,
                 invoiceConfiguration = InvoiceConfiguration(
                         firstIdentifier = view.name, secondIdentifier = view.secondName,
-                        street = view.street, streetNumber = view.promotionCode,
+                        street = view.street, streetNumber = view.propertyCode,
                         city = view.city, cityCode = view.cityCode,
                         isPerson = view.isInvoiceTypePerson
                 )
