@@ -102,7 +102,7 @@ abstract class BaseLoginPresenter<ViewType : BaseLoginView<NavigatorType>, Navig
         } else {
             view?.showError(StringKey.APIERR_UNKNOWN)
         }
-        return Result.failure(RuntimeException("Limit handler not found for limit type: ${limits.joinToString(transform = { " " })}"))
+        return Result.failure(RuntimeException("Limit handler not found for limit type: ${limits.joinToString(transform = { "${it.type}" })}"))
     }
 
     fun moveToScreen(navigator: LoginNavigation) {
