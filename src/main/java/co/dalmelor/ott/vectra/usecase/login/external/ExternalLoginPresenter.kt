@@ -33,7 +33,7 @@ abstract class ExternalLoginPresenter<
         launchWithBlockingLoading {
             // Password login restores pureOtt as the session system, overriding the null set by a
             // provider button tap.
-            setSessionSystemToDefault()
+            setSessionSystemToDefault().join()
             val response = interactor.logIn(login, password, accountSystem, null, null)
             // The login response and the navigation derived from it can each fail; either failure
             // shows an error.
