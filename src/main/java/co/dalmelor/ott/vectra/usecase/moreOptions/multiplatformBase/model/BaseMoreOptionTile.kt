@@ -12,7 +12,7 @@ abstract class BaseMoreOptionTile<TileType : TranslationKeyProvider>(
      * "Record HDD".
      */
     fun getTitle(translate: (StringKey) -> String?): String? {
-        val title = translate.invoke(type.translationKey)
+        val title = translate.invoke(type.translationKey) ?: return null
         configuration[MoreOptionTileConfigurationKey.TITLE_APPENDIX]?.let { titleAppendix ->
             return "$title $titleAppendix"
         }
