@@ -223,6 +223,8 @@ abstract class BaseMyAccountPresenter<View : BaseMyAccountView<Navigator>, Navig
 
     private suspend fun onStartListeningForPinChanges(afterCompletedAction: () -> Unit) {
         joinToDeferredPinChange()
+        // A newer wait has replaced this one; that newer listener handles the next PIN.
+        if (inputPin?.isCompleted != true) return
         afterCompletedAction()
     }
 
