@@ -89,9 +89,9 @@ class MyDevicesPresenter : EditModePresenter<MyDevicesView, MyDevicesNavigator>(
             val devicesAvailable: Result<MyDevicesSectionTile<MyDeviceTile, MyDeviceCellView>> =
                 getDeviceAdapterSection()
 
-            // A failed section is dropped here, so a fetch error gives an empty list
-            // instead of an error result.
-            listOfNotNull(devicesAvailable.getOrNull(), getDecodersAdapterSection().getOrNull())
+            // A failed section fails the whole result, so a fetch error comes back
+            // as an error result.
+            listOf(devicesAvailable.getOrThrow(), getDecodersAdapterSection().getOrThrow())
                 .filter { sectionTile -> sectionTile.adapter.numberOfItems > 0 }
         }
 
