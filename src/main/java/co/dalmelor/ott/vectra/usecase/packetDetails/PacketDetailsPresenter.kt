@@ -195,6 +195,7 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
                 }
             ))
             view?.showMainBtn()
+            view?.hidePendingBtn()
         }
     }
 
@@ -240,6 +241,7 @@ class PacketDetailsPresenter : InAppPurchaseBasePresenter<PacketDetailsView, Pac
 
     private fun setupMainBtnHidden() {
         view?.hideMainBtn()
+        view?.hidePendingBtn()
     }
 
     private fun setupMainBtnForCancel(details: PacketDetails) {
