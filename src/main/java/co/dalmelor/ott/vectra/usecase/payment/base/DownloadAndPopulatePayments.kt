@@ -28,13 +28,13 @@ class DownloadAndPopulatePayments(
         val paymentMethodsOfProduct = details?.pricesForPaymentMethodsRaw
             ?.get(configuration.type.name.toLowerCase(Locale.ROOT))
             ?.keys?.toList()
-            ?.map { PaymentMethod.valueOf(it.toUpperCase(Locale.ROOT)) }
+            ?.mapNotNull { key -> PaymentMethod.values().firstOrNull { it.name == key.toUpperCase(Locale.ROOT) } }
             // a product without details (a packet) is limited by its prices for the period alone
             ?: if (details == null) paymentMethodsOfUser else emptyList()
         // The period may be null here; only the later population step returns early without it.
         val paymentsForPeriod = presenter.interactor.getPricesForPeriod(productUuid, configuration.periodInHours)
-        // Product method keys are upper-cased into PaymentMethod names, and an unknown key makes
-        // valueOf throw before this point.
+        // Product method keys are upper-cased into PaymentMethod names, and an unknown key is
+        // skipped before this point.
         presenter.runBlockOrShowError(paymentsForPeriod,
             PaymentsForPeriodHandler(
                 presenter,
