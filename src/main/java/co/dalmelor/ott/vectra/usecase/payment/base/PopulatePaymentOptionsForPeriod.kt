@@ -13,8 +13,7 @@ class PopulatePaymentOptionsForPeriod(
 ) {
 
     suspend fun execute() {
-        // Any exception from populating options is swallowed here, leaving the options
-        // unpopulated.
+        // Any exception from populating options is passed on to the caller.
         runCatching {
             // With no period, nothing is populated; this return leaves execute entirely.
             val periodInHours = configuration.periodInHours ?: return
@@ -25,6 +24,6 @@ class PopulatePaymentOptionsForPeriod(
                 configuration,
                 promotion
             )
-        }
+        }.getOrThrow()
     }
 }
