@@ -19,7 +19,7 @@ data class RegisterAgreementTile(
         fun from(agreement: Agreement, stringProvider: StringFromStringKeyProvider?): RegisterAgreementTile {
             return RegisterAgreementTile(
                 agreement.version?.id ?: agreement.id,
-                if (agreement.obligatory == 1) "${stringProvider?.getString(StringKey.AGREEMENT_OBLIGATORY_PREFIX)} ${agreement.version?.description}" else "${agreement.version?.description}",
+                if (agreement.obligatory == 1) "${stringProvider?.getString(StringKey.AGREEMENT_OBLIGATORY_PREFIX).orEmpty()} ${agreement.version?.description.orEmpty()}" else agreement.version?.description.orEmpty(),
                 agreement.obligatory == 1
             )
         }
