@@ -10,6 +10,7 @@ import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.builder.Sections
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.downloader.CanBuildSortedSections
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.downloader.SectionsDownloader
 import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Serves search results as a single batch of sections. The query is read from the input provider
@@ -57,8 +58,8 @@ class SearchSectionsDownloader internal constructor(
         val keyword: String = searchInputProvider.searchInput ?: ""
 
         val products = search(keyword = keyword)
-        // A failed search or a failed section build gives an empty list instead of throwing, so
-        // errors look like no results.
+        // A failed search or a failed section build gives a single failed result instead of
+        // throwing, so callers can tell errors from no results.
         val results = kotlin.runCatching {
             buildSortedSections(
                 products.getOrThrow(),
@@ -68,7 +69,10 @@ class SearchSectionsDownloader internal constructor(
                 channelFilterFactory,
                 availableProductService
             )
-        }.getOrNull() ?: emptyList()
+        }.getOrElse { error ->
+            if (error is CancellationException) throw error
+            listOf(Result.failure(error))
+        }
 
         return results
     }
