@@ -32,13 +32,13 @@ class TvOffersListAdapter(
     }
 
     private fun setupActivationPrice(view: OfferCellView, price: Float?) {
-        // A null price leaves the price text untouched. Otherwise the float is formatted with the
+        // A null price clears the price text. Otherwise the float is formatted with the
         // string for PACKET_DETAILS_CURRENCY_FLOAT.
         price?.also { priceFloat ->
             getString(StringKey.PACKET_DETAILS_CURRENCY_FLOAT) {
                 view.setPrice(StringFormatter.formatFloat(it, priceFloat))
             }
-        }
+        } ?: view.setPrice("")
 
     }
 
