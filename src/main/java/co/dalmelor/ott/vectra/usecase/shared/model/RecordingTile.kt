@@ -51,7 +51,7 @@ data class RecordingTile(
             if (RecordingStatus.fromRawType(status) != RecordingStatus.RECORDED) {
                 (serviceName ?: "")
             } else {
-                "$serviceName | $since"
+                "${serviceName ?: ""} | ${since ?: ""}"
             }
     }
 }
