@@ -1,5 +1,6 @@
 package co.dalmelor.ott.android.vectra.discovery
 
+import android.view.MotionEvent
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import co.dalmelor.ott.android.vectra.AppTest
@@ -24,9 +25,15 @@ class HomeTest : AppTest() {
         // Live now: each channel's current programme, with its channel's category
         assertTrue(texts().toString(), waitForText("| News |") && waitForText("Favourite channels"))
         val seen = texts().toMutableSet()
-        view<RecyclerView>(R.id.fragmentHomeProductSectionsRv).scrollBy(0, 2000)
-        idle()
-        seen += texts()
+        // The first batch is five sections; a drag that settles at the list's end brings the next
+        val sections = view<RecyclerView>(R.id.fragmentHomeProductSectionsRv)
+        waitFor {
+            sections.scrollBy(0, 2000)
+            listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 260f, MotionEvent.ACTION_UP to 260f)
+                .forEachIndexed { i, (action, y) -> sections.dispatchTouchEvent(MotionEvent.obtain(0, i * 1000L, action, 100f, y, 0)) }
+            seen += texts()
+            "Series" in seen
+        }
         assertTrue(seen.toString(), seen.containsAll(listOf("Play", "Discover", "All films", "Documentaries", "New films", "Series")))
         view<RecyclerView>(R.id.fragmentHomeProductSectionsRv).scrollToPosition(0)
         idle()

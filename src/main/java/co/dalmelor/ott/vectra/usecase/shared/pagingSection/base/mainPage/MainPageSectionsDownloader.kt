@@ -111,7 +111,7 @@ class MainPageSectionsDownloader(
 
     override fun clear() = model.clear()
 
-    private fun makeSectionsRange(start: Int, end: Int) = start..end
+    private fun makeSectionsRange(start: Int, end: Int) = start until end
 
     /**
      * Null groups are dropped, so the list can be shorter than the range, or empty once the model
