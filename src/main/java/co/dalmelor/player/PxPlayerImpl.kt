@@ -460,17 +460,21 @@ internal class PxPlayerImpl(
 
     override fun seekLiveTo(windowPosition: Long, multicastFallbackEventAction: ((String, Long) -> Unit)?) {
         if (isMulticastSession) {
-            // The unicast window is known only once it has loaded, so the seek waits for READY.
-            pendingLiveSeek = windowPosition.toFloat()
+            // The unicast source is loaded starting at the position in its window.
+            resumePosition = windowPosition
             switchToUnicast(SWITCH_TO_UNICAST_REASON_SEEK, multicastFallbackEventAction)
         } else {
-            seekLiveTo(windowPosition.toFloat())
+            player.seekTo(windowPosition)
         }
     }
 
     /** windowPosition is the fraction of the live window, 1 being the live edge. */
     override fun seekLiveTo(windowPosition: Float) {
-        if (windowPosition >= 1f) seekLive() else player.seekTo((liveWindow * windowPosition.coerceAtLeast(0f)).toLong())
+        if (isMulticastSession) {
+            // The unicast window is known only once it has loaded, so the seek waits for READY.
+            pendingLiveSeek = windowPosition
+            switchToUnicast(SWITCH_TO_UNICAST_REASON_SEEK)
+        } else if (windowPosition >= 1f) seekLive() else player.seekTo((liveWindow * windowPosition.coerceAtLeast(0f)).toLong())
     }
 
     override fun seekLive() {
