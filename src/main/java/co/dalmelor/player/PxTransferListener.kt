@@ -37,11 +37,11 @@ internal class PxTransferListener(
 
     private fun onMeasure() {
         //MULTICAST
-        var qos = prevMeasure.toFloat() / transferredPackets
+        var qos = transferredPackets.toFloat() / prevMeasure
         playerImpl.log("MULTICAST: transfer measure (probePeriod=$probePeriod multicastThreshold=${playerImpl.multicastOptions.threshold}) transferedPackets=${transferredPackets}  qos=$qos")
 
         // A low ratio is only logged and never triggers the switch to unicast.
-        if (qos < playerImpl.multicastOptions.threshold) {
+        if (prevMeasure != Long.MAX_VALUE && qos < playerImpl.multicastOptions.threshold) {
             playerImpl.log("MULTICAST: packets drop! qos=$qos  multicastThreshold=${playerImpl.multicastOptions.threshold}")
         }
         prevMeasure = transferredPackets.toLong()
