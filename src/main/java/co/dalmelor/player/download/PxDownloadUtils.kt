@@ -67,7 +67,7 @@ object PxDownloadUtils {
     fun getDownloadCache(context: Context): Cache {
         if (downloadCache == null) {
             val simpleCache = SimpleCache(
-                File(getDownloadDirectory(context), DOWNLOAD_CONTENT_DIRECTORY),
+                File(getDownloadDirectory(context) ?: context.filesDir, DOWNLOAD_CONTENT_DIRECTORY),
                 NoOpCacheEvictor {
                     try {
                         (downloadCache as? SimpleCache)?.checkInitialization()
