@@ -72,10 +72,9 @@ internal class Session(
     init {
         setNetStoreFile()
 
-        // The worker runs at minimum priority. Its start is counted here and its finish in the
-        // finally block of run.
+        // The worker runs at minimum priority. Its start is counted at the top of run and its
+        // finish in the finally block of run.
         worker.priority = Thread.MIN_PRIORITY
-        log("worker starting, live workers ${Tracker.onWorkerStarted()}")
     }
 
     override fun startSession(rendererType: RendererType?, contentUri: String?, duration: Long) {
@@ -84,8 +83,8 @@ internal class Session(
         }
 
         this.url = contentUri
-        // the reported mime type is always the DASH one, regardless of the renderer passed in
-        val type = RendererType.DASH
+        // the reported mime type follows the renderer passed in, DASH when none is given
+        val type = rendererType ?: RendererType.DASH
         this.mimeType = when (type) {
             RendererType.HLS -> RENDERER_TYPE_HLS
             RendererType.DASH -> RENDERER_TYPE_DASH
@@ -108,6 +107,7 @@ internal class Session(
     }
 
     override fun run() {
+        log("worker starting, live workers ${Tracker.onWorkerStarted()}")
         try {
             log("init session...")
 
@@ -393,7 +393,7 @@ internal class Session(
         // delimiter.
         val builder = Uri.parse(endpointUrl + "events.gif").buildUpon()
         builder.appendQueryParameter("sessionId", sessionId)
-        if (endpointUrl == null) {
+        if (deviceId != null) {
             builder.appendQueryParameter("deviceId", deviceId)
         }
         builder.appendQueryParameter("version", "V1")
