@@ -41,9 +41,12 @@ object Tracker {
             // twice and the file is released before delete.
             close(ins)
             ins = null
-            makeRequest(all)
-            // makeRequest's boolean is not checked, so any response that does not throw deletes
-            // the file; an exception keeps it for the next init.
+            if (!makeRequest(all)) {
+                log("request not accepted, keeping file")
+                return
+            }
+            // Only a 200 response deletes the file; any other status or an exception keeps it
+            // for the next init.
             val deleted: Boolean = requestFile.delete()
             log("deleting file. result $deleted")
         } catch (e: Exception) {
