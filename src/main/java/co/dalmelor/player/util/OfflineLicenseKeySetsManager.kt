@@ -1,6 +1,7 @@
 package co.dalmelor.player.util
 
 import timber.log.Timber
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * In-memory cache of offline key set IDs keyed by content URL. Entries live only as long as the
@@ -9,7 +10,7 @@ import timber.log.Timber
 object OfflineLicenseKeySetsManager {
 
     private const val MAX_LICENSE_DURATION_TO_RENEW_SECONDS = 60
-    private val map = mutableMapOf<String, Pair<ByteArray, Long>>()
+    private val map = ConcurrentHashMap<String, Pair<ByteArray, Long>>()
 
     fun addKeySetId(contentUrl: String, keySet: ByteArray, remainingSec: Long) {
         // Expiry is moved 60 s earlier so a licence near its end is not reused. For example, 3600
