@@ -22,6 +22,6 @@ fun Map<String, Map<String, PaymentMethodData?>?>?.toAvailableMethods(
 private fun Map<String, PaymentMethodData?>?.extractMethods(
     availableMethods: List<PaymentMethod>
 ): Map<PaymentMethod, PaymentMethodData?>? =
-    this?.map { entry -> PaymentMethod.valueOf(entry.key.toUpperCase()) to entry.value }
+    this?.map { entry -> PaymentMethod.valueOf(entry.key.uppercase()) to entry.value }
         ?.toMap()
         ?.filter { availableMethods.contains(it.key) }

@@ -18,5 +18,5 @@ data class PaymentForPeriod(
      * matches no PaymentMethod constant.
      */
     @Transient
-    val method = PaymentMethod.valueOf(methodRaw.toUpperCase())
+    val method = PaymentMethod.valueOf(methodRaw.uppercase())
 }
