@@ -4,8 +4,10 @@ import co.dalmelor.ott.util.date.Date
 import co.dalmelor.ott.util.date.formatter.AtendeDateFormatter
 import co.dalmelor.ott.util.extension.inFullDate
 import co.dalmelor.ott.util.price.PriceConverter
+import co.dalmelor.ott.util.remote.url.UrlSerializer
 import co.dalmelor.ott.util.validator.email.EmailValidator
 import co.dalmelor.ott.util.validator.password.PasswordValidator
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,5 +49,10 @@ class UtilRulesTest {
 
         assertEquals("2026-12-16 20:45:10", AtendeDateFormatter.encodeFullDate(date.date.time))
         assertEquals("20261216200000", date.inFullDate())
+    }
+
+    @Test
+    fun urlsWithThePlainWebSchemeKeepIt() {
+        assertEquals("http://127.0.0.1/assets/a.png", Json.decodeFromString(UrlSerializer, "\"http://127.0.0.1/assets/a.png\""))
     }
 }
