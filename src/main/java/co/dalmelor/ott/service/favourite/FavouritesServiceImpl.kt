@@ -93,9 +93,8 @@ internal class FavouritesServiceImpl(
     override suspend fun listFavouriteSeries(): Result<List<Vod>> {
         return getFavourites()
             .mapCatching { products ->
-                products.forEach { it.afterTranslated() }
-                // Series products are translated in place before being mapped; movies are not.
-                products.filterAndMapToVodByType(ProductType.SERIES, getAvailableProductUuidsOrDefault())
+                // Series products are translated before being mapped; movies are not.
+                products.map { it.afterTranslated() }.filterAndMapToVodByType(ProductType.SERIES, getAvailableProductUuidsOrDefault())
             }
             .onFailure { return Result.failure(it) }
     }

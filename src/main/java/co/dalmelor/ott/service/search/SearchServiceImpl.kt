@@ -17,10 +17,10 @@ class SearchServiceImpl(
         apiClientService.search(keyword).fold(onSuccess = { response ->
             return try {
                 // Drops items not visible for the current system name, which is null when no
-                // system is set. Each kept item is translated in place. A throw from either step
+                // system is set. Each kept item is replaced by its translation. A throw from either step
                 // becomes a failure instead of escaping.
                 Result.success(
-                    response.items.filterPlatformAndOperatorVisible(systemService.getSystem()?.systemName).onEach { it.afterTranslated() }
+                    response.items.filterPlatformAndOperatorVisible(systemService.getSystem()?.systemName).map { it.afterTranslated() }
                 )
             } catch (e: Throwable) {
                 Result.failure(e)
@@ -42,7 +42,7 @@ class SearchServiceImpl(
                 // Same filtering and translation as search, limited to the given product type.
                 Result.success(
                     response.items.filterPlatformAndOperatorVisible(systemService.getSystem()?.systemName)
-                        .onEach { it.afterTranslated() }
+                        .map { it.afterTranslated() }
                 )
             } catch (e: Throwable) {
                 Result.failure(e)
