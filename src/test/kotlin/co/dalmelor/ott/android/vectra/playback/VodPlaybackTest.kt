@@ -1,6 +1,9 @@
 package co.dalmelor.ott.android.vectra.playback
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.view.vodDetails.movieDetails.MovieDetailsFragment
@@ -36,6 +39,8 @@ class VodPlaybackTest : AppTest() {
         assertTrue(backend.state.calls.any { it.startsWith("GET /player/product/vod-1/playlist") })
         // The player resumes at the position the stand-in held: 599 s is in the 60th segment.
         assertTrue(play { backend.state.calls.any { it.startsWith("GET /stream/vod-1/video-720-59.ts") } })
+        // The player fills the screen, on black.
+        assertEquals(Color.BLACK, (view<ConstraintLayout>(R.id.fragmentMovieDetailsDetailsCl).background as ColorDrawable).color)
         click(R.id.smpMediaControllerPlayIv)
         val paused = view<TextView>(R.id.smpMediaControllerTimeTv).text.toString()
         assertTrue(paused, paused.matches(Regex("09:59|10:0\\d")))
