@@ -16,12 +16,11 @@ fun Map<String, Map<String, PaymentMethodData?>?>?.toAvailableMethods(
         ?.toMap()
 
 /**
- * Keeps only methods listed in availableMethods. An unknown method key still throws in valueOf
- * before the filter runs.
+ * Keeps only methods listed in availableMethods. An unknown method key is skipped.
  */
 private fun Map<String, PaymentMethodData?>?.extractMethods(
     availableMethods: List<PaymentMethod>
 ): Map<PaymentMethod, PaymentMethodData?>? =
-    this?.map { entry -> PaymentMethod.valueOf(entry.key.uppercase()) to entry.value }
+    this?.mapNotNull { entry -> PaymentMethod.values().firstOrNull { it.name == entry.key.uppercase() }?.let { it to entry.value } }
         ?.toMap()
         ?.filter { availableMethods.contains(it.key) }
