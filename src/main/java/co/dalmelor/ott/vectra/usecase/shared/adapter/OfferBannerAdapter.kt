@@ -23,12 +23,12 @@ class OfferBannerAdapter(
     }
 
     private fun setupPrice(view: OfferBannerCellView, price: Float?) {
-        // The price is set only when both a format string and a price exist. If either is null,
-        // setPrice is not called and the view keeps its previous price.
+        // The price is set only when both a format string and a price exist. A null price clears
+        // the price text.
         stringFromStringKeyProvider?.getString(StringKey.PACKET_DETAILS_CURRENCY_FLOAT)?.let { format ->
             price?.let { floatPrice ->
                 view.setPrice(StringFormatter.formatFloat(format, floatPrice))
-            }
+            } ?: view.setPrice("")
         }
     }
 
