@@ -29,14 +29,14 @@ data class TvRecordingTile(
             )
 
         /**
-         * Only RECORDED adds the start time, as "serviceName | since". A null serviceName becomes
-         * empty, giving " | since".
+         * Only RECORDED adds the start time, as "serviceName | since". A null serviceName or since
+         * becomes empty, e.g. " | since".
          */
         private fun getSubtitle(recording: RecordingTile): String =
             if (recording.status != RecordingStatus.RECORDED) {
                 recording.serviceName ?: ""
             } else {
-                (recording.serviceName ?: "") + " | " + recording.since
+                (recording.serviceName ?: "") + " | " + (recording.since ?: "")
             }
     }
 }
