@@ -8,10 +8,11 @@ import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M19: one channel's day in order with the current programme marked; a swipe changes day; the star toggles the favourite on the stand-in. */
+/** M19: one channel's day in order with the current programme marked; a swipe changes day; the star toggles the favourite on the stand-in; a day past the guide's data ends its loading. */
 class ChannelEpgTest : AppTest() {
     private fun rows() = view<RecyclerView>(R.id.fragmentEpgForChannelProgrammesRv).let { rv -> (0 until rv.childCount).map(rv::getChildAt) }
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -43,5 +44,11 @@ class ChannelEpgTest : AppTest() {
         star.performClick()
         later()
         assertTrue(!star.isChecked && "ch-news" !in favourites())
+
+        // the stand-in's guide ends a week ahead: the day after it lists nothing and its loading ends
+        repeat(7) { swipe(R.id.fragmentEpgForChannelProgrammesRv, left = true) }
+        savePng("pastTheGuide")
+        assertTrue(rows().isEmpty())
+        assertFalse(view<View>(R.id.viewProgressProgressPb).isShown)
     }
 }
