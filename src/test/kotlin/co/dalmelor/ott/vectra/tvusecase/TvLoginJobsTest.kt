@@ -54,12 +54,14 @@ class TvCodeLoginPollsUntilUsedThenStopsTest : TvLoginJobs() {
     @Test
     fun run() {
         logOut()
-        val ui = tvUi<TvLoginView>()
+        val ui = tvUi<TvLoginView>().apply { on["setOnNotificationTokenObtainedAction"] = { (it[0] as (String) -> Unit)("push-3") } }
         TvLoginPresenter().show(ui, "setLoginCode")
         val code = ui.arg("setLoginCode") as String
         logIn()
         blocking { accounts.authoriseLoginByCode(code).getOrThrow() }
         ui.await("moveToHome", 15_000)
+        // as with the other ways in, the TV's push token is registered on the way home
+        assertTrue(backend.state.calls.any { it.startsWith("POST /subscriber/notifications/register") && "token=push-3" in it })
         val ticks = ui.count("setRemainingTime")
         until(2_500) { false }
         assertEquals(ticks, ui.count("setRemainingTime"))
