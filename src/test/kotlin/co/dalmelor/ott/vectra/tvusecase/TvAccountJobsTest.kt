@@ -163,5 +163,9 @@ class TvSelfUpdateTest : TvAccountJobs() {
         UpdateInProgressPresenter().show(progress, "startUpdate")
         progress.action("setOnDownloadEndedAction")()
         progress.await("closeView")
+        // a build as new as the server's gets no package, and the panel closes
+        val upToDate = tvUi<AutoUpdateView>()
+        upToDate.on["getUpdateParameters"] = { (it[0] as (UpdateData) -> Unit)(UpdateData(400, "co.dalmelor.tv", "ANDROID_TV", "SN0001", "3.5.0")) }
+        AutoUpdatePresenter().show(upToDate, "close")
     }
 }
