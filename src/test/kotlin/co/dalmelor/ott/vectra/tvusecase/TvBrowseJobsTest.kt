@@ -1,6 +1,7 @@
 package co.dalmelor.ott.vectra.tvusecase
 
 import co.dalmelor.ott.service.ProductType
+import co.dalmelor.ott.service.account.AccountService
 import co.dalmelor.ott.service.api.model.sorting.SortingDirection
 import co.dalmelor.ott.service.epg.model.ChannelWithProgrammes
 import co.dalmelor.ott.vectra.tvusecase.allPackets.AllPacketsPresenter
@@ -49,6 +50,8 @@ import co.dalmelor.ott.vectra.tvusecase.search.TvSearchView
 import co.dalmelor.ott.vectra.tvusecase.series.SeriesPresenter
 import co.dalmelor.ott.vectra.tvusecase.series.SeriesView
 import co.dalmelor.ott.vectra.tvusecase.seriesProductDetails.SeriesProductDetailsPresenter
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.ButtonCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.sections.ButtonSectionTile
 import co.dalmelor.ott.vectra.tvusecase.tvProgramme.TvTvProgrammePresenter
 import co.dalmelor.ott.vectra.tvusecase.tvProgramme.TvTvProgrammeView
 import co.dalmelor.ott.vectra.tvusecase.vodList.section.TvSectionVodListPresenter
@@ -57,11 +60,15 @@ import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVirtualVodListP
 import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVirtualVodListView
 import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListPresenter
 import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListView
+import co.dalmelor.ott.vectra.usecase.payment.model.PaymentConfiguration
+import co.dalmelor.ott.vectra.usecase.payment.model.PaymentType
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.model.VirtualSectionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.kodein.di.direct
+import org.kodein.di.instance
 
 /** T9–T13, T17–T25: the TV pages, lists, details, favourites, search, recordings, reminders, more options, offers and packets. */
 abstract class TvBrowseJobs : TvTest()
@@ -122,6 +129,13 @@ class TvVodListsAndDetailsTest : TvBrowseJobs() {
         tvUi<TvSortingVirtualVodListView>().given("virtualSectionType" to VirtualSectionType.AVAILABLE_VODS)
             .also { TvSortingVirtualVodListPresenter().show(it, "setVodsListAdapter") }.awaitShown("Ocean Deep")
         tvUi<TvSeriesDetailsView>().given("vodUuid" to "ser-1", "genreId" to "10").also { TvSeriesDetailsPresenter().show(it, "setupView") }.awaitShown("Harbour Town")
+        // a series rented by the episode offers Rent to an account paying by invoice, and Rent opens the rent payment
+        blocking { di.direct.instance<AccountService>().getUserDetails().getOrThrow() }
+        val rented = tvUi<TvSeriesDetailsView>().given("vodUuid" to "ser-3").also { TvSeriesDetailsPresenter().show(it, "setupView") }
+        val sections = rented.arg("setProductsSectionsAdapter") as co.dalmelor.ott.vectra.list.adapter.ListAdapter<*, *>
+        assertTrue(until { sections.items.any { it is ButtonSectionTile } })
+        tap(sections.items.filterIsInstance<ButtonSectionTile>().single().adapter, ButtonCellView::class.java)
+        assertEquals(PaymentType.RENT, (rented.await("moveToPayments").arg("moveToPayments") as PaymentConfiguration).type)
         tvUi<MovieProductDetailsView>().given("productUuid" to "vod-2", "productType" to ProductType.VOD).also { MovieProductDetailsPresenter().show(it, "setupView") }.awaitShown("City Lights")
         // a series' details are made visible once its buttons (the favourite one at least) are in their row
         tvUi<SeriesProductDetailsView>().given("productUuid" to "ser-1", "productType" to ProductType.SERIES).also { SeriesProductDetailsPresenter().show(it, "setupView") }.awaitShown("Harbour Town")
