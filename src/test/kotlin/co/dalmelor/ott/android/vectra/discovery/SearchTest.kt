@@ -1,11 +1,13 @@
 package co.dalmelor.ott.android.vectra.discovery
 
+import android.view.inputmethod.InputMethodManager
 import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.view.details.programme.ProgrammeDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** M13: search from home lists the stand-in's channels, programmes and titles; a channel and a title open their screens. */
 class SearchTest : AppTest() {
@@ -15,6 +17,12 @@ class SearchTest : AppTest() {
         startAndReach(R.id.home, "home")
         clickMenu(R.id.menuHomeSearchItem)
         reach(R.id.search, "search")
+        // the clear button empties the field and leaves the keyboard up (Robolectric reports the
+        // activity's focused view only when a test sets it)
+        shadowOf(activity).setCurrentFocus(view(R.id.fragmentSearchInputEt))
+        type(R.id.fragmentSearchInputEt, "x")
+        click(R.id.fragmentSearchClearIv)
+        assertTrue(shadowOf(activity.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
         type(R.id.fragmentSearchInputEt, "news")
         assertTrue(texts().toString(), waitForText("Morning News") && waitForText("Evening News"))
         savePng("news")
