@@ -3,7 +3,6 @@ package co.dalmelor.ott.di.module
 import co.dalmelor.ott.repository.apiVersion.SupportedApiVersion
 import co.dalmelor.ott.service.api.client.api.ApiClientService
 import co.dalmelor.ott.service.apiVersion.ApiVersionServiceImpl
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
@@ -17,7 +16,7 @@ import org.kodein.type.typeToken
 @Suppress("ClassName", "UNCHECKED_CAST")
 internal object ApiVersionServiceBinding : (NoArgBindingDI<Any>) -> ApiVersionServiceImpl {
     override operator fun invoke(binding: NoArgBindingDI<Any>): ApiVersionServiceImpl =
-        with(binding as DirectDIAware) {
+        with(binding) {
             // The arguments follow the constructor order, ApiClientService and then
             // SupportedApiVersion. A null tag selects the untagged binding.
             ApiVersionServiceImpl(

@@ -6,7 +6,6 @@ import co.dalmelor.ott.interactor.epgList.observer.EpgListTapSubject
 import co.dalmelor.ott.interactor.shared.ParentalControlPreviewRatingProvider
 import co.dalmelor.ott.service.epg.EpgService
 import co.dalmelor.ott.util.date.range.TimeRangeBuilder
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
@@ -15,10 +14,6 @@ import org.kodein.di.instance
  */
 internal object EpgListInteractorBinding : (NoArgBindingDI<*>) -> EpgListInteractorImpl {
     override fun invoke(singleton: NoArgBindingDI<*>): EpgListInteractorImpl {
-        // Throws ClassCastException unless the context is DirectDIAware; the cast then exposes
-        // directDI.
-        singleton as DirectDIAware
-
         // Arguments are positional; the tag must equal the one the subject was bound under, or
         // resolution fails.
         return EpgListInteractorImpl(

@@ -7,16 +7,11 @@ import co.dalmelor.ott.repository.programme.repository.ProgrammeRepository
 import co.dalmelor.ott.service.favourite.FavouritesService
 import co.dalmelor.ott.service.parentalControl.RestrictAccessContentService
 import co.dalmelor.ott.service.promotion.PromotionService
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
 internal object FavouritesInteractorBinding : (NoArgBindingDI<*>) -> FavouritesInteractorImpl {
     override fun invoke(singleton: NoArgBindingDI<*>): FavouritesInteractorImpl {
-        // Throws ClassCastException unless the binding context implements DirectDIAware; the cast
-        // makes directDI reachable.
-        singleton as DirectDIAware
-
         // Six positional arguments in constructor order; each instance() resolves at this point,
         // so an unbound type throws during construction.
         return FavouritesInteractorImpl(

@@ -3,7 +3,6 @@ package co.dalmelor.ott.di.module
 import co.dalmelor.ott.repository.uuid.UuidValidationRepository
 import co.dalmelor.ott.service.moreOptions.downloader.MoreOptionsDownloaderImpl
 import kotlin.coroutines.CoroutineContext
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.BindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
@@ -16,7 +15,7 @@ import org.kodein.type.typeToken
 @Suppress("ClassName", "UNCHECKED_CAST")
 internal object MoreOptionsDownloaderFactory : (BindingDI<Any>, CoroutineContext) -> MoreOptionsDownloaderImpl {
     override operator fun invoke(binding: BindingDI<Any>, coroutineContext: CoroutineContext): MoreOptionsDownloaderImpl =
-        with(binding as DirectDIAware) {
+        with(binding) {
             MoreOptionsDownloaderImpl(
                 coroutineContext,
                 directDI.Instance(

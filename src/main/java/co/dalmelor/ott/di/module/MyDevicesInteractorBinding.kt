@@ -5,16 +5,11 @@ import co.dalmelor.ott.repository.device.devices.DevicesRepository
 import co.dalmelor.ott.repository.device.nameChange.DeviceNameChangeRepository
 import co.dalmelor.ott.repository.stb.recorder.StbRecordersRepository
 import co.dalmelor.ott.service.account.AccountService
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
 internal object MyDevicesInteractorBinding : (NoArgBindingDI<*>) -> MyDevicesInteractorImpl {
     override fun invoke(singleton: NoArgBindingDI<*>): MyDevicesInteractorImpl {
-        // Throws ClassCastException unless the binding context also implements DirectDIAware,
-        // which directDI below needs.
-        singleton as DirectDIAware
-
         // Arguments are positional, so they follow the constructor's parameter order; each is
         // resolved on every invoke.
         return MyDevicesInteractorImpl(

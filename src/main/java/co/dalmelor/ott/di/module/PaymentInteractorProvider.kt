@@ -15,7 +15,6 @@ import co.dalmelor.ott.service.inapp.googlePlay.GooglePlayPaymentService
 import co.dalmelor.ott.service.payment.PaymentService
 import co.dalmelor.ott.service.promotion.PromotionService
 
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
@@ -31,99 +30,96 @@ internal object PaymentInteractorProvider : (NoArgBindingDI<Any>) -> PaymentInte
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(binding: NoArgBindingDI<Any>): PaymentInteractorImpl {
-        // directDI is only reachable through DirectDIAware. If the binding context does not also
-        // implement that interface, this cast throws ClassCastException before any lookup runs.
-        val aware = binding as DirectDIAware
         // The arguments are positional, so their order must follow the PaymentInteractorImpl
         // constructor. In each token, the Ref's captured generic type and the raw class must name
         // the same type, or the lookup key will not match the registered binding. Lookups run top
         // to bottom, so an earlier failure stops the later ones.
         return PaymentInteractorImpl(
-            aware.directDI.Instance<PaymentPinRepository>(
+            binding.directDI.Instance<PaymentPinRepository>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentPinRepositoryRef().superType
                     ) as JVMTypeToken<PaymentPinRepository>, PaymentPinRepository::class.java
                 ), null
             ),
-            aware.directDI.Instance<PaymentService>(
+            binding.directDI.Instance<PaymentService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentServiceRef().superType
                     ) as JVMTypeToken<PaymentService>, PaymentService::class.java
                 ), null
             ),
-            aware.directDI.Instance<AvailableProductService>(
+            binding.directDI.Instance<AvailableProductService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentAvailableProductServiceRef().superType
                     ) as JVMTypeToken<AvailableProductService>, AvailableProductService::class.java
                 ), null
             ),
-            aware.directDI.Instance<PromotionService>(
+            binding.directDI.Instance<PromotionService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentPromotionServiceRef().superType
                     ) as JVMTypeToken<PromotionService>, PromotionService::class.java
                 ), null
             ),
-            aware.directDI.Instance<SerialNumberInteractor>(
+            binding.directDI.Instance<SerialNumberInteractor>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentSerialNumberInteractorRef().superType
                     ) as JVMTypeToken<SerialNumberInteractor>, SerialNumberInteractor::class.java
                 ), null
             ),
-            aware.directDI.Instance<SystemService>(
+            binding.directDI.Instance<SystemService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentSystemServiceRef().superType
                     ) as JVMTypeToken<SystemService>, SystemService::class.java
                 ), null
             ),
-            aware.directDI.Instance<ApiClientService>(
+            binding.directDI.Instance<ApiClientService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentApiClientServiceRef().superType
                     ) as JVMTypeToken<ApiClientService>, ApiClientService::class.java
                 ), null
             ),
-            aware.directDI.Instance<AccountService>(
+            binding.directDI.Instance<AccountService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentAccountServiceRef().superType
                     ) as JVMTypeToken<AccountService>, AccountService::class.java
                 ), null
             ),
-            aware.directDI.Instance<AvailabilityPeriodService>(
+            binding.directDI.Instance<AvailabilityPeriodService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentAvailabilityPeriodServiceRef().superType
                     ) as JVMTypeToken<AvailabilityPeriodService>, AvailabilityPeriodService::class.java
                 ), null
             ),
-            aware.directDI.Instance<ExternalPaymentService>(
+            binding.directDI.Instance<ExternalPaymentService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentExternalPaymentServiceRef().superType
                     ) as JVMTypeToken<ExternalPaymentService>, ExternalPaymentService::class.java
                 ), null
             ),
-            aware.directDI.Instance<InAppPaymentContext>(
+            binding.directDI.Instance<InAppPaymentContext>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentInAppPaymentContextRef().superType
                     ) as JVMTypeToken<InAppPaymentContext>, InAppPaymentContext::class.java
                 ), null
             ),
-            aware.directDI.Instance<GooglePlayPaymentService>(
+            binding.directDI.Instance<GooglePlayPaymentService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentGooglePlayPaymentServiceRef().superType
                     ) as JVMTypeToken<GooglePlayPaymentService>, GooglePlayPaymentService::class.java
                 ), null
             ),
-            aware.directDI.Instance<AppStorePaymentService>(
+            binding.directDI.Instance<AppStorePaymentService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         PaymentAppStorePaymentServiceRef().superType

@@ -4,7 +4,6 @@ import co.dalmelor.ott.interactor.recommendations.RecommendationsInteractorImpl
 import co.dalmelor.ott.repository.channel.available.AvailableProductService
 import co.dalmelor.ott.service.api.client.api.ApiClientService
 
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
@@ -18,20 +17,17 @@ internal object RecommendationsInteractorProvider : (NoArgBindingDI<Any>) -> Rec
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(binding: NoArgBindingDI<Any>): RecommendationsInteractorImpl {
-        // The cast throws ClassCastException unless the binding context also implements
-        // DirectDIAware.
-        val aware = binding as DirectDIAware
         // The arguments are positional: ApiClientService first, then AvailableProductService,
         // matching the constructor.
         return RecommendationsInteractorImpl(
-            aware.directDI.Instance<ApiClientService>(
+            binding.directDI.Instance<ApiClientService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         RecommendationsApiClientServiceRef().superType
                     ) as JVMTypeToken<ApiClientService>, ApiClientService::class.java
                 ), null
             ),
-            aware.directDI.Instance<AvailableProductService>(
+            binding.directDI.Instance<AvailableProductService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         RecommendationsAvailableProductServiceRef().superType

@@ -5,16 +5,11 @@ import co.dalmelor.ott.interactor.reminders.RemindersInteractorImpl
 import co.dalmelor.ott.repository.channel.repository.ChannelRepository
 import co.dalmelor.ott.service.notification.NotificationsService
 import co.dalmelor.ott.service.parentalControl.RestrictAccessContentService
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
 internal object RemindersInteractorBinding : (NoArgBindingDI<*>) -> RemindersInteractorImpl {
     override fun invoke(singleton: NoArgBindingDI<*>): RemindersInteractorImpl {
-        // Throws ClassCastException unless the binding context implements DirectDIAware; the cast
-        // makes directDI reachable.
-        singleton as DirectDIAware
-
         // Each instance() call resolves from the container here, so an unbound type throws during
         // construction.
         return RemindersInteractorImpl(

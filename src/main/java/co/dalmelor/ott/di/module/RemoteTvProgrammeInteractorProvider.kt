@@ -6,7 +6,6 @@ import co.dalmelor.ott.service.account.AccountService
 import co.dalmelor.ott.service.epg.EpgService
 import co.dalmelor.ott.service.parentalControl.RestrictAccessContentService
 
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
@@ -20,20 +19,17 @@ internal object RemoteTvProgrammeInteractorProvider : (NoArgBindingDI<Any>) -> R
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(binding: NoArgBindingDI<Any>): RemoteTvProgrammeInteractor {
-        // The cast throws ClassCastException unless the binding context also implements
-        // DirectDIAware, which exposes directDI.
-        val aware = binding as DirectDIAware
         // The arguments are positional and must follow the RemoteTvProgrammeInteractor constructor
         // order. Each token's Ref type and raw class must name the same type.
         return RemoteTvProgrammeInteractor(
-            aware.directDI.Instance<EpgService>(
+            binding.directDI.Instance<EpgService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         RemoteTvProgrammeEpgServiceRef().superType
                     ) as JVMTypeToken<EpgService>, EpgService::class.java
                 ), null
             ),
-            aware.directDI.Instance<RestrictAccessContentService>(
+            binding.directDI.Instance<RestrictAccessContentService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         RemoteTvProgrammeRestrictAccessContentServiceRef().superType
@@ -41,14 +37,14 @@ internal object RemoteTvProgrammeInteractorProvider : (NoArgBindingDI<Any>) -> R
                     ) as JVMTypeToken<RestrictAccessContentService>, RestrictAccessContentService::class.java
                 ), null
             ),
-            aware.directDI.Instance<AccountService>(
+            binding.directDI.Instance<AccountService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         RemoteTvProgrammeAccountServiceRef().superType
                     ) as JVMTypeToken<AccountService>, AccountService::class.java
                 ), null
             ),
-            aware.directDI.Instance<GenreRepository>(
+            binding.directDI.Instance<GenreRepository>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         RemoteTvProgrammeGenreRepositoryRef().superType

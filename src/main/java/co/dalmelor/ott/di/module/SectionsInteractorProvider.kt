@@ -7,7 +7,6 @@ import co.dalmelor.ott.interactor.vodList.VodListInteractor
 import co.dalmelor.ott.service.epg.EpgService
 import co.dalmelor.ott.service.section.SectionsService
 
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
@@ -21,41 +20,38 @@ internal object SectionsInteractorProvider : (NoArgBindingDI<Any>) -> SectionsIn
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(binding: NoArgBindingDI<Any>): SectionsInteractorImpl {
-        // The cast throws ClassCastException unless the binding context also implements
-        // DirectDIAware, the only route to directDI.
-        val aware = binding as DirectDIAware
         // The arguments are positional and must follow the SectionsInteractorImpl constructor
         // order. Each lookup runs in turn, so the first missing binding stops the rest.
         return SectionsInteractorImpl(
-            aware.directDI.Instance<SectionsService>(
+            binding.directDI.Instance<SectionsService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         SectionsSectionsServiceRef().superType
                     ) as JVMTypeToken<SectionsService>, SectionsService::class.java
                 ), null
             ),
-            aware.directDI.Instance<FavouritesInteractor>(
+            binding.directDI.Instance<FavouritesInteractor>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         SectionsFavouritesInteractorRef().superType
                     ) as JVMTypeToken<FavouritesInteractor>, FavouritesInteractor::class.java
                 ), null
             ),
-            aware.directDI.Instance<TvNpvrRecordingsInteractor>(
+            binding.directDI.Instance<TvNpvrRecordingsInteractor>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         SectionsTvNpvrRecordingsInteractorRef().superType
                     ) as JVMTypeToken<TvNpvrRecordingsInteractor>, TvNpvrRecordingsInteractor::class.java
                 ), null
             ),
-            aware.directDI.Instance<EpgService>(
+            binding.directDI.Instance<EpgService>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         SectionsEpgServiceRef().superType
                     ) as JVMTypeToken<EpgService>, EpgService::class.java
                 ), null
             ),
-            aware.directDI.Instance<VodListInteractor>(
+            binding.directDI.Instance<VodListInteractor>(
                 GenericJVMTypeTokenDelegate(
                     typeToken(
                         SectionsVodListInteractorRef().superType

@@ -6,7 +6,6 @@ import co.dalmelor.ott.service.api.JsonParser
 import co.dalmelor.ott.service.api.base.SerializingApiServiceImpl
 import co.dalmelor.ott.service.api.error.ApiErrorBuilder
 import co.dalmelor.ott.service.api.network.provider.HttpClientProvider
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
@@ -23,7 +22,7 @@ internal object SerializingApiServiceBinding : (NoArgBindingDI<Any>) -> Serializ
      * on how those types are bound.
      */
     override operator fun invoke(binding: NoArgBindingDI<Any>): SerializingApiServiceImpl =
-        with(binding as DirectDIAware) {
+        with(binding) {
             // Only the String is tagged: it needs a String bound under "BASE_URL", and an untagged
             // String does not satisfy it. The other five use null and match only untagged
             // bindings.

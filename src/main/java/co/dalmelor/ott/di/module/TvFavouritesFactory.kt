@@ -9,7 +9,6 @@ import co.dalmelor.ott.vectra.usecase.shared.cell.banner.OnBannerTapAction
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.base.builder.search.TvSearchSectionsBuilderParameters
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.builder.content.builder.ContentSectionBuilder
 
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.BindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
@@ -17,8 +16,7 @@ import org.kodein.type.generic
 import org.kodein.type.typeToken
 
 /**
- * Binding factory that turns search parameters into a favourites builder factory. The cast to
- * DirectDIAware throws ClassCastException if the binding context does not implement it.
+ * Binding factory that turns search parameters into a favourites builder factory.
  */
 internal object TvFavouritesFactory :
     (BindingDI<*>, TvSearchSectionsBuilderParameters) -> TvFavouritesSectionBuilderFactoryImpl {
@@ -34,7 +32,7 @@ internal object TvFavouritesFactory :
         // form the lookup key, so each must equal what the binding declared. The M4 components
         // follow the order of its type arguments: channel, programme, vod, banner tap.
         return TvFavouritesSectionBuilderFactoryImpl(
-            (factory as DirectDIAware).directDI.Instance(
+            factory.directDI.Instance(
                 generic<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>(),
                 generic<ContentSectionBuilder>(),
                 "NORMAL_TV_SECTION_BUILDER",
@@ -45,7 +43,7 @@ internal object TvFavouritesFactory :
                     parameters.onBannerTapAction,
                 )
             ),
-            (factory as DirectDIAware).directDI
+            factory.directDI
                     .Instance(
                         generic<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>(),
                         GenericJVMTypeTokenDelegate(

@@ -15,7 +15,6 @@ import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.main.factory.TvSec
 import co.dalmelor.ott.vectra.usecase.shared.cell.banner.OnBannerTapAction
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.builder.content.builder.ContentSectionBuilder
 
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.BindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
@@ -23,9 +22,8 @@ import org.kodein.type.typeToken
 
 /**
  * Binding factory that builds a TvSectionBuilderFactoryImpl from one OnTilesInteraction, which
- * supplies every interaction handed to the six resolved builders. Each cast to DirectDIAware
- * throws ClassCastException if the binding context does not implement it. The JVMTypeToken casts
- * are unchecked, so a wrong type argument there is not caught by the cast itself.
+ * supplies every interaction handed to the six resolved builders. The JVMTypeToken casts are
+ * unchecked, so a wrong type argument there is not caught by the cast itself.
  */
 internal object TvSectionBuilderFactory :
     (BindingDI<*>, OnTilesInteraction) -> TvSectionBuilderFactoryImpl {
@@ -42,7 +40,7 @@ internal object TvSectionBuilderFactory :
         // placed in the order of their type arguments, e.g. M4(channel, programme, vod, banner)
         // and M3(vod, series, programme carousel).
         return TvSectionBuilderFactoryImpl(
-            (factory as DirectDIAware).directDI
+            factory.directDI
                     .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(TvNormalTupleRef().superType) as JVMTypeToken<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>,
@@ -60,7 +58,7 @@ internal object TvSectionBuilderFactory :
                             onTileInteraction.onBannerTapAction
                         )
                     ),
-            (factory as DirectDIAware).directDI
+            factory.directDI
                     .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(TvLargeInteractionRef().superType) as JVMTypeToken<OnProgrammeLargeInteraction>,
@@ -73,7 +71,7 @@ internal object TvSectionBuilderFactory :
                         "TV_LARGE_SECTION_BUILDER",
                         onTileInteraction.onProgrammeLargeInteraction
                     ),
-            (factory as DirectDIAware).directDI
+            factory.directDI
                     .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(TvBannerInteractionRef().superType) as JVMTypeToken<OnProgrammeCarouselInteraction>,
@@ -86,7 +84,7 @@ internal object TvSectionBuilderFactory :
                         "TV_BANNER_SECTION_BUILDER",
                         onTileInteraction.onBannerInteraction
                     ),
-            (factory as DirectDIAware).directDI
+            factory.directDI
                     .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(VirtualTupleRef().superType) as JVMTypeToken<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnRecordingsInteraction>>,
@@ -104,7 +102,7 @@ internal object TvSectionBuilderFactory :
                             onTileInteraction.onRecordingsInteraction
                         )
                     ),
-            (factory as DirectDIAware).directDI
+            factory.directDI
                     .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(TvCarouselTupleRef().superType) as JVMTypeToken<M3<OnVodCarouselInteraction, OnSeriesCarouselInteraction, OnProgrammeCarouselInteraction>>,
@@ -121,7 +119,7 @@ internal object TvSectionBuilderFactory :
                             onTileInteraction.onProgrammeCarouselInteraction
                         )
                     ),
-            (factory as DirectDIAware).directDI
+            factory.directDI
                     .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(TvNormalSecondTupleRef().superType) as JVMTypeToken<M4<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>>,

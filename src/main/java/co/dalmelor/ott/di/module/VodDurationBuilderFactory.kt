@@ -3,7 +3,6 @@ package co.dalmelor.ott.di.module
 import co.dalmelor.ott.service.date.TimeUnitTransformer
 import co.dalmelor.ott.service.date.vodDurationBuilder.VodDurationBindingParameters
 import co.dalmelor.ott.service.date.vodDurationBuilder.VodDurationBuilderImpl
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.BindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
@@ -20,7 +19,7 @@ internal object VodDurationBuilderFactory :
         binding: BindingDI<Any>,
         parameters: VodDurationBindingParameters
     ): VodDurationBuilderImpl =
-        with(binding as DirectDIAware) {
+        with(binding) {
             // Keep parameters.hoursUnit before parameters.minutesUnit to match the constructor
             // order, with the resolved transformer last.
             VodDurationBuilderImpl(

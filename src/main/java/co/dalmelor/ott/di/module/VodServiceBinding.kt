@@ -3,7 +3,6 @@ package co.dalmelor.ott.di.module
 import co.dalmelor.ott.repository.channel.available.AvailableProductService
 import co.dalmelor.ott.service.api.client.api.ApiClientService
 import co.dalmelor.ott.service.vod.VodServiceImpl
-import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
@@ -16,7 +15,7 @@ import org.kodein.type.typeToken
 @Suppress("ClassName", "UNCHECKED_CAST")
 internal object VodServiceBinding : (NoArgBindingDI<Any>) -> VodServiceImpl {
     override operator fun invoke(binding: NoArgBindingDI<Any>): VodServiceImpl =
-        with(binding as DirectDIAware) {
+        with(binding) {
             // ApiClientService comes first and AvailableProductService second, matching the
             // constructor. Both use the null tag, so tagged bindings of those types are not picked
             // up.
