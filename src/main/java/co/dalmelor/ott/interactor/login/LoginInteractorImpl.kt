@@ -104,9 +104,7 @@ class LoginInteractorImpl(
      * The session system is always replaced; the account system only for global systems.
      */
     override suspend fun setSessionAccountSystem(accountSystem: AccountSystem?, isGlobalSystem: Boolean) {
-        // accountSystem must be null or a System, otherwise this cast throws ClassCastException;
-        // null passes through.
-        sessionService.system = accountSystem as System?
+        sessionService.system = accountSystem
         if (isGlobalSystem) {
             sessionService.accountSystem = accountSystem
         }

@@ -4,7 +4,6 @@ import co.dalmelor.ott.LibConfig
 import co.dalmelor.ott.Platform
 import co.dalmelor.ott.service.api.client.api.ApiClientService
 import co.dalmelor.ott.service.api.model.MenuItem
-import co.dalmelor.ott.service.api.model.Menus
 import co.dalmelor.ott.service.deeplink.DeeplinkService
 import co.dalmelor.ott.vectra.usecase.sideMenu.item.MenuTile
 
@@ -37,7 +36,6 @@ class SideMenuServiceImpl(
         apiClientService.getMenuItems()
             .getOrNull()
             ?.content
-            ?.let { it as Menus }
             ?.let {
                 // toMap keeps the last tile for a repeated order, so duplicates collapse to one.
                 this.menus = MenusAgregator(

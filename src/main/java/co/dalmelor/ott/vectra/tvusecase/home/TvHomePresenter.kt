@@ -174,19 +174,13 @@ class TvHomePresenter : LiveEpgStateSourcePresenter<TvHomeView>(),
     override val channelProvider: ChannelProvider
         get() = interactor as ChannelProvider
 
-    /**
-     * Same cast as channelProvider; it fails at access time if the interactor does not implement
-     * ParentalControlRatingProvider.
-     */
+    /** The interactor itself, as HomeInteractor extends ParentalControlRatingProvider. */
     override val parentalControlProvider: ParentalControlRatingProvider
-        get() = interactor as ParentalControlRatingProvider
+        get() = interactor
 
-    /**
-     * Same cast again; it fails at access time if the interactor does not implement
-     * AdultContentProvider.
-     */
+    /** The interactor itself, as HomeInteractor extends AdultContentProvider. */
     override val adultContentProvider: AdultContentProvider
-        get() = interactor as AdultContentProvider
+        get() = interactor
 
     override val sectionsView: TvHomeView?
         get() = view

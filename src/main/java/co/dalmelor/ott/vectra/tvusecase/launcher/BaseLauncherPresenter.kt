@@ -76,7 +76,6 @@ import co.dalmelor.ott.vectra.usecase.vodList.model.SeriesInfoTile
 import co.dalmelor.ott.vectra.usecase.vodList.model.VodInfoTile
 import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
 import io.github.aakira.napier.Napier
-import kotlinx.coroutines.CoroutineScope
 import org.kodein.di.instance
 
 /**
@@ -156,7 +155,7 @@ abstract class BaseLauncherPresenter<ViewType : BaseLauncherView> :
                         onRecordingsLongPressAction = createOnRecordingsLongPressAction()
                     ),
                     onBannerTapAction = createOnBannerTapAction(),
-                    coroutineScope = this as CoroutineScope
+                    coroutineScope = this
                 )
             )
         )

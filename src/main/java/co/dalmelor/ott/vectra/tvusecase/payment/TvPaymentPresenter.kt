@@ -23,7 +23,7 @@ class TvPaymentPresenter : BasePaymentPresenter<TvPaymentView, TvPaymentNavigato
     AsyncOperationListener<String> {
 
     override val changesInteractor: ChangesInteractor<String>
-        get() = this.interactor as ChangesInteractor<String>
+        get() = this.interactor
 
     private fun createOnButtonDialogTapAction(): OnDialogButtonTapAction {
         return object : OnDialogButtonTapAction {

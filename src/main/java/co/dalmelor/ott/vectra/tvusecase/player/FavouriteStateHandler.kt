@@ -6,6 +6,6 @@ internal class FavouriteStateHandler(private val presenter: TvPlayerPresenter<*>
 
 		// Presenter state updates first; the button update is skipped when view is null.
 		presenter.handleIsFavouriteState(isFavourite)
-		(presenter.view as TvPlayerView?)?.setInitFavouriteButtonState(isFavourite)
+		presenter.view?.setInitFavouriteButtonState(isFavourite)
 	}
 }

@@ -8,11 +8,8 @@ import kotlinx.coroutines.Deferred
 class PaymentPresenter : BasePaymentPresenter<PaymentView, PaymentNavigator>() {
     override var deferred: Deferred<String>? = null
 
-    /**
-     * Only the ChangesInteractor type is checked at runtime; the String type argument is erased.
-     */
     override val changesInteractor: ChangesInteractor<String>
-        get() = interactor as ChangesInteractor<String>
+        get() = interactor
 
     override fun afterViewAttached() {
         super.afterViewAttached()

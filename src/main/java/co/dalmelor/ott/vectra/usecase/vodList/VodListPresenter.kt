@@ -14,8 +14,6 @@ import co.dalmelor.ott.vectra.usecase.vodList.updater.VodListUpdater
 import co.dalmelor.ott.vectra.usecase.vodList.updater.di.VodListUpdaterParameters
 import co.dalmelor.ott.vectra.usecase.vodSorting.orderAndDirection.model.VodSorting
 
-import kotlinx.coroutines.CoroutineScope
-
 import org.kodein.di.instance
 
 class VodListPresenter : BasePresenter<VodListView<VodListNavigator>>() {
@@ -24,18 +22,12 @@ class VodListPresenter : BasePresenter<VodListView<VodListNavigator>>() {
     }
 
     /**
-     * The cast throws at construction if this presenter is not a CoroutineScope; it must stay
-     * above the parameter objects, since property initializers run in declaration order.
-     */
-    private val scope = this as CoroutineScope
-
-    /**
      * The tap action reads the view only when a tile is tapped, so building it during
      * construction, before any view is attached, is fine.
      */
     private val vodListProviderParameters = VodListProviderParameters(
         onTap = createOnDetailsTapAction(),
-        coroutineScope = scope
+        coroutineScope = this
     )
     /**
      * Kodein resolves this on first access, after the parameters above are already set.
@@ -44,7 +36,7 @@ class VodListPresenter : BasePresenter<VodListView<VodListNavigator>>() {
 
     private val vodListUpdaterParameters = VodListUpdaterParameters(
         coroutineContext = coroutineContext,
-        coroutineScope = scope
+        coroutineScope = this
     )
     private val orderUpdater: VodListUpdater<VodSorting> by instance(
         arg = vodListUpdaterParameters,

@@ -1,7 +1,6 @@
 package co.dalmelor.ott.android.vectra.view.home
 
 import co.dalmelor.ott.android.vectra.R
-import co.dalmelor.ott.android.vectra.common.common.view.navigation.NavigatingNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.activity.drawer.SideMenuNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.details.navigator.ToChannelDetailsNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.shared.navigator.ToAvailablePacketsNavControllerNavigator
@@ -21,7 +20,7 @@ class HomeNavControllerNavigator(sideMenuNavigator: SideMenuNavigator) : SideMen
         ToVodListFromSectionNavControllerNavigator, ToVodListFromSortingNavControllerNavigator {
 
     override fun moveToSearch() {
-        (this as NavigatingNavControllerNavigator).navigate(R.id.action_to_search)
+        navigate(R.id.action_to_search)
     }
 
     override fun openMoreOptionsView(channelUuid: String, programmeUuid: String) {

@@ -2,13 +2,11 @@ package co.dalmelor.ott.vectra.tvusecase.myAccount.base
 
 import co.dalmelor.ott.LibConfig
 import co.dalmelor.ott.init.scheme.ProjectApiScheme
-import co.dalmelor.ott.interactor.update.UpdateInteractor
 import co.dalmelor.ott.service.api.model.ParentalControlType
 import co.dalmelor.ott.service.channel.model.Channel
 import co.dalmelor.ott.util.extension.checkUpdateAndGetDeviceData
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.tvusecase.update.UpdateDataProvider
-import co.dalmelor.ott.vectra.tvusecase.update.updatePromptDialog.UpdatePromptNavigator
 import co.dalmelor.ott.vectra.usecase.myAccount.base.BaseMyAccountPresenter
 
 import kotlinx.coroutines.Deferred
@@ -26,12 +24,11 @@ abstract class BaseTvMyAccountPresenter<ViewType : BaseTvMyAccountView<Navigator
 
         checkIfUserIsLoggedIn()
         setupLogoutButton()
-        // The view must implement UpdateDataProvider and the interactor must be an
-        // UpdateInteractor, or these casts throw; a null navigator is passed through as null.
+        // The cast throws if the view is null; a null navigator is passed through as null.
         checkUpdateAndGetDeviceData(
             view as UpdateDataProvider,
-            view?.navigator as UpdatePromptNavigator?,
-            interactor as UpdateInteractor
+            view?.navigator,
+            interactor
         ) {
             // Runs with the device data from the update check; only its serial number is used, in
             // the diagnostics text.

@@ -46,7 +46,6 @@ import co.dalmelor.ott.vectra.usecase.base.LiveEpgStateSourcePresenter
 import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToPackets
 import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToRecordingsPlayer
 import co.dalmelor.ott.vectra.usecase.base.view.LiveEpgStateSourceView
-import co.dalmelor.ott.vectra.usecase.base.view.StringFromStringKeyProvider
 import co.dalmelor.ott.vectra.usecase.channel.list.channel.OnChannelTapAction
 import co.dalmelor.ott.vectra.usecase.channel.model.ChannelTile
 import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
@@ -173,9 +172,9 @@ abstract class BaseTvSectionsPresenter<ViewType, NavigatorType>
     /* Adapters */
 
     protected fun createVodInfoRowAdapter(): TvVodCarouselAdapter {
-        // Nullable cast, so a detached view passes a null string provider instead of failing.
+        // A detached view passes a null string provider instead of failing.
         val parameters = CarouselAdapterBindingParameters(
-            stringFromStringKeyProvider = view as StringFromStringKeyProvider?,
+            stringFromStringKeyProvider = view,
             di = di,
             promotionPricesProvider = promotion
         )

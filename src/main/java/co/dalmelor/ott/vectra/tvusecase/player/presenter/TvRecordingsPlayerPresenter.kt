@@ -46,11 +46,11 @@ class TvRecordingsPlayerPresenter : TvPlayerPresenter<TvRecordingsPlayerView>(),
     private val playCommandParametersBuilder: PlayCommandParametersBuilder by instance()
 
     /**
-     * These casts throw ClassCastException if the interactor lacks the interface.
+     * The interactor itself, as TvPlayerInteractor extends all three interfaces.
      */
-    override val channelProvider: ChannelProvider get() = interactor as ChannelProvider
-    override val parentalControlProvider: ParentalControlRatingProvider get() = interactor as ParentalControlRatingProvider
-    override val adultContentProvider: AdultContentProvider get() = interactor as AdultContentProvider
+    override val channelProvider: ChannelProvider get() = interactor
+    override val parentalControlProvider: ParentalControlRatingProvider get() = interactor
+    override val adultContentProvider: AdultContentProvider get() = interactor
     override fun getProductUuid(): String? = view?.channelUuid
 
     private fun createOnRecordingsTapAction(): OnItemSelectedAction<NpvrRecordingTile> {

@@ -16,7 +16,6 @@ import co.dalmelor.ott.service.payment.model.PaymentMethod
 import co.dalmelor.ott.service.promotion.Promotion
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.tvusecase.payment.TvPaymentPresenter
-import co.dalmelor.ott.vectra.usecase.base.view.StringFromStringKeyProvider
 import co.dalmelor.ott.vectra.usecase.inAppPurchase.InAppPurchaseBasePresenter
 import co.dalmelor.ott.vectra.usecase.inAppPurchase.InAppPurchaseView
 import co.dalmelor.ott.vectra.usecase.payment.list.OnPriceBtnTapAction
@@ -368,7 +367,7 @@ abstract class BasePaymentPresenter<ViewType, NavigatorType> :
                 productTitle = productTitle,
                 priceId = payment.id,
                 payment = payment,
-                stringKeyProvider = view as StringFromStringKeyProvider?,
+                stringKeyProvider = view,
                 paymentType = type,
                 platformType = getPlatformType()
             )

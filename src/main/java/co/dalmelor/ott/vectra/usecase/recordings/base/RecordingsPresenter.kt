@@ -8,7 +8,6 @@ import co.dalmelor.ott.service.api.model.StringTitledSection
 import co.dalmelor.ott.util.try_.Try
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.usecase.base.delete.DeleteModePresenter
-import co.dalmelor.ott.vectra.usecase.base.view.StringFromStringKeyProvider
 import co.dalmelor.ott.vectra.usecase.shared.adapter.recording.DeviceRecordingsSectionAdapter
 import co.dalmelor.ott.vectra.usecase.shared.adapter.recording.RecordingSectionAdapter
 import co.dalmelor.ott.vectra.usecase.shared.model.RecordingTile
@@ -53,7 +52,7 @@ abstract class RecordingsPresenter<ViewType : RecordingsView<out NavigatorType>,
             DiProvider.di.direct.instance<RecordingSectionAdapter>("RECORDING_SECTION_ADAPTER"),
             getSelectingModeProvider(),
             createOnTileTapAction(),
-            view as StringFromStringKeyProvider?
+            view
         )
 
     private fun showRecordings(tiles: List<DeviceRecordingsSectionTile>) {

@@ -15,9 +15,9 @@ interface PriceTextProvider : LibConfigProject {
         // A buy price takes precedence over a rent price. With neither, the setter gets the empty
         // text at once.
         if (price?.buy?.price != null) {
-            getPriceText(price.buy as Buyable, priceSetter)
+            getPriceText(price.buy, priceSetter)
         } else if (price?.rent?.price != null) {
-            getPriceText(price.rent as Buyable, priceSetter)
+            getPriceText(price.rent, priceSetter)
         } else {
             priceSetter(NO_PRICE)
         }

@@ -27,7 +27,7 @@ internal class CustomSpinner @JvmOverloads constructor(
         val builder = AlertDialog.Builder(context, defStyleAttr)
         if (prompt != null) {
             // The header layout is added only when a prompt is set.
-            builder.setCustomTitle(inflate(context, R.layout.item_spinner_head, null) as View)
+            builder.setCustomTitle(inflate(context, R.layout.item_spinner_head, null))
         }
         // Rows are drawn from the wrapped adapter's drop-down views.
         val adapter = DropDownAdapter(adapter)

@@ -8,7 +8,6 @@ import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.zapping.OnProgrammeZ
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.zapping.TvPlayerSideZappingCellView
 import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
 import co.dalmelor.ott.vectra.usecase.shared.cell.programme.OnProgrammeTapAction
-import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 internal class SideZappingPresenter : BaseZappingPresenter<SideZappingView>() {
@@ -20,7 +19,7 @@ internal class SideZappingPresenter : BaseZappingPresenter<SideZappingView>() {
     /**
      * Resolved by tag; the tap and focus callbacks below reach the adapter as its M2 argument.
      */
-    private val channelsAdapter: ListAdapter<ProgrammeTile, TvPlayerSideZappingCellView> by (DiProvider.di as DIAware).instance(
+    private val channelsAdapter: ListAdapter<ProgrammeTile, TvPlayerSideZappingCellView> by DiProvider.di.instance(
         "TV_PLAYER_SIDE_ZAPPING_ADAPTER",
         arg = M2(
             createOnProgrammeTapAction(),
