@@ -168,11 +168,10 @@ class AccountServiceImpl(
         when {
             error.ottApiErrorCode == OttApiErrorCode.SUBSCRIBER_ASSIGNED_DEVICES_LIMIT_EXCEEDED ||
                 error.ottApiErrorCode == OttApiErrorCode.SUBSCRIBER_DEVICES_CHANGING_LIMIT_EXCEEDED -> {
-                val error = JsonParser().parse(
+                return JsonParser().parse(
                     jsonString = error.responseString,
                     deserializer = LoginResponse.serializer()
                 )
-                return error
             }
 
             // A copy keeps the rest of the error and replaces only its code.

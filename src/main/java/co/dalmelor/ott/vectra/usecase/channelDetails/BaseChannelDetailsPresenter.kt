@@ -292,8 +292,7 @@ abstract class BaseChannelDetailsPresenter<ViewType : ChannelDetailsView> : Base
     }
 
     private fun makeChannelDetails(channel: Channel, programmeUuid: String): ChannelDetails {
-        val channelDetails = ChannelDetails.Companion.from(channel, programmeUuid)
-        return channelDetails
+        return ChannelDetails.from(channel, programmeUuid)
     }
 
     /**
@@ -319,8 +318,7 @@ abstract class BaseChannelDetailsPresenter<ViewType : ChannelDetailsView> : Base
     }
 
     private fun makeChannelDetails(programmeTile: ProgrammeTile): ChannelDetails? {
-        val channelDetails = ChannelDetails.Companion.from(programmeTile)
-        return channelDetails
+        return ChannelDetails.from(programmeTile)
     }
 
     override fun addObserver(observer: ChannelDetailsObserver) {

@@ -353,8 +353,7 @@ class TvRecordingsPlayerPresenter : TvPlayerPresenter<TvRecordingsPlayerView>(),
     private suspend fun isChannelAdult(channelUuid: String): Boolean {
         // A failed or empty channel lookup counts as not adult, so playback goes ahead without a
         // PIN.
-        val isAdultChannel = interactor.getChannel(channelUuid).getOrNull()?.isAdult == true
-        return isAdultChannel
+        return interactor.getChannel(channelUuid).getOrNull()?.isAdult == true
     }
 
     private fun removeScheduledRecordings(list: List<NpvrRecordingTile>) =

@@ -34,8 +34,7 @@ data class Emission(
 		private fun buildSubtitle(programme: Programme): String {
 			// The subtitle holds only the formatted start time (programme.since). No other
 			// programme details are added.
-			val date = AtendeDateFormatter.encodeEmissionDate(programme.since)
-			return date
+			return AtendeDateFormatter.encodeEmissionDate(programme.since)
 		}
 	}
 }

@@ -299,8 +299,7 @@ abstract class BaseMoreOptionsPresenter<ViewType : MobileBaseMoreOptionsView<Nav
                 view?.showStbPinDialog(args)
             }) { dd ->
                 launch {
-                    val listenResult = dd
-                    val pin = listenResult?.pin ?: ""
+                    val pin = dd?.pin ?: ""
                     // Removes by device name, then on success invalidates the tiles, refreshes and
                     // closes the view.
                     runBlockOrShowError(removeRecording(args, pin)) {
