@@ -8,12 +8,11 @@ import org.kodein.di.instance
 @Suppress("RemoveExplicitTypeArguments")
 internal object ProgressSubjectFactory: (NoArgBindingDI<*>) -> ProgressSubject {
     /**
-     * Each call builds a new ProgressSubject from a fixed start value and the graph's Timer.
+     * Each call builds a new ProgressSubject from the progress update interval and the graph's
+     * Timer.
      */
     override fun invoke(noArgDI: NoArgBindingDI<*>): ProgressSubject = noArgDI.run {
-        val start: Long = 28000L
-        val timer: Timer = instance<Timer>()
-        ProgressSubject(start, timer)
+        ProgressSubject(DIConstants.PROGRESS_UPDATE_INTERVAL_IN_MILLISECONDS, instance<Timer>())
     }
 
 }
