@@ -11,7 +11,7 @@ internal object TimeSegmentChangeSubjectImplProvider : (NoArgBindingDI<Any>) -> 
         return TimeSegmentChangeSubjectImpl(
             DEFAULT_CHECK_INTERVAL,
             singleton.instance(),
-            30
+            DIConstants.EPG_TIME_SEGMENT_LENGTH_IN_MINUTES
         )
     }
 

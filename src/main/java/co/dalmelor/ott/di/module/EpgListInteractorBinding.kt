@@ -1,5 +1,6 @@
 package co.dalmelor.ott.di.module
 
+import co.dalmelor.ott.di.DIConstants
 import co.dalmelor.ott.interactor.channelGenres.observers.ChannelGenreSelectionChangeSubject
 import co.dalmelor.ott.interactor.epgList.EpgListInteractorImpl
 import co.dalmelor.ott.interactor.epgList.observer.EpgListTapSubject
@@ -19,7 +20,7 @@ internal object EpgListInteractorBinding : (NoArgBindingDI<*>) -> EpgListInterac
         return EpgListInteractorImpl(
             singleton.directDI.instance<TimeRangeBuilder>(),
             singleton.directDI.instance<ParentalControlPreviewRatingProvider>(),
-            30,
+            DIConstants.EPG_TIME_SEGMENT_LENGTH_IN_MINUTES,
             singleton.directDI.instance<EpgService>(),
             singleton.directDI.instance<EpgListTapSubject>(),
             singleton.directDI.instance<ChannelGenreSelectionChangeSubject>(

@@ -1,5 +1,6 @@
 package co.dalmelor.ott.di.module
 
+import co.dalmelor.ott.di.DIConstants
 import co.dalmelor.ott.interactor.epgRange.dateRange.HourRangeInteractor
 
 import org.kodein.di.bindings.NoArgBindingDI
@@ -9,7 +10,7 @@ internal object HourRangeInteractorBinding : (NoArgBindingDI<out Any>) -> HourRa
 
     override fun invoke(binding: NoArgBindingDI<out Any>): HourRangeInteractor =
         HourRangeInteractor(
-            30,
+            DIConstants.EPG_TIME_SEGMENT_LENGTH_IN_MINUTES,
             binding.directDI.instance(tag = "DATE_CHANGE_OBSERVER"),
             binding.directDI.instance(tag = "DAY_HOUR_OBSERVER_TAG")
         )

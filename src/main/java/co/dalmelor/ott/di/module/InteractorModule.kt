@@ -2,6 +2,7 @@ package co.dalmelor.ott.di.module
 
 import co.dalmelor.ott.util.remoteConfig.factory.RemoteConfig
 import co.dalmelor.ott.util.analytics.factory.Analytics
+import co.dalmelor.ott.di.DIConstants
 import co.dalmelor.ott.di.DIInteractorTag
 import co.dalmelor.ott.interactor.addDevice.AddDeviceInteractor
 import co.dalmelor.ott.interactor.addDevice.AddDeviceInteractorImpl
@@ -235,14 +236,14 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
         bind<AppLoaderInteractor>() with singleton { AppLoaderInteractorImpl(instance(), instance(), instance(), instance()) }
         // A tagged singleton; lookups must use DIInteractorTag.EPG_LIST_INTERACTOR together with
         // the EpgListInteractor type.
-        bind<EpgListInteractor>(tag = DIInteractorTag.EPG_LIST_INTERACTOR) with singleton { EpgListInteractorImpl(instance(), instance(), 30, instance(), instance(), instance(tag = "CHANNEL_GENRE_SELECTION_CHANGE_OBSERVER_TAG")) }
+        bind<EpgListInteractor>(tag = DIInteractorTag.EPG_LIST_INTERACTOR) with singleton { EpgListInteractorImpl(instance(), instance(), DIConstants.EPG_TIME_SEGMENT_LENGTH_IN_MINUTES, instance(), instance(), instance(tag = "CHANNEL_GENRE_SELECTION_CHANGE_OBSERVER_TAG")) }
         bind<MyDevicesInteractor>() with singleton { MyDevicesInteractorImpl(instance(), instance(), instance(), instance()) }
         bind<RemindersInteractor>() with singleton { RemindersInteractorImpl(instance(), instance(), instance(), instance()) }
         bind<FavouritesInteractor>() with singleton { FavouritesInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance()) }
         // Bound under the concrete class itself, so that class is the lookup key;
         // HourRangeInteractor on the next line follows the same rule.
         bind<DayRangeInteractor>() with singleton { DayRangeInteractor(instance(tag = "DATE_CHANGE_OBSERVER"), instance(tag = "DAY_HOUR_OBSERVER_TAG")) }
-        bind<HourRangeInteractor>() with singleton { HourRangeInteractor(30, instance(tag = "DATE_CHANGE_OBSERVER"), instance(tag = "DAY_HOUR_OBSERVER_TAG")) }
+        bind<HourRangeInteractor>() with singleton { HourRangeInteractor(DIConstants.EPG_TIME_SEGMENT_LENGTH_IN_MINUTES, instance(tag = "DATE_CHANGE_OBSERVER"), instance(tag = "DAY_HOUR_OBSERVER_TAG")) }
         bind<ChannelGenresInteractor>() with singleton { ChannelGenresInteractorImpl(instance(), instance(tag = "CHANNEL_GENRE_SELECTION_CHANGE_OBSERVER_TAG")) }
         bind<PlayerInteractor>() with singleton { PlayerInteractorImpl(instance(), instance(tag = "PLAYER_VIEW_LIFECYCLE_REPOSITORY"), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), instance(), instance(), instance()) }
         bind<SideMenuInteractor>() with singleton { SideMenuInteractorImpl(instance(), instance()) }
@@ -254,7 +255,7 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
         // Same shape as MoreOptionsInteractor. The downloader comes from the caller, each call
         // yields a new instance, and the remaining arguments are resolved from the container.
         bind<MoreOptionsVodInteractor>() with factory { downloader: MoreOptionsDownloader -> MoreOptionsVodInteractorImpl(instance(), instance(arg = downloader), instance(), instance()) }
-        bind<EpgForChannelInteractor>() with singleton { EpgForChannelInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), 30) }
+        bind<EpgForChannelInteractor>() with singleton { EpgForChannelInteractorImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), DIConstants.EPG_TIME_SEGMENT_LENGTH_IN_MINUTES) }
         bind<AgreementInteractor>() with singleton { AgreementInteractorImpl(instance(), instance(), instance()) }
         bind<MultipleAccountsInteractor>() with singleton { MultipleAccountsInteractorImpl(instance(), instance()) }
         bind<PacketsInteractor>() with singleton { PacketsInteractorImpl(instance()) }
