@@ -10,11 +10,9 @@ import org.kodein.di.instance
 internal object SectionsSubjectProvider : (NoArgBindingDI<Any>) -> SectionsSubject {
 
     /**
-     * The timer is resolved by type, and sections use the 30 000 ms default declared below.
+     * The timer is resolved by type, and sections are updated every 30 000 ms.
      */
     override fun invoke(singleton: NoArgBindingDI<Any>) = SectionsSubject(
-        intervalInMilliseconds = DEFAULT_INVALIDATION_INTERVAL, timer = singleton.instance()
+        intervalInMilliseconds = DIConstants.SECTIONS_UPDATE_INTERVAL_IN_MILLISECONDS, timer = singleton.instance()
     )
-
-    private const val DEFAULT_INVALIDATION_INTERVAL: Long = 1000 * 30 // 30 seconds
 }

@@ -6,15 +6,12 @@ import org.kodein.di.instance
 
 internal object TimeSegmentChangeSubjectImplProvider : (NoArgBindingDI<Any>) -> TimeSegmentChangeSubjectImpl {
     override fun invoke(singleton: NoArgBindingDI<Any>): TimeSegmentChangeSubjectImpl {
-        // The check interval is 1000 * 30 = 30 000 ms and the segment length is 30 minutes; the
-        // timer is resolved by type.
+        // The check interval is 30 000 ms and the segment length is 30 minutes; the timer is
+        // resolved by type.
         return TimeSegmentChangeSubjectImpl(
-            DEFAULT_CHECK_INTERVAL,
+            DIConstants.EPG_TIME_SEGMENT_CHECK_INTERVAL_IN_MILLISECONDS,
             singleton.instance(),
             DIConstants.EPG_TIME_SEGMENT_LENGTH_IN_MINUTES
         )
     }
-
-    // default subject check is every 30 sec
-    private const val DEFAULT_CHECK_INTERVAL: Long = 1000 * 30
 }
