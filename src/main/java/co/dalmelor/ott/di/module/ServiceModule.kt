@@ -1,6 +1,7 @@
 package co.dalmelor.ott.di.module
 
 import co.dalmelor.ott.LibConfig
+import co.dalmelor.ott.di.DIConstants
 import co.dalmelor.ott.di.scoped.ContextScope
 import co.dalmelor.ott.di.scoped.KodeinContext
 import co.dalmelor.ott.interactor.shared.contentRefresh.ContentRefreshHolder
@@ -166,7 +167,7 @@ val serviceModule = DI.Module(name = "SERVICES") {
     bind<PlaylistService>() with singleton { PlaylistServiceImpl(instance(), LibConfig.platform) }
     bind<AgreementService>() with singleton { RemoteVolatileAgreementService(instance()) }
     bind<SectionsService>() with singleton { RemoteSectionsService(instance(), instance(), instance(), instance(), instance(), instance()) }
-    bind<ContentRefreshHolder>() with singleton { ContentRefreshHolder(30) }
+    bind<ContentRefreshHolder>() with singleton { ContentRefreshHolder(DIConstants.REFRESH_CONTENT_IN_MINUTES) }
     bind<ContentRefresher>() with singleton { ContentRefresher(instance()) }
     bind<ApiVersionService>() with singleton { ApiVersionServiceImpl(instance(), instance()) }
     bind<SupportedApiVersion>() with singleton { SupportedApiVersionImpl(4, 0) }
