@@ -170,7 +170,7 @@ val serviceModule = DI.Module(name = "SERVICES") {
     bind<ContentRefreshHolder>() with singleton { ContentRefreshHolder(DIConstants.REFRESH_CONTENT_IN_MINUTES) }
     bind<ContentRefresher>() with singleton { ContentRefresher(instance()) }
     bind<ApiVersionService>() with singleton { ApiVersionServiceImpl(instance(), instance()) }
-    bind<SupportedApiVersion>() with singleton { SupportedApiVersionImpl(4, 0) }
+    bind<SupportedApiVersion>() with singleton { SupportedApiVersionImpl(DIConstants.SUPPORTED_API_VERSION_MAJOR, DIConstants.SUPPORTED_API_VERSION_MINOR) }
     bind<DynamicSectionsService>() with singleton { DynamicSectionsSerivceImpl(instance()) }
     bind<BearerAuthAuthorizationBuilder>() with singleton { BearerAuthAuthorizationBuilder }
     bind<VodService>() with singleton { VodServiceImpl(instance(), instance()) }
