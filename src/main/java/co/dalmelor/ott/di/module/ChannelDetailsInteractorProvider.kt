@@ -1,5 +1,6 @@
 package co.dalmelor.ott.di.module
 
+import co.dalmelor.ott.di.DIConstants
 import co.dalmelor.ott.interactor.channelDetails.ChannelDetailsInteractorImpl
 
 import org.kodein.di.bindings.NoArgBindingDI
@@ -9,7 +10,7 @@ internal object ChannelDetailsInteractorProvider : (NoArgBindingDI<Any>) -> Chan
 
     /**
      * The two tagged parameters resolve only against bindings registered under exactly these tag
-     * strings. The 5000L literal bypasses the container.
+     * strings. The refresh time is a constant that bypasses the container.
      */
     override fun invoke(di: NoArgBindingDI<Any>): ChannelDetailsInteractorImpl =
             ChannelDetailsInteractorImpl(
@@ -20,7 +21,7 @@ internal object ChannelDetailsInteractorProvider : (NoArgBindingDI<Any>) -> Chan
                     di.instance(tag = "PLAY_COMMAND_REPOSITORY"),
                     di.instance(tag = "PLAYER_VIEW_LIFECYCLE_REPOSITORY"),
                     di.instance(),
-                    5000L,
+                    DIConstants.CHANNEL_DETAILS_REFRESH_TIME_IN_MILLISECONDS,
                     di.instance()
             )
 }

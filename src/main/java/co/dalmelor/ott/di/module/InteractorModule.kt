@@ -208,7 +208,7 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
         // nothing. One instance is built on first request and shared by every caller of this
         // container.
         bind<TvPlayerInteractor>(tag = DIInteractorTag.TV_PLAYER_INTERACTOR) with singleton {
-            TvPlayerInteractorImpl(instance(tag = DIInteractorTag.TV_CHANNEL_DETAILS_INTERACTOR), instance(), instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), 5000L, instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(arg = RemoteConfig.Firebase))
+            TvPlayerInteractorImpl(instance(tag = DIInteractorTag.TV_CHANNEL_DETAILS_INTERACTOR), instance(), instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), instance(), DIConstants.CHANNEL_DETAILS_REFRESH_TIME_IN_MILLISECONDS, instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(arg = RemoteConfig.Firebase))
         }
         // Singletons are built lazily on first retrieval, so a dependency with no binding surfaces
         // then, not when the container is assembled. A singleton keeps whatever it resolved at
@@ -224,8 +224,8 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
         bind<ProgrammeDetailsInteractor>() with provider { ProgrammeDetailsInteractorImpl(instance(), instance(), instance(), instance()) }
         // Both tagged and provider-scoped. Callers must pass
         // DIInteractorTag.TV_CHANNEL_DETAILS_INTERACTOR, and each request returns a new instance.
-        bind<TvChannelDetailsInteractor>(tag = DIInteractorTag.TV_CHANNEL_DETAILS_INTERACTOR) with provider { TvChannelDetailsInteractorImpl(instance(), instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), 5000L) }
-        bind<ChannelDetailsInteractor>() with provider { ChannelDetailsInteractorImpl(instance(), instance(), instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(tag = "PLAYER_VIEW_LIFECYCLE_REPOSITORY"), instance(), 5000L, instance()) }
+        bind<TvChannelDetailsInteractor>(tag = DIInteractorTag.TV_CHANNEL_DETAILS_INTERACTOR) with provider { TvChannelDetailsInteractorImpl(instance(), instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(), DIConstants.CHANNEL_DETAILS_REFRESH_TIME_IN_MILLISECONDS) }
+        bind<ChannelDetailsInteractor>() with provider { ChannelDetailsInteractorImpl(instance(), instance(), instance(), instance(), instance(tag = "PLAY_COMMAND_REPOSITORY"), instance(tag = "PLAYER_VIEW_LIFECYCLE_REPOSITORY"), instance(), DIConstants.CHANNEL_DETAILS_REFRESH_TIME_IN_MILLISECONDS, instance()) }
         bind<DeviceLimitInteractor>() with singleton { DeviceLimitInteractorImpl(instance(), instance()) }
         bind<ChangePinInteractor>() with singleton { ChangePinInteractorImpl(instance()) }
         bind<AddDeviceInteractor>() with singleton { AddDeviceInteractorImpl(instance(), instance()) }

@@ -10,8 +10,8 @@ internal object TvChannelDetailsInteractorProvider :
     override fun invoke(di: org.kodein.di.bindings.NoArgBindingDI<Any>):
         co.dalmelor.ott.interactor.channelDetails.TvChannelDetailsInteractorImpl {
         // The play command repository must be bound under exactly the tag
-        // "PLAY_COMMAND_REPOSITORY", and an untagged binding will not match. The final 5000L is a
-        // literal, not injected.
+        // "PLAY_COMMAND_REPOSITORY", and an untagged binding will not match. The final refresh time
+        // is a constant, not injected.
         return co.dalmelor.ott.interactor.channelDetails.TvChannelDetailsInteractorImpl(
             di.directDI.Instance(generic<co.dalmelor.ott.repository.channel.repository.ChannelRepository>()),
             di.directDI.Instance(generic<co.dalmelor.ott.repository.programme.repository.ProgrammeRepository>()),
@@ -21,7 +21,7 @@ internal object TvChannelDetailsInteractorProvider :
                 "PLAY_COMMAND_REPOSITORY"
             ),
             di.directDI.Instance(generic<co.dalmelor.ott.util.timer.Timer>()),
-            5000L
+            co.dalmelor.ott.di.DIConstants.CHANNEL_DETAILS_REFRESH_TIME_IN_MILLISECONDS
         )
     }
 }
