@@ -251,7 +251,7 @@ internal val interactorModule = DI.Module(name = "INTERACTORS") {
         // call, while the other four arguments come from the container. The arguments are
         // positional, so the downloader must stay in the slot of the matching constructor
         // parameter if parameters are reordered.
-        bind<MoreOptionsInteractor>() with factory { downloader: MoreOptionsDownloader -> MoreOptionsInteractorImpl(instance(), instance(), instance(), instance(), instance(), 5, instance(arg = downloader), instance(), instance(), instance()) }
+        bind<MoreOptionsInteractor>() with factory { downloader: MoreOptionsDownloader -> MoreOptionsInteractorImpl(instance(), instance(), instance(), instance(), instance(), DIConstants.REMIND_MINUTES_BEFORE, instance(arg = downloader), instance(), instance(), instance()) }
         // Same shape as MoreOptionsInteractor. The downloader comes from the caller, each call
         // yields a new instance, and the remaining arguments are resolved from the container.
         bind<MoreOptionsVodInteractor>() with factory { downloader: MoreOptionsDownloader -> MoreOptionsVodInteractorImpl(instance(), instance(arg = downloader), instance(), instance()) }
