@@ -1,5 +1,6 @@
 package co.dalmelor.ott.di.module
 
+import co.dalmelor.ott.di.DIConstants
 import co.dalmelor.ott.vectra.usecase.vodSorting.orderAndDirection.model.VodSorting
 import co.dalmelor.ott.vectra.usecase.shared.description.VodDescriptionWithMetadata
 import co.dalmelor.ott.service.vod.model.VodGenre
@@ -99,7 +100,7 @@ internal val repositoryModule = DI.Module(name = "repositoryModule") {
     // throttling applies across them.
     bind<ChannelsProviderWithThrottle>() with singleton {
         ChannelsProviderWithThrottleImpl(
-            5L,
+            DIConstants.CHANNEL_CACHE_DOWNLOAD_THROTTLE,
             instance(),
             instance(tag = "CHANNELS_CACHE"),
             instance(),
