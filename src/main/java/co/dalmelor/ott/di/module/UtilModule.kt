@@ -1,6 +1,7 @@
 package co.dalmelor.ott.di.module
 
 import co.dalmelor.ott.LibConfig
+import co.dalmelor.ott.di.DIConstants
 import co.dalmelor.ott.di.scoped.ContextScope
 import co.dalmelor.ott.interactor.channel.helper.ChannelSectionBuilder
 import co.dalmelor.ott.interactor.channel.helper.ChannelSectionBuilderImpl
@@ -194,7 +195,7 @@ internal val utilModule = DI.Module(name = "UTILS") {
     }
     bind<PlayerControlsTimer>() with singleton {
         // A single timer shared by every component that asks for it.
-        PlayerControlsTimerImpl(instance(), 5.0)
+        PlayerControlsTimerImpl(instance(), DIConstants.PLAYER_CONTROLS_TIMEOUT_IN_SECONDS)
     }
 
     bind<PlayerControlsVisibilityModifier>() with singleton {
