@@ -11,7 +11,7 @@ internal object ProgrammeCacheFactory: (NoArgBindingDI<*>) -> ProgrammeCacheImpl
         // Time comes from the graph's TimeProvider, so an overriding module can replace it;
         // the cache holds at most 5 segments.
         ProgrammeCacheImpl(
-            maxCacheSize = 5,
+            maxCacheSize = DIConstants.MAX_PROGRAMMES_CACHE_SIZE,
             timeProvider = instance<TimeProvider>()
         )
     }
