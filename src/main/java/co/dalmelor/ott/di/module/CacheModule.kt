@@ -1,5 +1,6 @@
 package co.dalmelor.ott.di.module
 
+import co.dalmelor.ott.di.DIConstants
 import co.dalmelor.ott.repository.base.cache.Cache
 import co.dalmelor.ott.repository.base.cache.CacheClearAllSignalRelay
 import co.dalmelor.ott.repository.base.cache.MemLRUCache
@@ -28,12 +29,12 @@ val cacheModule =
         // own singleton with separate entries.
         bind<Cache<String, Channel>>("CHANNELS_CACHE") with
             singleton {
-                MemLRUCache(500, cachesClearRelay = instance())
+                MemLRUCache(DIConstants.MAX_CHANNELS_CACHE_SIZE, cachesClearRelay = instance())
             }
 
         bind<Cache<String, Boolean>>("FAVOURITES_CACHE") with
             singleton {
-                MemLRUCache(500, cachesClearRelay = instance())
+                MemLRUCache(DIConstants.MAX_FAVOURITES_CACHE_SIZE, cachesClearRelay = instance())
             }
 
         bind<Cache<String, Genre>>("GENRES_CACHE") with
