@@ -27,7 +27,7 @@ fun ProgressBar.setProgress(progressValue: Float) {
 /**
  * Treats the value as a fraction. 0.456 gives 45, 1.3 gives 100 and -0.2 gives 0.
  */
-private fun Double.doubleProgressToInt(): Int = (this * 100).toInt().coerceIn(0, 100)
+private fun Double.doubleProgressToInt(): Int = (this * MAX_PROGRESS).toInt().coerceIn(0, MAX_PROGRESS)
 private fun Float.floatProgressToInt(): Int = toDouble().doubleProgressToInt()
 
 private const val MAX_PROGRESS = 100
