@@ -388,9 +388,9 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
             val isNpvrEnabled = channelContext.npvrSeek == 1
             // Only CATCHUP with catchupSeek == 1 or NPVR with npvrSeek == 1 gives true. LIVE and
             // NONE always end up false here.
-            val val1 = isCatchupEnabled && playerVideoType == PlayerVideoType.CATCHUP
-            val val2 = isNpvrEnabled && playerVideoType == PlayerVideoType.NPVR
-            val result = val1 || val2
+            val catchupSeekAllowed = isCatchupEnabled && playerVideoType == PlayerVideoType.CATCHUP
+            val npvrSeekAllowed = isNpvrEnabled && playerVideoType == PlayerVideoType.NPVR
+            val result = catchupSeekAllowed || npvrSeekAllowed
             view?.setIsSeekEnabled(result)
             result
         } else {
