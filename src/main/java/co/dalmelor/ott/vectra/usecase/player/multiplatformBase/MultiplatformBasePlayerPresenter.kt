@@ -382,8 +382,6 @@ abstract class MultiplatformBasePlayerPresenter<ViewType : MultiplatformBasePlay
 
     private fun isSeekEnabledForChannel(channelContext: ChannelContext?, playerVideoType: PlayerVideoType?) =
         if (channelContext != null) {
-            val startOver = channelContext.startOverActive
-            val startOverSeek = channelContext.startOverSeek
             val isCatchupEnabled = channelContext.catchupSeek == 1
             val isNpvrEnabled = channelContext.npvrSeek == 1
             // Only CATCHUP with catchupSeek == 1 or NPVR with npvrSeek == 1 gives true. LIVE and
