@@ -291,18 +291,18 @@ abstract class BaseMoreOptionsPresenter<ViewType : MobileBaseMoreOptionsView<Nav
 
     // Asks for the STB PIN first and removes the recording once the PIN arrives.
     override fun onRemoveRecordingBtnClick(recordingDeviceName: String?) {
-        val args = recordingDeviceName ?: return
+        val deviceName = recordingDeviceName ?: return
         launch {
             // beforeAction shows the PIN dialog, and the trailing lambda receives the entered
             // result.
             onStartListening(beforeAction = {
-                view?.showStbPinDialog(args)
-            }) { dd ->
+                view?.showStbPinDialog(deviceName)
+            }) { pinResult ->
                 launch {
-                    val pin = dd?.pin ?: ""
+                    val pin = pinResult?.pin ?: ""
                     // Removes by device name, then on success invalidates the tiles, refreshes and
                     // closes the view.
-                    runBlockOrShowError(removeRecording(args, pin)) {
+                    runBlockOrShowError(removeRecording(deviceName, pin)) {
                         clearMoreOptionsCache()
                         interactor.triggerRefresh()
                         view?.close()
