@@ -68,8 +68,8 @@ class PaymentViewHolder(private val remoteImageLoader: RemoteImageLoader, itemVi
         paymentAgreementRecyclerAdapter.replaceItems(arrayListOf())
     }
 
-    override fun addAgreement(l: Long, content: String, isChecked: Boolean, changeAction: OnAgreementChangedAction) {
-        paymentAgreementRecyclerAdapter.addItemAndNotifyAboutChange(PaymentAgreement.from(l, content, isChecked, changeAction))
+    override fun addAgreement(id: Long, content: String, isChecked: Boolean, changeAction: OnAgreementChangedAction) {
+        paymentAgreementRecyclerAdapter.addItemAndNotifyAboutChange(PaymentAgreement.from(id, content, isChecked, changeAction))
     }
 
     /**
