@@ -60,7 +60,7 @@ internal abstract class GetRequestLimitingService(
 
     private suspend fun requestAndComplete(
         builder: HttpRequestBuilder,
-        cd: CompletableDeferred<Result<OttHttpResponse>>,
+        deferred: CompletableDeferred<Result<OttHttpResponse>>,
         key: OttHttpResponseKey
     ) = runCatching {
         // runCatching turns network errors into a failed Result so they can be handed to waiters
@@ -70,7 +70,7 @@ internal abstract class GetRequestLimitingService(
         // Removing the entry makes later identical calls send a new request rather than reuse this
         // result.
         requestsInProgress.remove(key)
-        cd.complete(it)
+        deferred.complete(it)
     }
 
     private fun createDeferredAndAddToActiveRequests(key: OttHttpResponseKey):
