@@ -34,9 +34,9 @@ abstract class ChannelDetailsBufferFlowConnector(
      * unchanged; returns whether it was newly added.
      */
     protected fun <T> HashSet<T>.addWithTrigger(element: T): Boolean {
-        val v = add(element)
+        val wasAdded = add(element)
         checkIfThereIsActionToTrigger()
-        return v
+        return wasAdded
     }
 
     private fun canTriggerNotify() = isBufferSet &&
