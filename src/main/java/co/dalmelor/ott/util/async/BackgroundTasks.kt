@@ -14,12 +14,12 @@ object BackgroundTasks {
         backJob()
     } else {
         suspendCoroutine { c ->
-            var cc = ContinuationContainer(null)
+            val container = ContinuationContainer(null)
             // Relies on mainJob running after this block: the continuation is assigned only after
             // scheduling, and a null one is never resumed.
-            backgroundTask(backJob) { result: R -> cc.continuation?.resume(result) }
+            backgroundTask(backJob) { result: R -> container.continuation?.resume(result) }
             @Suppress("UNCHECKED_CAST")
-            cc.continuation = c as Continuation<Any?>
+            container.continuation = c as Continuation<Any?>
         }
     }
 
