@@ -13,7 +13,7 @@ internal object AndroidAppContext {
     /**
      * Posts onto the main looper ("back to front").
      */
-    val btfHandler: Handler? by lazy { Looper.getMainLooper()?.let { Handler(it) } }
+    val mainHandler: Handler? by lazy { Looper.getMainLooper()?.let { Handler(it) } }
 
     private val executor: ExecutorService = Executors.newCachedThreadPool { runnable ->
         Thread(runnable, "ott-background").apply { isDaemon = true }

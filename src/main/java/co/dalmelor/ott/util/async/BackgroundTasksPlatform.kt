@@ -8,7 +8,7 @@ internal object BackgroundTasksPlatform {
     }
 
     internal fun <B> backToFront(backJob: () -> B, mainJob: (B) -> Unit) {
-        val handler = AndroidAppContext.btfHandler
+        val handler = AndroidAppContext.mainHandler
         // Without a handler both jobs run synchronously on the calling thread.
         if (handler == null) {
             mainJob(backJob())
