@@ -12,10 +12,10 @@ val EditText.textString: String
 
 fun EditText.addTextChangedListener(onTextChanged: (String) -> Unit) {
     addTextChangedListener(object : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) = Unit
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+        override fun afterTextChanged(s: Editable?) = Unit
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-        override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
             // Only onTextChanged is forwarded, and null text is skipped.
             text?.let { onTextChanged(it.toString()) }
         }
@@ -33,8 +33,8 @@ fun EditText.setPinTextChangedListener(
             if (text.isNullOrEmpty()) previousAction?.invoke() else nextAction?.invoke()
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
     })
 }
 
