@@ -56,7 +56,7 @@ internal fun State.routes(): List<Route> {
     fun put(p: String, a: Access = Access.USER, h: (Call) -> Any?) = on("PUT", p, a, h)
     fun delete(p: String, a: Access = Access.USER, h: (Call) -> Any?) = on("DELETE", p, a, h)
 
-    // ---- auth / session (§3.1, §2) ----
+    // ---- auth / session ----
     get("/system/list", Access.PUBLIC) { arr(systems.map { JsonObject(it - "sources") }) }
     post("/subscriber/login", Access.PUBLIC) { c ->
         val a = accounts[c.s("login").orEmpty().lowercase()]
@@ -119,7 +119,7 @@ internal fun State.routes(): List<Route> {
         accounts[c.s("email").orEmpty().lowercase()] ?: notFound("no such account", "PUREOTT_SUBSCRIBER_NOT_FOUND"); null
     }
 
-    // ---- account, agreements, devices (§3.2, §3.3, §3.12) ----
+    // ---- account, agreements, devices ----
     get("/subscriber/details") { c -> userDetails(c.account, c.session!!.token) }
     get("/subscriber/inLocal") { c -> obj("value" to c.account.localActive) }
     put("/subscriber/hide/unavailable") { c -> c.account.hide = if (c.body.b("hide")) 1 else 0; null }
@@ -157,7 +157,7 @@ internal fun State.routes(): List<Route> {
         null
     }
 
-    // ---- channels and guide (§3.4) ----
+    // ---- channels and guide ----
     get("/products/channel") { c -> obj("data" to page(channels.sortedBy { it.src.i("rank") }.map { channelJson(it, c.base) }, c)) }
     get("/products/genres/channel") { obj("data" to genres.map { obj("id" to it.s("id"), "name" to it.s("name"), "order" to it.i("order")) }) }
     get("/products/genres/vod") { obj("data" to vodGenres.map { obj("id" to it.s("id"), "name" to it.s("name")) }) }
@@ -176,7 +176,7 @@ internal fun State.routes(): List<Route> {
         channels.find { q in it.title.lowercase() }?.let { product(it.uuid, c.base) } ?: notFound("no channel matches")
     }
 
-    // ---- VOD, sections, search (§3.6), products and packets (§3.10) ----
+    // ---- VOD, sections, search, products and packets ----
     get("/products/search") { c -> search(c, null) }
     get("/products/search/{type}") { c -> search(c, c.v("type")) }
     // an episode's and a series' details come from the VOD path too (the series player asks for an episode there, the TV
@@ -225,7 +225,7 @@ internal fun State.routes(): List<Route> {
     get("/subscriber/products/uuids") { c -> obj("data" to availableUuids(c.account)) }
     get("/subscriber/products") { c -> box(c.account.owned.mapNotNull { product(it, c.base) }, c) }
 
-    // ---- player (§3.5) and what its URLs point at (§6) ----
+    // ---- player and what its URLs point at ----
     get("/player/product/{uuid}/configuration") { c -> playerConfiguration(c) }
     get("/player/product/{uuid}/playlist") { c ->
         val vs = videoSessions[c.need("videoSessionId")]
@@ -260,7 +260,7 @@ internal fun State.routes(): List<Route> {
         Reply(200, "image/png", if (c.v("collection") == "poster") png(c.v("uuid"), 8, 12) else png(c.v("uuid"), 16, 9))
     }
 
-    // ---- favourites, watching positions (§3.7), reminders (§3.8) ----
+    // ---- favourites, watching positions, reminders ----
     get("/subscriber/bookmarks/favourite/uuids") { c -> arr(c.account.favourites.map { (u, t) -> obj("uuid" to u, "type" to t) }) }
     get("/subscriber/bookmarks/favourite") { c -> arr(c.account.favourites.keys.mapNotNull { product(it, c.base) }) }
     post("/subscriber/bookmarks/favourite/create") { c ->
@@ -302,7 +302,7 @@ internal fun State.routes(): List<Route> {
         if (!c.account.reminders.removeIf { it.id.toString() == c.v("id") }) notFound("no reminder ${c.v("id")}"); null
     }
 
-    // ---- recordings (§3.9): set-top box (stb, or dvr in the deprecated API) and cloud ----
+    // ---- recordings: set-top box (stb, or dvr in the deprecated API) and cloud ----
     for (kind in listOf("stb", "dvr")) {
         get("/recordings/$kind/devices") { c ->
             arr(c.account.stbs.map { obj("id" to it.s("id"), "remotePVRFlag" to it.i("remotePVRFlag"), "typeOfDevice" to it.i("typeOfDevice")) })
@@ -350,7 +350,7 @@ internal fun State.routes(): List<Route> {
         if (!c.account.recs.removeIf { it.stb == null && it.id.toString() == c.v("id") }) notFound("no recording ${c.v("id")}"); null
     }
 
-    // ---- parental control and PINs (§3.11) ----
+    // ---- parental control and PINs ----
     post("/subscriber/parental/enable") { c ->
         val rating = c.s("rating")?.takeIf { it in RATINGS } ?: bad("rating must be one of $RATINGS")
         c.account.rating = rating.ifEmpty { null }
@@ -372,7 +372,7 @@ internal fun State.routes(): List<Route> {
         get("/subscriber/$kind/isValidPin") { c -> obj("succcess" to (c.q("old_pin") != null && c.q("old_pin") == c.account.pins[kind])) }
     }
 
-    // ---- payments (§3.10): nothing is ever paid ----
+    // ---- payments: nothing is ever paid ----
     get("/subscriber/promotions") { arr(emptyList()) }
     get("/payments/bluemedia/token") { obj("token" to "pt-" + UUID.randomUUID()) }
     get("/payments/getLastGatewayType") {
@@ -411,7 +411,7 @@ internal fun State.routes(): List<Route> {
     post("/subscriber/documents/send") { notFound("no such offer", "ESALES_OFFER_NOT_AVAILABLE") }
     get("/subscriber/directbilling/netflix/token") { throw ApiError(400, "PARTNER_ERROR", "no partner billing here") }
 
-    // ---- documents and the rest (§3.13) ----
+    // ---- documents and the rest ----
     get("/documents/byAlias/{alias}", Access.PUBLIC) { c ->
         val alias = c.v("alias")
         when {
