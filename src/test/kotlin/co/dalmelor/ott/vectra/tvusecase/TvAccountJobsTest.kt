@@ -51,7 +51,7 @@ import org.junit.Test
 import org.kodein.di.direct
 import org.kodein.di.instance
 
-/** T8, T26–T30: devices, payment and purchase history, my account, PIN dialogs, diagnostics, self-update. */
+/** Devices, payment and purchase history, my account, PIN dialogs, diagnostics, self-update. */
 abstract class TvAccountJobs : TvTest() {
     val accounts get() = di.direct.instance<AccountService>()
     fun <V : Any> TvUi<V>.withToken() = apply { on["setOnNotificationTokenObtainedAction"] = { (it[0] as (String?) -> Unit)("push-1") } }

@@ -70,7 +70,7 @@ import org.junit.Test
 import org.kodein.di.direct
 import org.kodein.di.instance
 
-/** T9–T13, T17–T25: the TV pages, lists, details, favourites, search, recordings, reminders, more options, offers and packets. */
+/** The TV pages, lists, details, favourites, search, recordings, reminders, more options, offers and packets. */
 abstract class TvBrowseJobs : TvTest()
 
 class TvHomeLauncherAndAppsTest : TvBrowseJobs() {

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.kodein.di.direct
 import org.kodein.di.instance
 
-/** T1–T7: the TV app start and each way in, from logged out. */
+/** The TV app start and each way in, from logged out. */
 abstract class TvLoginJobs : TvTest() {
     val accounts get() = di.direct.instance<AccountService>()
     fun logOut() = blocking { accounts.logOut() }

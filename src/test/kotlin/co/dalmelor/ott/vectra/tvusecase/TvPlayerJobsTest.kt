@@ -30,7 +30,7 @@ import org.junit.Test
 import org.kodein.di.direct
 import org.kodein.di.instance
 
-/** T14–T16: the four players, zapping and the next programme or episode. */
+/** The four players, zapping and the next programme or episode. */
 abstract class TvPlayerJobs : TvTest() {
 
     /** The player UI: it reports the type the presenter sets, and appears on screen once attached. */

@@ -8,7 +8,7 @@ import org.robolectric.annotation.Config
 import standin.signin.OneTap
 
 /**
- * M3/M4: a Google sign-in no account knows opens the linking screens; logging in there to the token's operator
+ * A Google sign-in no account knows opens the linking screens; logging in there to the token's operator
  * (OTT) links it and goes home, and a later Google sign-in with it goes straight home.
  */
 @Config(shadows = [OneTap.Client::class])

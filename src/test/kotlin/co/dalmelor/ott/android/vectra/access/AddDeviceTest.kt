@@ -5,7 +5,7 @@ import co.dalmelor.ott.android.vectra.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** M8: a device the login leaves unnamed is named in the add-device dialog; the name is kept on the stand-in. */
+/** A device the login leaves unnamed is named in the add-device dialog; the name is kept on the stand-in. */
 class AddDeviceTest : AppTest() {
     @Test
     fun nameIsSaved() {

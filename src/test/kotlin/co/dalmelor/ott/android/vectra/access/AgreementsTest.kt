@@ -5,7 +5,7 @@ import co.dalmelor.ott.android.vectra.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M7: a login with the login agreement missing opens the agreements; accepting goes home. */
+/** A login with the login agreement missing opens the agreements; accepting goes home. */
 class AgreementsTest : AppTest() {
     @Test
     fun acceptingGoesOn() {

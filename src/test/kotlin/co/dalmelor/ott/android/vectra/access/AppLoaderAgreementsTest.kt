@@ -4,7 +4,7 @@ import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
 import org.junit.Test
 
-/** M1: a saved session whose login agreement is not accepted yet opens the agreements screen. */
+/** A saved session whose login agreement is not accepted yet opens the agreements screen. */
 class AppLoaderAgreementsTest : AppTest() {
     @Test
     fun savedSessionMissingAgreementsOpensAgreements() {

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M9: at the device limit the active devices are listed; replacing one logs in and goes home. */
+/** At the device limit the active devices are listed; replacing one logs in and goes home. */
 class DeviceLimitTest : AppTest() {
     @Test
     fun replacingADeviceLogsIn() {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M5: for the OTT operator the login screen links to the landing screen, then the form; an empty or malformed address is refused there, a right one is sent, and the button then opens the login screen. */
+/** For the OTT operator the login screen links to the landing screen, then the form; an empty or malformed address is refused there, a right one is sent, and the button then opens the login screen. */
 class ForgotPasswordTest : AppTest() {
     @Test
     fun emailIsSentOnceWellFormed() {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * M2 errors: no operator is refused with its message, an empty password is ignored, neither sends a
+ * Errors: no operator is refused with its message, an empty password is ignored, neither sends a
  * request; a wrong password shows the stand-in's answer. The login screen stays.
  */
 class LoginErrorsTest : AppTest() {

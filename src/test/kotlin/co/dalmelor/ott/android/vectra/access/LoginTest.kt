@@ -4,7 +4,7 @@ import co.dalmelor.ott.android.vectra.AppTest
 import co.dalmelor.ott.android.vectra.R
 import org.junit.Test
 
-/** M2: operator, login and password on the login screen lead home. */
+/** Operator, login and password on the login screen lead home. */
 class LoginTest : AppTest() {
     @Test
     fun rightPasswordOpensHome() {

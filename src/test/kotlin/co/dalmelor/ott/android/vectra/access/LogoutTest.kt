@@ -10,7 +10,7 @@ import org.junit.Test
 import org.kodein.di.direct
 import org.kodein.di.instance
 
-/** M10: "Log out" in my account ends the session on the stand-in and here, and opens login. */
+/** "Log out" in my account ends the session on the stand-in and here, and opens login. */
 class LogoutTest : AppTest() {
     @Test
     fun logoutOpensLogin() {

@@ -5,7 +5,7 @@ import co.dalmelor.ott.android.vectra.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M6: a login with several accounts opens the chooser; choosing one logs in as it. */
+/** A login with several accounts opens the chooser; choosing one logs in as it. */
 class MultipleAccountsTest : AppTest() {
     @Test
     fun chosenAccountLogsIn() {

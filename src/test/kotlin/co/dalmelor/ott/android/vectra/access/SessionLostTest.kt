@@ -10,7 +10,7 @@ import org.junit.Test
 import org.kodein.di.direct
 import org.kodein.di.instance
 
-/** §3: a saved session the stand-in no longer knows (401, refresh refused) logs out to login. */
+/** A saved session the stand-in no longer knows (401, refresh refused) logs out to login. */
 class SessionLostTest : AppTest() {
     @Test
     fun unknownSessionLogsOut() {

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import standin.signin.OneTap
 
-/** M3: a Google sign-in whose token the stand-in knows (linked to demo) logs in and opens home. */
+/** A Google sign-in whose token the stand-in knows (linked to demo) logs in and opens home. */
 @Config(shadows = [OneTap.Client::class])
 class SocialLoginTest : AppTest() {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.kodein.di.direct
 import org.kodein.di.instance
 
-/** M12: home lists the stand-in's sections for the page MAIN_MOBILE; a programme opens its channel, carousel tiles their film and series. */
+/** Home lists the stand-in's sections for the page MAIN_MOBILE; a programme opens its channel, carousel tiles their film and series. */
 class HomeTest : AppTest() {
     @Test
     fun sectionsFromTheStandInAndTilesOpenTheirScreens() {

@@ -5,7 +5,7 @@ import co.dalmelor.ott.android.vectra.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M13, no match: the empty state shows. */
+/** No match: the empty state shows. */
 class SearchNoMatchTest : AppTest() {
     @Test
     fun queryWithoutMatchShowsTheEmptyState() {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** M13: search from home lists the stand-in's channels, programmes and titles; a channel and a title open their screens. */
+/** Search from home lists the stand-in's channels, programmes and titles; a channel and a title open their screens. */
 class SearchTest : AppTest() {
     @Test
     fun queryListsMatchesAndAResultOpensIt() {

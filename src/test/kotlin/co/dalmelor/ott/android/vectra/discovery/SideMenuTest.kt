@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M11: the side menu holds the stand-in's menu document; each item opens its screen; the header shows the user and opens my account. */
+/** The side menu holds the stand-in's menu document; each item opens its screen; the header shows the user and opens my account. */
 class SideMenuTest : AppTest() {
     @Test
     fun menuItemsOpenTheirScreens() {

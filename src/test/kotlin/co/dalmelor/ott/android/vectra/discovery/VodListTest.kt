@@ -5,7 +5,7 @@ import co.dalmelor.ott.android.vectra.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M15: "All items" on a section and a banner open the full list; sorting reorders it, a genre narrows it; a series list opens its series. */
+/** "All items" on a section and a banner open the full list; sorting reorders it, a genre narrows it; a series list opens its series. */
 class VodListTest : AppTest() {
     @Test
     fun sectionAndBannerListsSortAndFilter() {

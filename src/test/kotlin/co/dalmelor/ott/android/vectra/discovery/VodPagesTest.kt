@@ -5,7 +5,7 @@ import co.dalmelor.ott.android.vectra.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M14: Films, Series and Kids from the side menu list their pages' sections (VOD_MOBILE, SERIES_MOBILE, KIDS_MOBILE). */
+/** Films, Series and Kids from the side menu list their pages' sections (VOD_MOBILE, SERIES_MOBILE, KIDS_MOBILE). */
 class VodPagesTest : AppTest() {
     @Test
     fun eachPageListsItsSections() {

@@ -4,7 +4,7 @@ import co.dalmelor.ott.android.vectra.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** M33: more options records a coming programme to the cloud and removes the recording. */
+/** More options records a coming programme to the cloud and removes the recording. */
 class CloudRecordingTest : AppTest() {
     @Test
     fun moreOptionsRecordsToTheCloudAndRemoves() {

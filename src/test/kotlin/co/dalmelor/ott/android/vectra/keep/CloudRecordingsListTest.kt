@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import co.dalmelor.ott.service.programme.model.ProgrammeLocationInTime
 
-/** M34: the cloud recordings and the time used; a tap on a recorded one plays it, the delete mode removes it. */
+/** The cloud recordings and the time used; a tap on a recorded one plays it, the delete mode removes it. */
 class CloudRecordingsListTest : AppTest() {
     @Test
     fun cloudRecordingsListPlaysAndDeletes() {

@@ -8,7 +8,7 @@ import co.dalmelor.ott.android.vectra.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M29: the star of channel details adds the channel to the favourites and takes it off; the stand-in and the list follow. */
+/** The star of channel details adds the channel to the favourites and takes it off; the stand-in and the list follow. */
 class FavouriteTest : AppTest() {
     private val star get() = activity.findViewById<Toolbar>(R.id.activityMainToolbar).menu.findItem(R.id.menuFavouritesFavouriteItem).actionView as CheckBox
 

@@ -5,7 +5,7 @@ import co.dalmelor.ott.android.vectra.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M30: the favourites from the side menu and from my account; the delete mode removes a channel. */
+/** The favourites from the side menu and from my account; the delete mode removes a channel. */
 class FavouritesListTest : AppTest() {
     @Test
     fun favouritesListsAndDeletes() {

@@ -4,7 +4,7 @@ import co.dalmelor.ott.android.vectra.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** M31: more options sets a reminder on a coming programme and removes it. */
+/** More options sets a reminder on a coming programme and removes it. */
 class ReminderTest : AppTest() {
     @Test
     fun moreOptionsSetsAndRemovesAReminder() {

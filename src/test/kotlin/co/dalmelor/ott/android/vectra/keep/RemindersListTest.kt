@@ -5,7 +5,7 @@ import co.dalmelor.ott.android.vectra.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M32: the reminders from my account; a tap opens the channel, the delete mode removes one. */
+/** The reminders from my account; a tap opens the channel, the delete mode removes one. */
 class RemindersListTest : AppTest() {
     @Test
     fun remindersListOpensAndDeletes() {

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M35: the box recordings from the side menu and from the cloud list; deleting asks the box PIN, a wrong one keeps it. */
+/** The box recordings from the side menu and from the cloud list; deleting asks the box PIN, a wrong one keeps it. */
 class StbRecordingsTest : AppTest() {
     @Test
     fun boxRecordingsListAndDeleteWithPin() {

@@ -5,7 +5,7 @@ import co.dalmelor.ott.android.vectra.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M20: channel details show the current programme strip, its description tab and what is on the other channels now. */
+/** Channel details show the current programme strip, its description tab and what is on the other channels now. */
 class ChannelDetailsTest : AppTest() {
     @Test
     fun channelDetailsTabs() {

@@ -12,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M19: one channel's day in order with the current programme marked; a swipe changes day; the star toggles the favourite on the stand-in; a day past the guide's data ends its loading. */
+/** One channel's day in order with the current programme marked; a swipe changes day; the star toggles the favourite on the stand-in; a day past the guide's data ends its loading. */
 class ChannelEpgTest : AppTest() {
     private fun rows() = view<RecyclerView>(R.id.fragmentEpgForChannelProgrammesRv).let { rv -> (0 until rv.childCount).map(rv::getChildAt) }
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

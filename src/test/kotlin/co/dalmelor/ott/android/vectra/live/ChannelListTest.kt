@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M16: the stand-in's channels in sections, favourites first; a tile opens its current programme; "hide unavailable" hides what the account lacks. */
+/** The stand-in's channels in sections, favourites first; a tile opens its current programme; "hide unavailable" hides what the account lacks. */
 class ChannelListTest : AppTest() {
     private fun sections() = (fragment as ChannelsFragment).presenter.adapter.items.map { s -> s.title to s.channels.map { it.title } }
 

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M18: the guide's categories come from the stand-in; choosing one narrows the guide to its channels. */
+/** The guide's categories come from the stand-in; choosing one narrows the guide to its channels. */
 class GuideCategoryTest : AppTest() {
     @Test
     fun categoryNarrowsTheGuide() {

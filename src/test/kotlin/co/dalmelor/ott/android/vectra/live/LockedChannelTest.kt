@@ -11,7 +11,7 @@ import org.junit.Test
 import org.kodein.di.direct
 import org.kodein.di.instance
 
-/** M20, no access: a channel the OTT account lacks offers the packets that unlock it. */
+/** No access: a channel the OTT account lacks offers the packets that unlock it. */
 class LockedChannelTest : AppTest() {
     @Test
     fun lockedChannelLeadsToPackets() {

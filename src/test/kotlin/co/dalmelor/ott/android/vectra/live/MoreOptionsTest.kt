@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** M22: a programme's more options fit its time and state, and each does what it says on the stand-in. */
+/** A programme's more options fit its time and state, and each does what it says on the stand-in. */
 class MoreOptionsTest : AppTest() {
     private fun options() = all(roots().last()).filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }
     private fun more(list: Int, n: Int, button: Int) {

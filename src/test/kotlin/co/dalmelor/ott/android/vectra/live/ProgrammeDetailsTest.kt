@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.text.SimpleDateFormat
 
-/** M21: programme details show description, cast and future airings; an airing opens it, a cast name searches. */
+/** Programme details show description, cast and future airings; an airing opens it, a cast name searches. */
 class ProgrammeDetailsTest : AppTest() {
     @Test
     fun programmeDetails() {

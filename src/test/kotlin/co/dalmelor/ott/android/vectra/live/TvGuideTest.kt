@@ -11,7 +11,7 @@ import org.junit.Test
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 
-/** M17: the guide shows every channel's programme at the chosen day and hour; a swipe moves the slot on; a programme opens its channel, a logo its day EPG. */
+/** The guide shows every channel's programme at the chosen day and hour; a swipe moves the slot on; a programme opens its channel, a logo its day EPG. */
 class TvGuideTest : AppTest() {
     private val slot get() = (fragment.childFragmentManager.findFragmentById(R.id.fragmentTvProgrammeEpgListFl) as EpgListFragment<*, *>).date!!
 
