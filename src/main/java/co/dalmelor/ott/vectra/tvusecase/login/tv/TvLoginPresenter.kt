@@ -88,22 +88,22 @@ class TvLoginPresenter :
     }
 
     override fun onTick(timeLeftInMillis: Long) {
-        val secondsRemaining = view?.getString(StringKey.ACCOUNT__CODE_LOGIN_COUNTDOWN)
+        val countdownLabel = view?.getString(StringKey.ACCOUNT__CODE_LOGIN_COUNTDOWN)
         // Integer division truncates, e.g. 9999 ms shows as 9.
-        val timeRemaining = timeLeftInMillis / MILLIS_IN_SECOND
+        val secondsRemaining = timeLeftInMillis / MILLIS_IN_SECOND
         view?.setRemainingTime(
-                "$secondsRemaining${colorText(TEXT_SECONDS_COLOR) { timeRemaining.toString().appendSecond() }}"
+                "$countdownLabel${colorText(TEXT_SECONDS_COLOR) { secondsRemaining.toString().appendSecond() }}"
         )
-        loginIfDataIsValid(timeRemaining)
+        loginIfDataIsValid(secondsRemaining)
     }
 
     /**
      * The argument is whole seconds left (from onTick), so a login attempt fires at every multiple
      * of ten, e.g. 60, 50, … 0, and only while a code is stored.
      */
-    private fun loginIfDataIsValid(timeLeftInMillis: Long) {
+    private fun loginIfDataIsValid(secondsLeft: Long) {
         val code = view?.code
-        if (timeLeftInMillis % TEN_NUMBER == ZERO_NUMBER && code != null) {
+        if (secondsLeft % LOGIN_ATTEMPT_INTERVAL_IN_SECONDS == ZERO_NUMBER && code != null) {
             launch {
                 interactor.loginByCode(code)
                         .onSuccess {
@@ -120,13 +120,12 @@ class TvLoginPresenter :
         private const val MILLIS_IN_SECOND = 1000
         private const val TEXT_SECONDS_COLOR = "#008BF6"
         private const val INTERVAL_IN_MILLIS = 1000L
-        private const val TEN_NUMBER = 10L
-        private const val ONE_THOUSAND_NUMBER = 1000
+        private const val LOGIN_ATTEMPT_INTERVAL_IN_SECONDS = 10L
         private const val ZERO_NUMBER = 0L
     }
 
     /**
      * For example, 120 seconds becomes 120000 ms.
      */
-    private fun Int.toMillis(): Long = (this * ONE_THOUSAND_NUMBER).toLong()
+    private fun Int.toMillis(): Long = (this * MILLIS_IN_SECOND).toLong()
 }
