@@ -245,14 +245,14 @@ class CastInteractorImpl(
 
         // Example: till 1600 and now 1000 give 600, so seekMs is 600 / 2 * 1000 = 300000. The
         // division is on integers, so a span of 7 gives 3000.
-        val videoSessionEndInMillis =
+        val secondsLeftInSession =
             playerConfiguration.getOrThrow().videoSession.till - playerConfiguration.getOrThrow().videoSession.now
 
         val videoSessionUrl =
             videoSessionUrl.getOrThrow()
         mediaInfo?.let { cml ->
             playlistUrl.let { plUrl ->
-                val seekMs = videoSessionEndInMillis / 2 * 1000
+                val seekMs = secondsLeftInSession / 2 * 1000
                 castController?.playVideo(
                     CastPayload(
                         plUrl,
