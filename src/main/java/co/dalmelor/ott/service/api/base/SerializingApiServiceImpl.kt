@@ -90,7 +90,6 @@ internal class SerializingApiServiceImpl(
     }
 
     private suspend fun <T> OttHttpResponse.serialize(kserializer: KSerializer<T>): T {
-        val text = text
         return text.serialize(kserializer)
     }
 

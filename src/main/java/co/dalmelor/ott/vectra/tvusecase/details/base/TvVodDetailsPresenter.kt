@@ -71,10 +71,9 @@ abstract class TvVodDetailsPresenter<ViewType : TvVodDetailsView<NavigatorType>,
 
     override val interactor: TvVodDetailsInteractor by instance()
     /**
-     * The cast runs when the presenter is constructed, so the injected TvVodDetailsInteractor must
-     * also implement VodFromThisGenreInteractor, or construction fails with ClassCastException.
+     * Read when the presenter is constructed; TvVodDetailsInteractor extends VodFromThisGenreInteractor.
      */
-    override val genreInteractor: VodFromThisGenreInteractor = interactor as VodFromThisGenreInteractor
+    override val genreInteractor: VodFromThisGenreInteractor = interactor
 
     override val stringProvider: StringFromStringKeyProvider?
         get() = view as StringFromStringKeyProvider?

@@ -54,15 +54,14 @@ class TvLivePlayerPresenter : TvPlayerPresenter<TvLivePlayerView>(),
     ProgrammeInteractionNavigationHelper<TvPlayerNavigator>, ErrorDialogDescriptionBuilder {
 
     /**
-     * The interactor must implement these interfaces; otherwise each access throws
-     * ClassCastException.
+     * The interactor itself, as TvPlayerInteractor extends all three interfaces.
      */
     override val channelProvider: ChannelProvider
-        get() = interactor as ChannelProvider
+        get() = interactor
     override val parentalControlProvider: ParentalControlRatingProvider
-        get() = interactor as ParentalControlRatingProvider
+        get() = interactor
     override val adultContentProvider: AdultContentProvider
-        get() = interactor as AdultContentProvider
+        get() = interactor
 
     override fun getTitleForEventLog(): String? = view?.channelTitle
     override fun getSubUuidForEventLog(): String? = view?.programmeUuid
