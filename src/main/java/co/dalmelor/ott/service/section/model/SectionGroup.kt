@@ -32,12 +32,7 @@ data class SectionGroup(
     }
 
     fun getSectionBackgroundUrl(): String? {
-        return if(type == SectionType.PROMOTED) {
-            // A promoted section without a background image yields null.
-            images?.sectionBackground?.firstOrNull()?.url
-        } else {
-            images?.sectionBackground?.firstOrNull()?.url
-        }
+        return images?.sectionBackground?.firstOrNull()?.url
     }
 
     fun getAllVodsBackgroundUrl(): String? {
