@@ -14,10 +14,10 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Collections
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 internal const val HOUR = 3_600_000L
 internal const val DAY = 24 * HOUR
@@ -159,7 +159,7 @@ internal class State(seed: JsonObject) {
     val videoSessions = HashMap<String, VideoSession>()
     val codes = HashMap<String, LoginCode>()
     /** Every request served, as "METHOD /path?query", first to last, for tests that check what was asked. */
-    val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val calls: MutableList<String> = CopyOnWriteArrayList()
     /** The same without the queries, "METHOD /path". */
     val requests: List<String> get() = synchronized(calls) { calls.map { it.substringBefore('?') } }
     val started = now()
