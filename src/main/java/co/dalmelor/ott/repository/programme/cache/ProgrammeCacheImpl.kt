@@ -2,6 +2,7 @@ package co.dalmelor.ott.repository.programme.cache
 
 import co.dalmelor.ott.repository.programme.cache.key.ProgrammeSegmentKey
 import co.dalmelor.ott.repository.programme.cache.value.ProgrammeSegment
+import co.dalmelor.ott.repository.programme.cache.value.ProgrammeSegmentEntry
 import co.dalmelor.ott.service.programme.model.Programme
 import co.dalmelor.ott.util.date.TimeProvider
 import co.dalmelor.ott.util.date.isBetween
@@ -48,14 +49,17 @@ internal class ProgrammeCacheImpl(
         programmes: List<Programme>,
         dayKeys: List<ProgrammeSegmentKey>
     ): List<Programme> {
-        // A programme crossing a key boundary lands in every segment it overlaps, and each key's
-        // previous segment is replaced.
+        // A programme crossing a key boundary lands in every segment it overlaps, and in each key's
+        // segment only this channel's entry is replaced; other channels' entries are kept.
         dayKeys.forEach { key ->
             putSegment(
                 key,
                 ProgrammeSegment(
-                    channelUuid,
-                    programmes.filter { it.isOngoingAtAnyTimeInRange(key.since, key.till) })
+                    getSegment(key)?.entries.orEmpty().filter { it.channelUuid != channelUuid } +
+                        ProgrammeSegmentEntry(
+                            channelUuid,
+                            programmes.filter { it.isOngoingAtAnyTimeInRange(key.since, key.till) })
+                )
             )
 
         }
