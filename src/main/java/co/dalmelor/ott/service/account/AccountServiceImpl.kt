@@ -275,7 +275,7 @@ class AccountServiceImpl(
     }
 
     override suspend fun getListOfDevices(): Result<List<Device>> =
-        apiClientServiceImpl.getListOfActiveDevices().onSuccess {
+        apiClientServiceImpl.getListOfDevices().onSuccess {
             reloadDevices(it)
         }
 

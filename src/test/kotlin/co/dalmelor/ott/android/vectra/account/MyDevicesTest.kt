@@ -15,6 +15,8 @@ class MyDevicesTest : AppTest() {
         reach(R.id.myDevices, "myDevices")
         assertTrue(waitForText("Living room"))
         assertTrue(waitForText("stb-1"))
+        // the list with local names is the account's full device list, not only the active devices
+        assertTrue(backend.state.calls.toString(), "GET /subscriber/devices" in backend.state.requests)
         click(R.id.menuEditEditModeOff)
         clickText("Living room")
         type(R.id.dialogChangeDeviceNameNameEt, "Bedroom")
