@@ -8,11 +8,11 @@ class DoAfterPaymentActions(private val presenter: BasePaymentPresenter<*, *>, p
             presenter.handleCardPayment(redirectUrl)
         } else {
             presenter.interactor.reloadAvailableProducts()
-            // If clearing promotions throws, the error is swallowed and success is not shown.
+            // The payment is done, so success is shown even if clearing the cached promotions throws.
             runCatching {
                 presenter.interactor.clearAvailablePromotions()
-                presenter.showSuccess()
             }
+            presenter.showSuccess()
         }
     }
 }
