@@ -6,6 +6,7 @@ import co.dalmelor.ott.service.transaction.data.builder.data.gateway.GatewayData
 import co.dalmelor.ott.service.transaction.data.builder.data.gateway.GatewayDataBuilder
 import co.dalmelor.ott.service.transaction.data.builder.data.payment.PaymentData
 import co.dalmelor.ott.service.transaction.data.builder.data.payment.PaymentDataBuilder
+import co.dalmelor.ott.service.transaction.data.builder.data.product.ProductData
 import co.dalmelor.ott.service.transaction.data.builder.data.product.ProductDataBuilder
 import co.dalmelor.ott.service.transaction.data.builder.data.promotion.PromotionData
 import co.dalmelor.ott.service.transaction.data.builder.data.promotion.PromotionDataBuilder
@@ -16,7 +17,7 @@ import co.dalmelor.ott.service.transaction.data.builder.data.promotion.Promotion
  */
 interface TransactionDataService {
     fun setProductData(productUuid: String, builder: (ProductDataBuilder) -> Unit)
-    fun getProductData(productUuid: String, data: (PromotionData) -> Unit)
+    fun getProductData(productUuid: String, data: (ProductData) -> Unit)
     fun setPaymentData(productUuid: String, builder: (PaymentDataBuilder) -> Unit)
     fun getPaymentData(productUuid: String, data: (PaymentData) -> Unit)
     fun setPromotionData(productUuid: String, builder: (PromotionDataBuilder) -> Unit)

@@ -10,6 +10,7 @@ import co.dalmelor.ott.service.transaction.data.builder.data.gateway.GatewayData
 import co.dalmelor.ott.service.transaction.data.builder.data.gateway.GatewayDataBuilder
 import co.dalmelor.ott.service.transaction.data.builder.data.payment.PaymentData
 import co.dalmelor.ott.service.transaction.data.builder.data.payment.PaymentDataBuilder
+import co.dalmelor.ott.service.transaction.data.builder.data.product.ProductData
 import co.dalmelor.ott.service.transaction.data.builder.data.product.ProductDataBuilder
 import co.dalmelor.ott.service.transaction.data.builder.data.promotion.PromotionData
 import co.dalmelor.ott.service.transaction.data.builder.data.promotion.PromotionDataBuilder
@@ -26,7 +27,7 @@ class TransactionDataServiceImpl : DiContexted, TransactionDataService {
         builder(getTransactionDataBuilder(productUuid))
     }
 
-    override fun getProductData(productUuid: String, data: (PromotionData) -> Unit) {
+    override fun getProductData(productUuid: String, data: (ProductData) -> Unit) {
         // The callback runs synchronously with the builder itself, so it sees whatever the setters
         // have written so far for this uuid.
         data(getTransactionDataBuilder(productUuid))
