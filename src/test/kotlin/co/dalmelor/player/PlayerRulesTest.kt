@@ -2,8 +2,13 @@ package co.dalmelor.player
 
 import android.app.Application
 import android.net.Uri
+import co.dalmelor.player.tracking.Event
+import co.dalmelor.player.tracking.Session
+import co.dalmelor.player.tracking.Tracker
+import co.dalmelor.player.tracking.TrackerConfig
 import co.dalmelor.player.util.CustomLoadErrorHandlingPolicy
 import co.dalmelor.player.util.OfflineLicenseKeySetsManager
+import co.dalmelor.player.util.RendererType
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.source.LoadEventInfo
 import com.google.android.exoplayer2.source.MediaLoadData
@@ -13,10 +18,13 @@ import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
 import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +61,35 @@ class PlayerRulesTest {
         assertArrayEquals(keySet, OfflineLicenseKeySetsManager.getKeySetId("http://127.0.0.1/a.mpd"))
         assertNull(OfflineLicenseKeySetsManager.getKeySetId("http://127.0.0.1/b.mpd"))
         assertNull(OfflineLicenseKeySetsManager.getKeySetId("http://127.0.0.1/unknown.mpd"))
+    }
+
+    @Test
+    fun eventsAreSentAgainAfterTrackingResumesTheSameSession() {
+        val backend = StandInBackend.start()
+        try {
+            Tracker.init(RuntimeEnvironment.getApplication())
+            val config = TrackerConfig().apply {
+                endpointUrl = "${backend.baseUrl}/tracking/"
+                sessionId = "vs-resumed"
+            }
+            fun sent(event: String) = waitFor { backend.state.calls.any { "/tracking/events.gif?sessionId=vs-resumed" in it && "events=$event," in it } }
+
+            // the player plays, is paused by leaving the app, and tracks the same video session again on return
+            Session(config).apply { startSession(RendererType.HLS, "http://127.0.0.1/index.m3u8", 60); playing(0, 800); finish() }
+            assertTrue(sent("${Event.Type.PLAYING.ordinal}"))
+            Session(config).apply { startSession(RendererType.HLS, "http://127.0.0.1/index.m3u8", 60); pause(5, 800); finish() }
+            assertTrue(sent("${Event.Type.PAUSED.ordinal}"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            if (condition()) return true
+            Thread.sleep(100)
+        }
+        return condition()
     }
 }

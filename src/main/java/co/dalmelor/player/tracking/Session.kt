@@ -111,10 +111,11 @@ internal class Session(
         try {
             log("init session...")
 
-            // When the marker already exists, the worker returns without collecting, so events
-            // queued in this instance are not sent.
+            // When the marker already exists, the session was initialised before, so init is
+            // skipped and the worker only collects the events queued in this instance.
             if (wasSessionInitAndMarkIfNot(sessionId)) {
                 log("session already created")
+                collectEvents()
             } else {
                 log("new session continue")
 
