@@ -134,6 +134,8 @@ class TvVodListsAndDetailsTest : TvBrowseJobs() {
         val rented = tvUi<TvSeriesDetailsView>().given("vodUuid" to "ser-3").also { TvSeriesDetailsPresenter().show(it, "setupView") }
         val sections = rented.arg("setProductsSectionsAdapter") as co.dalmelor.ott.vectra.list.adapter.ListAdapter<*, *>
         assertTrue(until { sections.items.any { it is ButtonSectionTile } })
+        // the view keeps the series' genre (Night Ferry is a documentary), not the series' own uuid
+        assertEquals("12", rented.props["GenreId"])
         tap(sections.items.filterIsInstance<ButtonSectionTile>().single().adapter, ButtonCellView::class.java)
         assertEquals(PaymentType.RENT, (rented.await("moveToPayments").arg("moveToPayments") as PaymentConfiguration).type)
         tvUi<MovieProductDetailsView>().given("productUuid" to "vod-2", "productType" to ProductType.VOD).also { MovieProductDetailsPresenter().show(it, "setupView") }.awaitShown("City Lights")

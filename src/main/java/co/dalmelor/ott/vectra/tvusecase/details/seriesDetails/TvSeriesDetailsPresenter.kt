@@ -145,7 +145,7 @@ class TvSeriesDetailsPresenter :
                 val response = interactor.getSeriesDetails(vodUuid)
                 response.suspendingRunBlockOrShowError { vod ->
                     storeRentPaymentConfiguration(vod)
-                    view?.genreId = vodUuid
+                    vod.genre?.id?.let { genreId -> view?.genreId = genreId }
                     configureView(vod)
                     // Only the first season's episodes load at start, matching configureSeasons,
                     // which marks the first season tile selected. With no seasons this is null and
