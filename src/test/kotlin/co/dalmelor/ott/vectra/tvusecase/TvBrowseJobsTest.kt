@@ -51,6 +51,8 @@ import co.dalmelor.ott.vectra.tvusecase.series.SeriesPresenter
 import co.dalmelor.ott.vectra.tvusecase.series.SeriesView
 import co.dalmelor.ott.vectra.tvusecase.seriesProductDetails.SeriesProductDetailsPresenter
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.ButtonCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.episode.TvEpisodeCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.model.season.SeasonTile
 import co.dalmelor.ott.vectra.tvusecase.shared.sections.ButtonSectionTile
 import co.dalmelor.ott.vectra.tvusecase.tvProgramme.TvTvProgrammePresenter
 import co.dalmelor.ott.vectra.tvusecase.tvProgramme.TvTvProgrammeView
@@ -62,7 +64,9 @@ import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListPresente
 import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListView
 import co.dalmelor.ott.vectra.usecase.payment.model.PaymentConfiguration
 import co.dalmelor.ott.vectra.usecase.payment.model.PaymentType
+import co.dalmelor.ott.vectra.usecase.seriesDetails.season.model.EpisodeTile
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.model.VirtualSectionType
+import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -140,8 +144,20 @@ class TvVodListsAndDetailsTest : TvBrowseJobs() {
         assertEquals(PaymentType.RENT, (rented.await("moveToPayments").arg("moveToPayments") as PaymentConfiguration).type)
         tvUi<MovieProductDetailsView>().given("productUuid" to "vod-2", "productType" to ProductType.VOD).also { MovieProductDetailsPresenter().show(it, "setupView") }.awaitShown("City Lights")
         // a series' details are made visible once its buttons (the favourite one at least) are in their row
-        tvUi<SeriesProductDetailsView>().given("productUuid" to "ser-1", "productType" to ProductType.SERIES).also { SeriesProductDetailsPresenter().show(it, "setupView") }.awaitShown("Harbour Town")
+        val series = tvUi<SeriesProductDetailsView>().given("productUuid" to "ser-1", "productType" to ProductType.SERIES)
+        val seriesPresenter = SeriesProductDetailsPresenter().show(series, "setupView")
+        series.awaitShown("Harbour Town")
             .await("makeDetailsViewVisible").also { assertTrue((it.arg("setButtonsAdapter") as co.dalmelor.ott.vectra.list.adapter.ListAdapter<*, *>).items.isNotEmpty()) }
+        // the last episode of season 1 played, the refresh on return loads season 2, and the seasons row marks season 2 selected
+        val seasons = series.arg("setSeasonsAdapter") as co.dalmelor.ott.vectra.list.adapter.ListAdapter<SeasonTile, *>
+        val episodeRow = series.arg("setEpisodesNestedRowFragment") as co.dalmelor.ott.vectra.list.adapter.ListAdapter<*, *>
+        @Suppress("UNCHECKED_CAST")
+        fun episodes() = (episodeRow.items.singleOrNull() as? SectionTile<*, *>)?.adapter as? co.dalmelor.ott.vectra.list.adapter.ListAdapter<EpisodeTile, TvEpisodeCellView>
+        assertTrue(until { episodes()?.items?.map { it.uuid } == listOf("ser-1-s1-e1", "ser-1-s1-e2", "ser-1-s1-e3") })
+        tap(episodes()!!, TvEpisodeCellView::class.java, 2)
+        seriesPresenter.refreshContent()
+        assertTrue(until { episodes()?.items?.map { it.uuid } == listOf("ser-1-s2-e1", "ser-1-s2-e2") })
+        assertEquals(listOf("ser-1-s2"), seasons.items.filter { it.isSelected }.map { it.uuid })
     }
 }
 

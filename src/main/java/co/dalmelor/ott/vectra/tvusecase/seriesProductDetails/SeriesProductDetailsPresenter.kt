@@ -392,6 +392,8 @@ class SeriesProductDetailsPresenter :
             seasonUuid = nextSeason.uuid
             seasonNumber = nextSeason.number
         }
+        // The seasons row marks the next season selected, as a tap on it would.
+        changeSelectedSeason(nextSeason)
         return nextSeason.uuid to nextSeason.number
     }
 
