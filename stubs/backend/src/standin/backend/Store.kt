@@ -149,7 +149,7 @@ internal class State(seed: JsonObject) {
     val genres = seed.objs("genres")
     val vodGenres = seed.objs("vod_genres")
     val channels = seed.objs("channels").map(::Chan)
-    /** A page given as another page's name shows that page's sections (the TV pages show the phone's). */
+    /** A page given as another page's name shows that page's sections (the TV pages show the phone's; the box's start page lists them itself, with its apps row after them). */
     val sections = seed["sections"]?.jsonObject.orEmpty().let { p -> p.mapValues { (_, v) -> (p[(v as? JsonPrimitive)?.content] ?: v) as JsonArray } }
     val menu = seed.objs("menu")
     val appUpdate = seed["app_update"]?.jsonObject

@@ -4,6 +4,9 @@ import co.dalmelor.ott.service.ProductType
 import co.dalmelor.ott.service.account.AccountService
 import co.dalmelor.ott.service.api.model.sorting.SortingDirection
 import co.dalmelor.ott.service.epg.model.ChannelWithProgrammes
+import co.dalmelor.ott.vectra.list.adapter.AdapterPayload
+import co.dalmelor.ott.vectra.list.adapter.ListAdapterImpl
+import co.dalmelor.ott.vectra.list.observer.BaseListItemsChangeObserver
 import co.dalmelor.ott.vectra.tvusecase.allPackets.AllPacketsPresenter
 import co.dalmelor.ott.vectra.tvusecase.allPackets.AllPacketsView
 import co.dalmelor.ott.vectra.tvusecase.apps.AppsPresenter
@@ -67,6 +70,8 @@ import co.dalmelor.ott.vectra.usecase.payment.model.PaymentType
 import co.dalmelor.ott.vectra.usecase.seriesDetails.season.model.EpisodeTile
 import co.dalmelor.ott.vectra.usecase.shared.pagingSection.model.VirtualSectionType
 import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
+import co.dalmelor.ott.vectra.usecase.shared.sections.VirtualSectionTile
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,7 +88,26 @@ class TvHomeLauncherAndAppsTest : TvBrowseJobs() {
         logIn()
         tvUi<TvHomeView>().also { TvHomePresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("Live now", "New films", "City Lights")
         tvUi<TvLauncherView>().also { TvLauncherPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("New films", "Harbour Town")
-        tvUi<BoxLauncherView>().also { BoxLauncherPresenter().show(it, "setProductsSectionsAdapter") }.awaitShown("Series", "Space Cadets")
+        // the box has no apps: the apps row it provides is empty, is left out, and no row past the list's end is signalled
+        val pastTheEnd = CopyOnWriteArrayList<Int>()
+        val box = tvUi<BoxLauncherView>().apply {
+            on["provideAppsSection"] = { VirtualSectionTile("Apps", object : ListAdapterImpl<Any, Any>() { override fun bindView(view: Any, item: Any) = Unit }, null, null) }
+            on["setProductsSectionsAdapter"] = { a ->
+                val rows = a[0] as co.dalmelor.ott.vectra.list.adapter.ListAdapter<*, *>
+                rows.registerObserver(object : BaseListItemsChangeObserver {
+                    override fun onItemsChanged() = Unit
+                    override fun onItemRangeChanged(range: IntRange) = Unit
+                    override fun onItemsAtPositionsChanged(positions: Array<Int>) { pastTheEnd += positions.filter { it >= rows.numberOfItems } }
+                    override fun onItemsAtPositionsInserted(positions: Array<Int>) = Unit
+                    override fun onItemsAtPositionsWithPayloadsChanged(positions: Array<Int>, payloads: Collection<AdapterPayload>) = Unit
+                })
+                null
+            }
+        }
+        BoxLauncherPresenter().show(box, "setProductsSectionsAdapter")
+        box.awaitShown("Series", "Space Cadets").await("provideAppsSection")
+        assertFalse((box.arg("setProductsSectionsAdapter") as co.dalmelor.ott.vectra.list.adapter.ListAdapter<*, *>).items.any { (it as SectionTile<*, *>).title == "Apps" })
+        assertEquals(emptyList<Int>(), pastTheEnd)
         AppsPresenter().show(tvUi<AppsView>(), "reloadListOfApps")
     }
 }

@@ -44,9 +44,10 @@ class BoxLauncherPresenter : BaseLauncherPresenter<BoxLauncherView>() {
         if (section.adapter.numberOfItems != 0) {
             super.addSectionToAdapter(section)
         } else {
+            // The rows after a removed section move up, so the whole list is notified.
             sectionsHolder.listAdapter.let { sectionAdapter ->
-                sectionAdapter.items.toMutableList().remove(section)
-                sectionAdapter.notifyItemsAtPositionsChanged(arrayOf(sectionAdapter.numberOfItems))
+                sectionAdapter.replaceItems(sectionAdapter.items.toMutableList().apply { remove(section) })
+                sectionAdapter.notifyItemsChanged()
             }
         }
     }
