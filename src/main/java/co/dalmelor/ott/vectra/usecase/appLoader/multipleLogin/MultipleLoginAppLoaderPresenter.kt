@@ -7,8 +7,7 @@ class MultipleLoginAppLoaderPresenter :
     BaseAppLoaderPresenter<MultipleLoginAppLoaderView, MultipleLoginAppLoaderNavigator>() {
 
     /**
-     * Home navigation waits for the view's token callback. With a null token, nothing is sent and
-     * the side menu is not initialised.
+     * Home navigation waits for the view's token callback. With a null token, nothing is sent.
      */
     override fun moveToHome() = view?.let { v ->
         v.setOnNotificationTokenObtainedAction { notificationToken ->
@@ -23,6 +22,7 @@ class MultipleLoginAppLoaderPresenter :
                     }
                 }
             } ?: run {
+                v.initSideMenuView()
                 v.navigator?.moveToHome()
             }
         }
