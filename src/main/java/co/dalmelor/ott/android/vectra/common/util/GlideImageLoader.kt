@@ -171,9 +171,9 @@ class GlideImageLoader : RemoteImageLoader {
             url,
             context,
             target,
-            context.colorResIdToDrawable(placeholderResId),
-            context.colorResIdToDrawable(errorResId),
-            context.colorResIdToDrawable(fallbackResId),
+            context.getDrawable(placeholderResId) ?: return,
+            context.getDrawable(errorResId) ?: return,
+            context.getDrawable(fallbackResId) ?: return,
             width,
             height,
             isCached
