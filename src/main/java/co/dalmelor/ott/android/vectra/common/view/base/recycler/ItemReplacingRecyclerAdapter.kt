@@ -39,6 +39,6 @@ abstract class ItemReplacingRecyclerAdapter<ItemType, ViewHolderType : ItemViewH
 
     fun addItemAndNotifyAboutChange(item: ItemType) {
         items.add(item)
-        notifyItemChanged(itemCount - 1)
+        notifyItemInserted(itemCount - 1)
     }
 }
