@@ -44,7 +44,7 @@ class PacketsServiceImpl(private val apiClientService: ApiClientService, private
 
     override suspend fun getPacket(uuid: String): Result<Packet> {
         // If no packet has this uuid, `first` throws, and the call returns a failure.
-        return getAllPacketBasedOnAccountType().mapCatching { products -> products.filter { it.parentUuid == null }.map { it.toPacket() }.first { it.uuid == uuid } }
+        return getAllPackets(listOf(uuid)).mapCatching { packets -> packets.first { it.uuid == uuid } }
     }
 
 }
