@@ -27,16 +27,14 @@ internal class FavouritesServiceImpl(
         if (favouritesRepository.isFavourite(uuid).getOrThrow()) {
             // The channel state is only updated when removal succeeds; a failed removal is
             // returned as a failure.
-            if (favouritesRepository.removeFromFavourites(uuid).onFailure { throw it }.isSuccess) {
-                onSuccessfullyChangedFavoriteState(uuid, type, setIsFavourited = false)
-            }
+            favouritesRepository.removeFromFavourites(uuid).getOrThrow()
+            onSuccessfullyChangedFavoriteState(uuid, type, setIsFavourited = false)
 
             return@runCatching false
         }
 
-        if (favouritesRepository.addToFavourites(uuid, type.asParameter).onFailure { throw it }.isSuccess) {
-            onSuccessfullyChangedFavoriteState(uuid, type, setIsFavourited = true)
-        }
+        favouritesRepository.addToFavourites(uuid, type.asParameter).getOrThrow()
+        onSuccessfullyChangedFavoriteState(uuid, type, setIsFavourited = true)
 
         return@runCatching true
     }
